@@ -1,0 +1,29 @@
+package app.route
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.pelmevex.app56599.activity.My.AnonymousPersonHomeActivity
+import router.AbstractRoute
+
+class PrivacyUserRouter : AbstractRoute() {
+    /**
+     * Copies username, avatar and gender from the query into string extras, then starts the
+     * activity itself, so null is returned.
+     */
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+        val url = Uri.parse(dataUri)
+        val intent = Intent(context, AnonymousPersonHomeActivity::class.java)
+        // String concatenation means an absent parameter becomes text here, never a null extra.
+        intent.putExtra("username", "" + url.getQueryParameter("username"))
+        intent.putExtra("avatar", "" + url.getQueryParameter("avatar"))
+        intent.putExtra("gender", "0" + url.getQueryParameter("gender"))
+        context.startActivity(intent)
+        return null
+    }
+
+    override fun canHandle(context: Context, host: String): Boolean {
+        return host == "privacyuser"
+    }
+}

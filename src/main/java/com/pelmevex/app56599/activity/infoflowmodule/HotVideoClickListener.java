@@ -1,0 +1,39 @@
+package com.pelmevex.app56599.activity.infoflowmodule;
+
+import android.view.View;
+
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowHotVideoEntity;
+
+import lib.core.common.util.JumpUtil;
+import lib.core.common.util.StatisticsUtil;
+import lib.core.common.widget.listener.BaseClickListener;
+
+/**
+ * Click handler for one hot video item. It holds the inner adapter to reach its list, its context
+ * and the parent module.
+ */
+public class HotVideoClickListener extends BaseClickListener {
+
+    private final HotVideoAdapter hotVideoAdapter;
+    private final InfoFlowHotVideoEntity.ItemsBean bean;
+
+    public HotVideoClickListener(HotVideoAdapter hotVideoAdapter, InfoFlowHotVideoEntity.ItemsBean item) {
+        super();
+        this.hotVideoAdapter = hotVideoAdapter;
+        this.bean = item;
+    }
+
+
+    @Override
+    public void onViewClick(View v) {
+        // Tapping the last item opens the module's own direct link; any other item opens its own
+        // link.
+        if (HotVideoAdapter.getItems(hotVideoAdapter).indexOf(bean) == HotVideoAdapter.getItemList(hotVideoAdapter).size() - 1) {
+            JumpUtil.openLink(HotVideoAdapter.getContext(hotVideoAdapter), InfoFlowHotVideoAdapter.getEntity(hotVideoAdapter.infoFlowAdapter).direct, 0);
+        } else {
+            JumpUtil.openLink(HotVideoAdapter.getClickContext(hotVideoAdapter), bean.direct, 0);
+        }
+        //统计
+        StatisticsUtil.reportModuleClick(Integer.valueOf(219), Integer.valueOf(0), hotVideoAdapter.position, Integer.valueOf(bean.sid));
+    }
+}

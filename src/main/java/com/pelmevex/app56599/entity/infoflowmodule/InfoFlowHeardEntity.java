@@ -1,0 +1,28 @@
+package com.pelmevex.app56599.entity.infoflowmodule;
+
+import e.b0.e.f_2;
+
+public class InfoFlowHeardEntity {
+
+    public int show_title;
+    public String title;
+    public String sub_title;
+    public int need_login;
+    public int style;
+    public String direct;
+    public int desc_status;
+    public String desc_content;
+    public String desc_direct;
+
+    // Falls back to direct when desc_direct is empty
+    public String getDesc_direct() {
+        if (!f_2.a(desc_direct)) {
+            return desc_direct;
+        } else if (!f_2.a(direct)) {
+            return direct;
+        }
+        // Reached only when f_2.a holds for both fields. In that case the result is empty text,
+        // not null.
+        return "";
+    }
+}

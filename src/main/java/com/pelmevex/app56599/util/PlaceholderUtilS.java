@@ -1,0 +1,4 @@
+package com.pelmevex.app56599.util;
+
+public final class PlaceholderUtilS {
+}
