@@ -88,36 +88,36 @@ public final class ActivityMyShippingAddressBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       SwipeMenuRecyclerView recyclerView =
-          (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, R.ViewId.recyclerView);
+          (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewId.rl_finish);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_finish);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_manage;
+      id = R.id.rl_manage;
       RelativeLayout rlManage =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewId.rl_manage);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_manage);
       if (rlManage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.ViewId.tool_bar);
+      id = R.id.tool_bar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.vs_empty_address;
+      id = R.id.vs_empty_address;
       ViewStub vsEmptyAddress =
-          (ViewStub) ViewBindings.findChildViewById(rootView, R.ViewId.vs_empty_address);
+          (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vs_empty_address);
       if (vsEmptyAddress == null) {
         break missingId;
       }

@@ -271,123 +271,123 @@ public final class ActivityMyWalletDetailBinding implements ViewBinding {
     // absent, the message names btn_recharge and tv_title is never searched.
     int id;
     missingId: {
-      id = R.ViewId.btn_purchase;
+      id = R.id.btn_purchase;
       // Each cast acts on a view that was found. A view carrying the id but of a different class
       // throws ClassCastException, which bypasses the named-id message. With duplicate ids, the
       // lookup returns the first match in child order.
-      Button btnPurchase = (Button) ViewBindings.findChildViewById(rootView, R.ViewId.btn_purchase);
+      Button btnPurchase = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_purchase);
       if (btnPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_recharge;
-      Button btnRecharge = (Button) ViewBindings.findChildViewById(rootView, R.ViewId.btn_recharge);
+      id = R.id.btn_recharge;
+      Button btnRecharge = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_recharge);
       if (btnRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_tixian;
-      Button btnTixian = (Button) ViewBindings.findChildViewById(rootView, R.ViewId.btn_tixian);
+      id = R.id.btn_tixian;
+      Button btnTixian = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_tixian);
       if (btnTixian == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_withdrawal;
+      id = R.id.btn_withdrawal;
       Button btnWithdrawal =
-          (Button) ViewBindings.findChildViewById(rootView, R.ViewId.btn_withdrawal);
+          (Button) ViewBindings.findChildViewById(rootView, R.id.btn_withdrawal);
       if (btnWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_rebate;
+      id = R.id.cl_rebate;
       ConstraintLayout clRebate =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewId.cl_rebate);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_rebate);
       if (clRebate == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_red_packet_record;
+      id = R.id.cl_red_packet_record;
       ConstraintLayout clRedPacketRecord =
-          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewId.cl_red_packet_record);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_red_packet_record);
       if (clRedPacketRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.des_rebate;
-      TextView desRebate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.des_rebate);
+      id = R.id.des_rebate;
+      TextView desRebate = (TextView) ViewBindings.findChildViewById(rootView, R.id.des_rebate);
       if (desRebate == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_balance;
-      ImageView ivBalance = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.iv_balance);
+      id = R.id.iv_balance;
+      ImageView ivBalance = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_balance);
       if (ivBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_balance1;
+      id = R.id.iv_balance1;
       ImageView ivBalance1 =
-          (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.iv_balance1);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_balance1);
       if (ivBalance1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_gold;
-      ImageView ivGold = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.iv_gold);
+      id = R.id.iv_gold;
+      ImageView ivGold = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gold);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_gold1;
-      ImageView ivGold1 = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.iv_gold1);
+      id = R.id.iv_gold1;
+      ImageView ivGold1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gold1);
       if (ivGold1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_jiangli_gold;
+      id = R.id.iv_jiangli_gold;
       ImageView ivJiangliGold =
-          (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.iv_jiangli_gold);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_jiangli_gold);
       if (ivJiangliGold == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       // Kept as a plain View with no cast, so any view class with this id passes. Changing its
       // type in the layout cannot break binding, only code that assumes a specific class.
-      View line = ViewBindings.findChildViewById(rootView, R.ViewId.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.line2;
-      View line2 = ViewBindings.findChildViewById(rootView, R.ViewId.line2);
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, R.id.line2);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewId.ll_bottom);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_gold_center;
+      id = R.id.ll_gold_center;
       LinearLayout llGoldCenter =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewId.ll_gold_center);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_gold_center);
       if (llGoldCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_gold_mall;
+      id = R.id.ll_gold_mall;
       LinearLayout llGoldMall =
-          (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewId.ll_gold_mall);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_gold_mall);
       if (llGoldMall == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tips;
-      LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewId.ll_tips);
+      id = R.id.ll_tips;
+      LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_tips);
       if (llTips == null) {
         break missingId;
       }
@@ -397,179 +397,179 @@ public final class ActivityMyWalletDetailBinding implements ViewBinding {
       // ClassCastException at this point, and the result is the same object later passed as root.
       LinearLayout rootLayoutAlias = (LinearLayout) rootView;
 
-      id = R.ViewId.rl_balance;
+      id = R.id.rl_balance;
       RelativeLayout rlBalance =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewId.rl_balance);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_balance);
       if (rlBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewId.rl_finish);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_finish);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_gold;
+      id = R.id.rl_gold;
       RelativeLayout rlGold =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewId.rl_gold);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_gold);
       if (rlGold == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_jingli_gold;
+      id = R.id.rl_jingli_gold;
       RelativeLayout rlJingliGold =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewId.rl_jingli_gold);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_jingli_gold);
       if (rlJingliGold == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_wallet;
+      id = R.id.rl_wallet;
       RelativeLayout rlWallet =
-          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewId.rl_wallet);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_wallet);
       if (rlWallet == null) {
         break missingId;
       }
 
-      id = R.ViewId.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swiperefreshlayout =
-          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.ViewId.swiperefreshlayout);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swiperefreshlayout);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
-      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, R.ViewId.tool_bar);
+      id = R.id.tool_bar;
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.tool_bar);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_asset_detail;
+      id = R.id.tv_asset_detail;
       TextView tvAssetDetail =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_asset_detail);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_asset_detail);
       if (tvAssetDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_balance;
-      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_balance);
+      id = R.id.tv_balance;
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_balance);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_balance1;
-      TextView tvBalance1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_balance1);
+      id = R.id.tv_balance1;
+      TextView tvBalance1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_balance1);
       if (tvBalance1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_balance_title;
+      id = R.id.tv_balance_title;
       TextView tvBalanceTitle =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_balance_title);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_balance_title);
       if (tvBalanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_balance_title1;
+      id = R.id.tv_balance_title1;
       TextView tvBalanceTitle1 =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_balance_title1);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_balance_title1);
       if (tvBalanceTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_consumption_detail;
+      id = R.id.tv_consumption_detail;
       TextView tvConsumptionDetail =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_consumption_detail);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_consumption_detail);
       if (tvConsumptionDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gold;
-      TextView tvGold = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_gold);
+      id = R.id.tv_gold;
+      TextView tvGold = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gold);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gold1;
-      TextView tvGold1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_gold1);
+      id = R.id.tv_gold1;
+      TextView tvGold1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gold1);
       if (tvGold1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gold_center;
+      id = R.id.tv_gold_center;
       TextView tvGoldCenter =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_gold_center);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gold_center);
       if (tvGoldCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gold_mall;
+      id = R.id.tv_gold_mall;
       TextView tvGoldMall =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_gold_mall);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gold_mall);
       if (tvGoldMall == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gold_title;
+      id = R.id.tv_gold_title;
       TextView tvGoldTitle =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_gold_title);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gold_title);
       if (tvGoldTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gold_title1;
+      id = R.id.tv_gold_title1;
       TextView tvGoldTitle1 =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_gold_title1);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gold_title1);
       if (tvGoldTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jiangli_gold;
+      id = R.id.tv_jiangli_gold;
       TextView tvJiangliGold =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_jiangli_gold);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_jiangli_gold);
       if (tvJiangliGold == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jiangli_gold_title;
+      id = R.id.tv_jiangli_gold_title;
       TextView tvJiangliGoldTitle =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_jiangli_gold_title);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_jiangli_gold_title);
       if (tvJiangliGoldTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_jiangli_question;
+      id = R.id.tv_jiangli_question;
       // Typed as ImageView despite the tv prefix. The layout element with this id must be an
       // ImageView or a subclass of it, or binding fails with ClassCastException instead of the
       // missing-view error.
       ImageView tvJiangliQuestion =
-          (ImageView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_jiangli_question);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_jiangli_question);
       if (tvJiangliQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rebate;
-      TextView tvRebate = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_rebate);
+      id = R.id.tv_rebate;
+      TextView tvRebate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_rebate);
       if (tvRebate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reward_detail;
+      id = R.id.tv_reward_detail;
       TextView tvRewardDetail =
-          (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_reward_detail);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reward_detail);
       if (tvRewardDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
-      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_tips);
+      id = R.id.tv_tips;
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewId.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

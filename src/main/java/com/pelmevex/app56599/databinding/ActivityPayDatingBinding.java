@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app56599.R;
-import com.pelmevex.app56599.R.ViewId;
 import com.qianfanyun.base.wedgit.CustomRecyclerView;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.qfui.rlayout.RLinearLayout;
@@ -262,277 +261,277 @@ public final class ActivityPayDatingBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewId.iv_avatar_pay_dating;
+      id = R.id.iv_avatar_pay_dating;
       RImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewId.iv_check_agreement_vip;
+      id = R.id.iv_check_agreement_vip;
       ImageView checkAgreementVipImage = ViewBindings.findChildViewById(rootView, id);
       if (checkAgreementVipImage == null) {
         break missingId;
       }
 
-      id = ViewId.iv_openpay_dating;
+      id = R.id.iv_openpay_dating;
       ImageView openPayImage = ViewBindings.findChildViewById(rootView, id);
       if (openPayImage == null) {
         break missingId;
       }
 
-      id = ViewId.iv_timevip_pay_dating;
+      id = R.id.iv_timevip_pay_dating;
       ImageView timeVipPayImage = ViewBindings.findChildViewById(rootView, id);
       if (timeVipPayImage == null) {
         break missingId;
       }
 
-      id = ViewId.iv_yearvip_pay_dating;
+      id = R.id.iv_yearvip_pay_dating;
       ImageView yearVipPayImage = ViewBindings.findChildViewById(rootView, id);
       if (yearVipPayImage == null) {
         break missingId;
       }
 
-      id = ViewId.ll_des_timevip;
+      id = R.id.ll_des_timevip;
       RLinearLayout timeVipDesLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeVipDesLayout == null) {
         break missingId;
       }
 
-      id = ViewId.ll_des_yearvip;
+      id = R.id.ll_des_yearvip;
       RLinearLayout yearVipDesLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearVipDesLayout == null) {
         break missingId;
       }
 
-      id = ViewId.ll_menu_pay_dating;
+      id = R.id.ll_menu_pay_dating;
       LinearLayout menuPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuPayLayout == null) {
         break missingId;
       }
 
-      id = ViewId.ll_timevip_pay_dating;
+      id = R.id.ll_timevip_pay_dating;
       LinearLayout timeVipPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeVipPayLayout == null) {
         break missingId;
       }
 
-      id = ViewId.ll_timevip_price_dating;
+      id = R.id.ll_timevip_price_dating;
       LinearLayout timeVipPricePayLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeVipPricePayLayout == null) {
         break missingId;
       }
 
-      id = ViewId.ll_vip_pay_dating;
+      id = R.id.ll_vip_pay_dating;
       LinearLayout vipPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipPayLayout == null) {
         break missingId;
       }
 
-      id = ViewId.ll_yearvip_pay_dating;
+      id = R.id.ll_yearvip_pay_dating;
       LinearLayout yearVipPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearVipPayLayout == null) {
         break missingId;
       }
 
-      id = ViewId.ll_yearvip_price_dating;
+      id = R.id.ll_yearvip_price_dating;
       LinearLayout yearVipPricePayLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearVipPricePayLayout == null) {
         break missingId;
       }
 
-      id = ViewId.rl_back_pay_dating;
+      id = R.id.rl_back_pay_dating;
       RelativeLayout backPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (backPayLayout == null) {
         break missingId;
       }
 
-      id = ViewId.rl_month_card;
+      id = R.id.rl_month_card;
       RelativeLayout monthCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (monthCardLayout == null) {
         break missingId;
       }
 
-      id = ViewId.rl_quarter_card;
+      id = R.id.rl_quarter_card;
       RelativeLayout quarterCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (quarterCardLayout == null) {
         break missingId;
       }
 
-      id = ViewId.rl_time10_card;
+      id = R.id.rl_time10_card;
       RelativeLayout time10CardLayout = ViewBindings.findChildViewById(rootView, id);
       if (time10CardLayout == null) {
         break missingId;
       }
 
-      id = ViewId.rl_time5_card;
+      id = R.id.rl_time5_card;
       RelativeLayout time5CardLayout = ViewBindings.findChildViewById(rootView, id);
       if (time5CardLayout == null) {
         break missingId;
       }
 
-      id = ViewId.rl_time_card;
+      id = R.id.rl_time_card;
       RelativeLayout timeCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeCardLayout == null) {
         break missingId;
       }
 
-      id = ViewId.rl_year_card;
+      id = R.id.rl_year_card;
       RelativeLayout yearCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearCardLayout == null) {
         break missingId;
       }
 
-      id = ViewId.rv_yearvip_detail;
+      id = R.id.rv_yearvip_detail;
       CustomRecyclerView yearVipDetailList = ViewBindings.findChildViewById(rootView, id);
       if (yearVipDetailList == null) {
         break missingId;
       }
 
-      id = ViewId.title_pay_dating;
+      id = R.id.title_pay_dating;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_agreement_vip;
+      id = R.id.tv_agreement_vip;
       TextView agreementVipText = ViewBindings.findChildViewById(rootView, id);
       if (agreementVipText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_current_validity_time;
+      id = R.id.tv_current_validity_time;
       TextView currentValidityTimeText = ViewBindings.findChildViewById(rootView, id);
       if (currentValidityTimeText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_monthCard_monthlyAverage_price;
+      id = R.id.tv_monthCard_monthlyAverage_price;
       TextView monthCardMonthlyAveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (monthCardMonthlyAveragePriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_month_card_name;
+      id = R.id.tv_month_card_name;
       TextView monthCardNameText = ViewBindings.findChildViewById(rootView, id);
       if (monthCardNameText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_monthCard_price;
+      id = R.id.tv_monthCard_price;
       TextView monthCardPriceText = ViewBindings.findChildViewById(rootView, id);
       if (monthCardPriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_name_pay_dating;
+      id = R.id.tv_name_pay_dating;
       TextView namePayDatingText = ViewBindings.findChildViewById(rootView, id);
       if (namePayDatingText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_num_card_pay_privileges;
+      id = R.id.tv_num_card_pay_privileges;
       TextView numCardPayPrivilegesText = ViewBindings.findChildViewById(rootView, id);
       if (numCardPayPrivilegesText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_quarterCard_monthlyAverage_price;
+      id = R.id.tv_quarterCard_monthlyAverage_price;
       TextView quarterCardMonthlyAveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (quarterCardMonthlyAveragePriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_quarter_card_name;
+      id = R.id.tv_quarter_card_name;
       TextView quarterCardNameText = ViewBindings.findChildViewById(rootView, id);
       if (quarterCardNameText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_quarterCard_price;
+      id = R.id.tv_quarterCard_price;
       TextView quarterCardPriceText = ViewBindings.findChildViewById(rootView, id);
       if (quarterCardPriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time10_average_price;
+      id = R.id.tv_time10_average_price;
       TextView time10AveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (time10AveragePriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time10_card_name;
+      id = R.id.tv_time10_card_name;
       TextView time10CardNameText = ViewBindings.findChildViewById(rootView, id);
       if (time10CardNameText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time10_price;
+      id = R.id.tv_time10_price;
       TextView time10PriceText = ViewBindings.findChildViewById(rootView, id);
       if (time10PriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time5_average_price;
+      id = R.id.tv_time5_average_price;
       TextView time5AveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (time5AveragePriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time5_card_name;
+      id = R.id.tv_time5_card_name;
       TextView time5CardNameText = ViewBindings.findChildViewById(rootView, id);
       if (time5CardNameText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time5_price;
+      id = R.id.tv_time5_price;
       TextView time5PriceText = ViewBindings.findChildViewById(rootView, id);
       if (time5PriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time_average_price;
+      id = R.id.tv_time_average_price;
       TextView timeAveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (timeAveragePriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time_card_name;
+      id = R.id.tv_time_card_name;
       TextView timeCardNameText = ViewBindings.findChildViewById(rootView, id);
       if (timeCardNameText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_time_price;
+      id = R.id.tv_time_price;
       TextView timePriceText = ViewBindings.findChildViewById(rootView, id);
       if (timePriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_timevip_pay_dating;
+      id = R.id.tv_timevip_pay_dating;
       TextView timeVipPayText = ViewBindings.findChildViewById(rootView, id);
       if (timeVipPayText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_yearCard_monthlyAverage_price;
+      id = R.id.tv_yearCard_monthlyAverage_price;
       TextView yearCardMonthlyAveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (yearCardMonthlyAveragePriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_year_card_name;
+      id = R.id.tv_year_card_name;
       TextView yearCardNameText = ViewBindings.findChildViewById(rootView, id);
       if (yearCardNameText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_yearCard_price;
+      id = R.id.tv_yearCard_price;
       TextView yearCardPriceText = ViewBindings.findChildViewById(rootView, id);
       if (yearCardPriceText == null) {
         break missingId;
       }
 
-      id = ViewId.tv_yearvip_pay_dating;
+      id = R.id.tv_yearvip_pay_dating;
       TextView yearVipPayText = ViewBindings.findChildViewById(rootView, id);
       if (yearVipPayText == null) {
         break missingId;

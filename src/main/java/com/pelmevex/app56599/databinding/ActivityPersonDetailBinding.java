@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app56599.R;
-import com.pelmevex.app56599.R.ViewId;
 
 /**
  * Holds direct references to the views of the activity_person_detail layout, found once when the
@@ -325,7 +324,7 @@ public final class ActivityPersonDetailBinding implements ViewBinding {
     // view's key and the break jumps straight to the exception below. The first missing view in
     // this order is the one reported; later ones are never checked.
     missingId: {
-      id = ViewId.arrow_auth;
+      id = R.id.arrow_auth;
       // findChildViewById returns null both when the id is absent and when rootView is not a
       // ViewGroup. Both cases end in the same missing-view exception.
       ImageView arrowAuth = ViewBindings.findChildViewById(rootView, id);
@@ -333,133 +332,133 @@ public final class ActivityPersonDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewId.auth_line;
+      id = R.id.auth_line;
       View authLine = ViewBindings.findChildViewById(rootView, id);
       if (authLine == null) {
         break missingId;
       }
 
-      id = ViewId.auth_view;
+      id = R.id.auth_view;
       RelativeLayout authView = ViewBindings.findChildViewById(rootView, id);
       if (authView == null) {
         break missingId;
       }
 
-      id = ViewId.avatar_view;
+      id = R.id.avatar_view;
       RelativeLayout avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = ViewId.birthday_view;
+      id = R.id.birthday_view;
       RelativeLayout birthdayView = ViewBindings.findChildViewById(rootView, id);
       if (birthdayView == null) {
         break missingId;
       }
 
-      id = ViewId.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = ViewId.gender_view;
+      id = R.id.gender_view;
       RelativeLayout genderView = ViewBindings.findChildViewById(rootView, id);
       if (genderView == null) {
         break missingId;
       }
 
-      id = ViewId.ic_address_forward;
+      id = R.id.ic_address_forward;
       ImageView icAddressForward = ViewBindings.findChildViewById(rootView, id);
       if (icAddressForward == null) {
         break missingId;
       }
 
-      id = ViewId.ic_birthday_forward;
+      id = R.id.ic_birthday_forward;
       ImageView icBirthdayForward = ViewBindings.findChildViewById(rootView, id);
       if (icBirthdayForward == null) {
         break missingId;
       }
 
-      id = ViewId.ic_chat_forward;
+      id = R.id.ic_chat_forward;
       ImageView icChatForward = ViewBindings.findChildViewById(rootView, id);
       if (icChatForward == null) {
         break missingId;
       }
 
-      id = ViewId.icon_auth;
+      id = R.id.icon_auth;
       ImageView iconAuth = ViewBindings.findChildViewById(rootView, id);
       if (iconAuth == null) {
         break missingId;
       }
 
-      id = ViewId.icon_avatar_forward;
+      id = R.id.icon_avatar_forward;
       ImageView iconAvatarForward = ViewBindings.findChildViewById(rootView, id);
       if (iconAvatarForward == null) {
         break missingId;
       }
 
-      id = ViewId.icon_gender_forward;
+      id = R.id.icon_gender_forward;
       ImageView iconGenderForward = ViewBindings.findChildViewById(rootView, id);
       if (iconGenderForward == null) {
         break missingId;
       }
 
-      id = ViewId.icon_level_forward;
+      id = R.id.icon_level_forward;
       ImageView iconLevelForward = ViewBindings.findChildViewById(rootView, id);
       if (iconLevelForward == null) {
         break missingId;
       }
 
-      id = ViewId.icon_phone_forward;
+      id = R.id.icon_phone_forward;
       ImageView iconPhoneForward = ViewBindings.findChildViewById(rootView, id);
       if (iconPhoneForward == null) {
         break missingId;
       }
 
-      id = ViewId.icon_signature_forward;
+      id = R.id.icon_signature_forward;
       ImageView iconSignatureForward = ViewBindings.findChildViewById(rootView, id);
       if (iconSignatureForward == null) {
         break missingId;
       }
 
-      id = ViewId.icon_username_forward;
+      id = R.id.icon_username_forward;
       ImageView iconUsernameForward = ViewBindings.findChildViewById(rootView, id);
       if (iconUsernameForward == null) {
         break missingId;
       }
 
-      id = ViewId.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = ViewId.iv_audit_person_detail;
+      id = R.id.iv_audit_person_detail;
       ImageView ivAuditPersonDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivAuditPersonDetail == null) {
         break missingId;
       }
 
-      id = ViewId.jinbi_view;
+      id = R.id.jinbi_view;
       RelativeLayout jinbiView = ViewBindings.findChildViewById(rootView, id);
       if (jinbiView == null) {
         break missingId;
       }
 
-      id = ViewId.level_view;
+      id = R.id.level_view;
       RelativeLayout levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = ViewId.ll_auth_list;
+      id = R.id.ll_auth_list;
       LinearLayout llAuthList = ViewBindings.findChildViewById(rootView, id);
       if (llAuthList == null) {
         break missingId;
       }
 
-      id = ViewId.long_line;
+      id = R.id.long_line;
       View longLine = ViewBindings.findChildViewById(rootView, id);
       if (longLine == null) {
         break missingId;
@@ -472,7 +471,7 @@ public final class ActivityPersonDetailBinding implements ViewBinding {
       // key at this point, which is harmless because no break follows.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = ViewId.phone_view;
+      id = R.id.phone_view;
       RelativeLayout phoneView = ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;
@@ -480,91 +479,91 @@ public final class ActivityPersonDetailBinding implements ViewBinding {
 
       // This RelativeLayout is looked up by register_time, which is a different key from
       // tv_register_time used for the TextView further down. The two must not be swapped.
-      id = ViewId.register_time;
+      id = R.id.register_time;
       RelativeLayout registerTimeView = ViewBindings.findChildViewById(rootView, id);
       if (registerTimeView == null) {
         break missingId;
       }
 
-      id = ViewId.rl_address;
+      id = R.id.rl_address;
       RelativeLayout rlAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
-      id = ViewId.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = ViewId.rl_item_chat;
+      id = R.id.rl_item_chat;
       RelativeLayout rlItemChat = ViewBindings.findChildViewById(rootView, id);
       if (rlItemChat == null) {
         break missingId;
       }
 
-      id = ViewId.rl_username;
+      id = R.id.rl_username;
       RelativeLayout rlUsername = ViewBindings.findChildViewById(rootView, id);
       if (rlUsername == null) {
         break missingId;
       }
 
-      id = ViewId.short_line;
+      id = R.id.short_line;
       View shortLine = ViewBindings.findChildViewById(rootView, id);
       if (shortLine == null) {
         break missingId;
       }
 
-      id = ViewId.signature_view;
+      id = R.id.signature_view;
       RelativeLayout signatureView = ViewBindings.findChildViewById(rootView, id);
       if (signatureView == null) {
         break missingId;
       }
 
-      id = ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = ViewId.tv_auth;
+      id = R.id.tv_auth;
       TextView tvAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvAuth == null) {
         break missingId;
       }
 
-      id = ViewId.tv_auth_name;
+      id = R.id.tv_auth_name;
       TextView tvAuthName = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_birthday;
+      id = R.id.tv_birthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = ViewId.tv_chat;
+      id = R.id.tv_chat;
       TextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = ViewId.tv_gender;
+      id = R.id.tv_gender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = ViewId.tv_go_auth;
+      id = R.id.tv_go_auth;
       TextView tvGoAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvGoAuth == null) {
         break missingId;
       }
 
-      id = ViewId.tv_jinbi;
+      id = R.id.tv_jinbi;
       TextView tvJinbi = ViewBindings.findChildViewById(rootView, id);
       if (tvJinbi == null) {
         break missingId;
@@ -572,103 +571,103 @@ public final class ActivityPersonDetailBinding implements ViewBinding {
 
       // The lookup key is tv_jinbi_lalbel while the field is tvJinbiLabel. Renaming one side does
       // not carry over to the other, so the key must stay spelled as the layout declares it.
-      id = ViewId.tv_jinbi_lalbel;
+      id = R.id.tv_jinbi_lalbel;
       TextView tvJinbiLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJinbiLabel == null) {
         break missingId;
       }
 
-      id = ViewId.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = ViewId.tv_percent;
+      id = R.id.tv_percent;
       TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = ViewId.tv_phone_num;
+      id = R.id.tv_phone_num;
       TextView tvPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
-      id = ViewId.tv_register_name;
+      id = R.id.tv_register_name;
       TextView tvRegisterName = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_register_time;
+      id = R.id.tv_register_time;
       TextView tvRegisterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTime == null) {
         break missingId;
       }
 
-      id = ViewId.tv_rename;
+      id = R.id.tv_rename;
       TextView tvRename = ViewBindings.findChildViewById(rootView, id);
       if (tvRename == null) {
         break missingId;
       }
 
-      id = ViewId.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;
       }
 
-      id = ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewId.tv_user_level;
+      id = R.id.tv_user_level;
       TextView tvUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLevel == null) {
         break missingId;
       }
 
-      id = ViewId.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = ViewId.tv_username_str;
+      id = R.id.tv_username_str;
       TextView tvUsernameStr = ViewBindings.findChildViewById(rootView, id);
       if (tvUsernameStr == null) {
         break missingId;
       }
 
-      id = ViewId.tv_weiwang_label;
+      id = R.id.tv_weiwang_label;
       TextView tvWeiwangLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiwangLabel == null) {
         break missingId;
       }
 
-      id = ViewId.v_long_line;
+      id = R.id.v_long_line;
       View vLongLine = ViewBindings.findChildViewById(rootView, id);
       if (vLongLine == null) {
         break missingId;
       }
 
-      id = ViewId.v_short_line;
+      id = R.id.v_short_line;
       View vShortLine = ViewBindings.findChildViewById(rootView, id);
       if (vShortLine == null) {
         break missingId;
       }
 
-      id = ViewId.weiwang_view;
+      id = R.id.weiwang_view;
       RelativeLayout weiwangView = ViewBindings.findChildViewById(rootView, id);
       if (weiwangView == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
         // Each id is stored before its search, so a break leaves id naming the first view not
         // found, in this order.
         missingId: {
-            id = R.ViewId.ll_topic_top;
+            id = R.id.ll_topic_top;
             LinearLayout llTopicTop = ViewBindings.findChildViewById(rootView, id);
             if (llTopicTop == null) {
                 break missingId;
             }
 
-            id = R.ViewId.nested_coordinatorlayout;
+            id = R.id.nested_coordinatorlayout;
             CoordinatorLayout nestedCoordinatorlayout = ViewBindings.findChildViewById(rootView, id);
             if (nestedCoordinatorlayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recyclerview_topic;
+            id = R.id.recyclerview_topic;
             RecyclerView recyclerviewTopic = ViewBindings.findChildViewById(rootView, id);
             if (recyclerviewTopic == null) {
                 break missingId;
             }
 
-            id = R.ViewId.smv_topic;
+            id = R.id.smv_topic;
             RImageView smvTopic = ViewBindings.findChildViewById(rootView, id);
             if (smvTopic == null) {
                 break missingId;
@@ -127,19 +127,19 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
             // fails with ClassCastException, not the missing-view error.
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-            id = R.ViewId.tv_topic_content;
+            id = R.id.tv_topic_content;
             TextView tvTopicContent = ViewBindings.findChildViewById(rootView, id);
             if (tvTopicContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_topic_go;
+            id = R.id.tv_topic_go;
             TextView tvTopicGo = ViewBindings.findChildViewById(rootView, id);
             if (tvTopicGo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_topic_name;
+            id = R.id.tv_topic_name;
             TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
             if (tvTopicName == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class FragmentHomeVideoList2Binding implements ViewBinding {
         // The lookup order sets the reported id. With several views absent, mainTabBar is named
         // before tabLayout, and tabLayout before vp_content.
         missingId: {
-            id = R.ViewId.mainTabBar;
+            id = R.id.mainTabBar;
             MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
             if (mainTabBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tabLayout;
+            id = R.id.tabLayout;
             QFSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.vp_content;
+            id = R.id.vp_content;
             ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
             if (vpContent == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class FragmentHomeVideoListBinding implements ViewBinding {
         int id;
         // Ids are checked in order, so if both views are missing the error names tabLayout.
         missingId: {
-            id = R.ViewId.tabLayout;
+            id = R.id.tabLayout;
             QFSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.vp_content;
+            id = R.id.vp_content;
             ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
             if (vpContent == null) {
                 break missingId;

@@ -91,37 +91,37 @@ public final class FragmentJiaoyouBinding implements ViewBinding {
         // Lookups run in this order, so the first absent id, starting with iv_choose_jiaoyou, is
         // the one reported.
         missingId: {
-            id = R.ViewId.iv_choose_jiaoyou;
+            id = R.id.iv_choose_jiaoyou;
             ImageView ivChooseJiaoyou = ViewBindings.findChildViewById(rootView, id);
             if (ivChooseJiaoyou == null) {
                 break missingId;
             }
 
-            id = R.ViewId.nsv;
+            id = R.id.nsv;
             CusNestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
             if (nsv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_choose_jiaoyou;
+            id = R.id.rl_choose_jiaoyou;
             RelativeLayout rlChooseJiaoyou = ViewBindings.findChildViewById(rootView, id);
             if (rlChooseJiaoyou == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_choose_jiaoyou;
+            id = R.id.rv_choose_jiaoyou;
             CustomRecyclerView rvChooseJiaoyou = ViewBindings.findChildViewById(rootView, id);
             if (rvChooseJiaoyou == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_con_jiaoyou;
+            id = R.id.rv_con_jiaoyou;
             RecyclerView rvConJiaoyou = ViewBindings.findChildViewById(rootView, id);
             if (rvConJiaoyou == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_top_jiaoyou;
+            id = R.id.rv_top_jiaoyou;
             // The included view is fetched as a plain View, since its type comes from the included
             // layout's root.
             View rvTopJiaoyou = ViewBindings.findChildViewById(rootView, id);

@@ -64,13 +64,13 @@ public final class FragmentLayoutHomeBinding implements ViewBinding {
         int id;
         // recyclerView is searched first, so it is named if both views are absent.
         missingId: {
-            id = R.ViewId.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.swiperefreshlayout;
+            id = R.id.swiperefreshlayout;
             SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
             if (swiperefreshlayout == null) {
                 break missingId;

@@ -80,31 +80,31 @@ public final class ItemSearchContactsDetailBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several views are missing. id
       // always holds the last id tried.
-      id = R.ViewId.iv_ischeck;
+      id = R.id.iv_ischeck;
       ImageView ivIscheck = ViewBindings.findChildViewById(rootView, id);
       if (ivIscheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.sdv_face;
+      id = R.id.sdv_face;
       ImageView sdvFace = ViewBindings.findChildViewById(rootView, id);
       if (sdvFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_phone_divider;
+      id = R.id.v_phone_divider;
       View vPhoneDivider = ViewBindings.findChildViewById(rootView, id);
       if (vPhoneDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_phone_divider2;
+      id = R.id.v_phone_divider2;
       View vPhoneDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vPhoneDivider2 == null) {
         break missingId;

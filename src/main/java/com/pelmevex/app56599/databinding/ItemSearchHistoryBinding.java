@@ -75,25 +75,25 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order and stop at the first missing view, whose id is then reported.
-      id = R.ViewId.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_history;
+      id = R.id.iv_history;
       ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_history_img_del;
+      id = R.id.search_history_img_del;
       ImageView searchHistoryImgDel = ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryImgDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_history_tx;
+      id = R.id.search_history_tx;
       TextView searchHistoryTx = ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryTx == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemSearchRecyclerviewBinding implements ViewBinding {
     missingId: {
       // The first lookup that returns null stops the block, and its id is what the exception
       // names.
-      id = R.ViewId.et_search_item;
+      id = R.id.et_search_item;
       EditText etSearchItem = ViewBindings.findChildViewById(rootView, id);
       if (etSearchItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView_avatar;
+      id = R.id.recyclerView_avatar;
       // The found view is cast to MaxWidthRecyclerView on assignment. A view of another type under
       // this id throws ClassCastException instead of being reported as missing.
       MaxWidthRecyclerView recyclerViewAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class ItemSearchRecyclerviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView_search_chat;
+      id = R.id.recyclerView_search_chat;
       RecyclerView recyclerViewSearchChat = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearchChat == null) {
         break missingId;

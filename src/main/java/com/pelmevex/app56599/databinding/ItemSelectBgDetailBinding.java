@@ -57,7 +57,7 @@ public final class ItemSelectBgDetailBinding implements ViewBinding {
     // Looks up the child view; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;

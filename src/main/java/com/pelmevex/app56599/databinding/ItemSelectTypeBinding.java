@@ -65,7 +65,7 @@ public final class ItemSelectTypeBinding implements ViewBinding {
       // ClassCastException rather than a missing-view error.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemSendDatinggiftBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is looked up first, so it is the one reported if both views are missing.
-      id = R.ViewId.iv_send_datinggift;
+      id = R.id.iv_send_datinggift;
       ImageView ivSendDatinggift = ViewBindings.findChildViewById(rootView, id);
       if (ivSendDatinggift == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_send_datinggift;
+      id = R.id.tv_send_datinggift;
       // The result is cast to RTextView on assignment. A plain TextView under this id throws
       // ClassCastException.
       RTextView tvSendDatinggift = ViewBindings.findChildViewById(rootView, id);

@@ -59,7 +59,7 @@ public final class StubPaiDetailVideoLikeHintBinding implements ViewBinding {
     int id;
     // id always holds the ID being looked up, so the exception names the view that was not found.
     missingId: {
-      id = R.ViewId.videoLikeHintView;
+      id = R.id.videoLikeHintView;
       VideoLikeHintView videoLikeHintView = ViewBindings.findChildViewById(rootView, id);
       if (videoLikeHintView == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class TestScreenscreamBinding implements ViewBinding {
     // Lookups run in field order and leave the block at the first null. If both views are missing,
     // only gl is reported.
     missingId: {
-      id = R.ViewId.gl;
+      id = R.id.gl;
       // The search covers the root's descendants, not the root itself.
       CameraGLSurfaceView gl = ViewBindings.findChildViewById(rootView, id);
       if (gl == null) {
         break missingId;
       }
 
-      id = R.ViewId.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

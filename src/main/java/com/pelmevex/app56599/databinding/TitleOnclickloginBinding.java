@@ -76,25 +76,25 @@ public final class TitleOnclickloginBinding implements ViewBinding {
     // id tracks the current lookup. The first missing view, in the order below, is the one named
     // in the exception.
     missingId: {
-      id = R.ViewId.back_title_oneclick;
+      id = R.id.back_title_oneclick;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewId.backiv_title_oneclick;
+      id = R.id.backiv_title_oneclick;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_finish_title_oneclick;
+      id = R.id.rl_finish_title_oneclick;
       RelativeLayout finishLayout = ViewBindings.findChildViewById(rootView, id);
       if (finishLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_title_oneclick;
+      id = R.id.view_title_oneclick;
       View titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

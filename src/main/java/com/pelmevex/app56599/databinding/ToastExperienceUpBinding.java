@@ -57,7 +57,7 @@ public final class ToastExperienceUpBinding implements ViewBinding {
     int id;
     // id is kept outside the block so the exception can name the view that was not found.
     missingId: {
-      id = R.ViewId.num_add_experience;
+      id = R.id.num_add_experience;
       TextView numAddExperience = ViewBindings.findChildViewById(rootView, id);
       if (numAddExperience == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ToastFailBinding implements ViewBinding {
     int id;
     // On a null lookup the block exits, and id names the missing view in the exception.
     missingId: {
-      id = R.ViewId.num_add_experience;
+      id = R.id.num_add_experience;
       TextView numAddExperience = ViewBindings.findChildViewById(rootView, id);
       if (numAddExperience == null) {
         break missingId;

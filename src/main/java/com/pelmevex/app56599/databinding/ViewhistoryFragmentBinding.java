@@ -57,7 +57,7 @@ public final class ViewhistoryFragmentBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception reports the missing view's resource name.
     missingId: {
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       // The search covers the root's descendants, not the root itself.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

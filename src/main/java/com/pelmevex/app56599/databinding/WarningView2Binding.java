@@ -57,7 +57,7 @@ public final class WarningView2Binding implements ViewBinding {
     int id;
     // id is kept outside the block so the exception names the view that was not found.
     missingId: {
-      id = R.ViewId.warning_text;
+      id = R.id.warning_text;
       TextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;

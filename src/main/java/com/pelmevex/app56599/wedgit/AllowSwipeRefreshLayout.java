@@ -1,0 +1,12 @@
+package com.pelmevex.app56599.wedgit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class AllowSwipeRefreshLayout extends SwipeRefreshLayout {
+
+    public AllowSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

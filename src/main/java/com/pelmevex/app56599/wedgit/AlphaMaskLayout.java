@@ -1,0 +1,12 @@
+package com.pelmevex.app56599.wedgit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AlphaMaskLayout extends FrameLayout {
+
+    public AlphaMaskLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

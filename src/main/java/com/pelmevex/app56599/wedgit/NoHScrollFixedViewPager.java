@@ -1,0 +1,12 @@
+package com.pelmevex.app56599.wedgit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.viewpager.widget.ViewPager;
+
+public class NoHScrollFixedViewPager extends ViewPager {
+
+    public NoHScrollFixedViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

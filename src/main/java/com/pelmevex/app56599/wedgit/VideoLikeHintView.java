@@ -1,0 +1,12 @@
+package com.pelmevex.app56599.wedgit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class VideoLikeHintView extends FrameLayout {
+
+    public VideoLikeHintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

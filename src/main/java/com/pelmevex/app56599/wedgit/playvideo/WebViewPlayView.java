@@ -1,0 +1,12 @@
+package com.pelmevex.app56599.wedgit.playvideo;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class WebViewPlayView extends FrameLayout {
+
+    public WebViewPlayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
