@@ -1,6 +1,6 @@
 package com.pelmevex.app56599.entity.infoflowmodule;
 
-import e.b0.e.f_2;
+import com.wangjing.utilslibrary.StringUtil;
 
 public class InfoFlowHeardEntity {
 
@@ -16,12 +16,12 @@ public class InfoFlowHeardEntity {
 
     // Falls back to direct when desc_direct is empty
     public String getDesc_direct() {
-        if (!f_2.a(desc_direct)) {
+        if (!StringUtil.isEmpty(desc_direct)) {
             return desc_direct;
-        } else if (!f_2.a(direct)) {
+        } else if (!StringUtil.isEmpty(direct)) {
             return direct;
         }
-        // Reached only when f_2.a holds for both fields. In that case the result is empty text,
+        // Reached only when StringUtil.isEmpty holds for both fields. In that case the result is empty text,
         // not null.
         return "";
     }

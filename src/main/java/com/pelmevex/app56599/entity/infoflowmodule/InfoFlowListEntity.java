@@ -2,7 +2,7 @@ package com.pelmevex.app56599.entity.infoflowmodule;
 
 import com.pelmevex.app56599.entity.home.InfoFlowEntity;
 
-import e.d.a.s.a_2;
+import app.core.main.storage.StorageChecked;
 
 import java.io.Serializable;
 import java.util.List;
@@ -96,12 +96,12 @@ public class InfoFlowListEntity {
         // baidu_info_flow_id stays null until setInfo_flow_id is called, so a flagged item with no
         // flow id passes null here.
         if (isFromBaiduFlow) {
-            return a_2.f(
+            return StorageChecked.isChecked(
                     getInfo_flow_id());
         }
         // The id is turned into text first. For example, id 42 checks "42", and an unset id checks
         // "0", so every item without an id shares one key.
-        return a_2.f("" + getId());
+        return StorageChecked.isChecked("" + getId());
     }
 
     public int getId() {

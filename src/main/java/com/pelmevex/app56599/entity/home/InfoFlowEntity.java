@@ -1,0 +1,34 @@
+package com.pelmevex.app56599.entity.home;
+
+public class InfoFlowEntity {
+
+    public static class AttacheEntity {
+        private String url;
+        private int width;
+        private int height;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public void setWidth(int width) {
+            this.width = width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
+    }
+}

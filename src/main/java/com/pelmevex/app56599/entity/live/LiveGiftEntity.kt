@@ -1,0 +1,3 @@
+package com.pelmevex.app56599.entity.live
+
+class LiveGiftEntity

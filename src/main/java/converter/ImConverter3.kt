@@ -1,0 +1,14 @@
+package converter
+
+import com.pelmevex.app56599.qfim.entity.EmSyncMessage
+import com.pelmevex.app56599.qfim.sync.SyncMessageConverter
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage
+
+/**
+ * Legacy voice messages.
+ */
+class ImConverter3 : SyncMessageConverter() {
+    override fun accepts(emMessage: EmSyncMessage): Boolean = emMessage.type == "audio"
+
+    override fun convert(emMessage: EmSyncMessage): QfMessage = toQfMessage(emMessage)
+}
