@@ -1,0 +1,14 @@
+// Stand-in for the maker's utility library (com.wangjing.utilslibrary): dp/px and screen size.
+package com.wangjing.utilslibrary;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
