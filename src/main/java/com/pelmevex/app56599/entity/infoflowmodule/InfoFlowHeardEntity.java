@@ -21,8 +21,8 @@ public class InfoFlowHeardEntity {
         } else if (!StringUtil.isEmpty(direct)) {
             return direct;
         }
-        // Reached only when StringUtil.isEmpty holds for both fields. In that case the result is empty text,
-        // not null.
+        // Reached only when StringUtil.isEmpty holds for both fields. In that case the result is
+        // empty text, not null.
         return "";
     }
 }
