@@ -177,21 +177,26 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import m6.h_2;
-import m6.j_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.LogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
 
-import nc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ve.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import api.ArticleApi;
 import callback.ResultCallback;
@@ -215,13 +220,13 @@ import logupload.LogUploadManager;
 import map.MapManager;
 import neterror.NetErrorDispatcher;
 import network.RetrofitManager;
-import prefs.SharedPrefsUtil;
+import prefs.SharedPrefs;
 import push.DefaultPushManager;
 import push.PushManager;
 import router.QfRouter;
 import router.RouteFilter;
 import router.RouterProvider;
-import setting.ConfigManager;
+import config.ConfigManager;
 import startup.StartupInitializer;
 import statusbar.StatusBarUtil;
 import user.UserManager;
@@ -287,7 +292,7 @@ public class MyApplication extends Application {
      */
     public static int setIsHasSearch() {
         if (hasSearchState == INVALID_VALUE) {
-            return SharedPrefsUtil.getInstance().getInt("hasSearch", 0);
+            return SharedPrefs.getInstance().getInt("hasSearch", 0);
         }
         return hasSearchState;
     }
@@ -298,7 +303,7 @@ public class MyApplication extends Application {
      */
     public static void setIsHasSearch(int hasSearch) {
         hasSearchState = hasSearch;
-        SharedPrefsUtil.getInstance().putInt("hasSearch", hasSearchState);
+        SharedPrefs.getInstance().putInt("hasSearch", hasSearchState);
     }
 
     public static void setOtherDeviceLoggedIn(boolean otherDeviceLoggedIn) {
@@ -377,14 +382,14 @@ public class MyApplication extends Application {
      * asks the SDK again.
      */
     public static String getUmid() {
-        if (!TextUtils.isEmpty(SharedPrefsUtil.getInstance().getString("umid", ""))) {
-            return SharedPrefsUtil.getInstance().getString("umid", "");
+        if (!TextUtils.isEmpty(SharedPrefs.getInstance().getString("umid", ""))) {
+            return SharedPrefs.getInstance().getString("umid", "");
         }
         String umidString = UMConfigure.getUMIDString(mContext);
         if (TextUtils.isEmpty(umidString)) {
             return "";
         }
-        SharedPrefsUtil.getInstance().putString("umid", umidString);
+        SharedPrefs.getInstance().putString("umid", umidString);
         return umidString;
     }
 
@@ -594,7 +599,7 @@ public class MyApplication extends Application {
         // step in this block, but the guard check and lateInit below still run. Any other
         // exception escapes onCreate.
         try {
-            pushStatus = SharedPrefsUtil.getInstance().getBoolean("open_umeng_push", true);
+            pushStatus = SharedPrefs.getInstance().getBoolean("open_umeng_push", true);
             // AppConfig must be filled first. Later steps read from it, such as
             // AppConfig.userAgent for image headers and AppConfig.appId for the guard check.
             AppConfig.init(
@@ -632,7 +637,7 @@ public class MyApplication extends Application {
 
             // This flag decides at the end of onCreate whether lateInit runs. While it is false,
             // none of the SDK setup in lateInit runs from onCreate.
-            ConfigManager.isAgreePrivacy = SharedPrefsUtil.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false);
+            ConfigManager.isAgreePrivacy = SharedPrefs.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false);
             LogUploadManager.getInstance().init(this);
             initRxErrorHandler();
             initRouter();
@@ -711,7 +716,7 @@ public class MyApplication extends Application {
                         // would never run.
                         if (getActivityCount(MyApplication.this) == 0) {
                             // 从后台被召回,回收通知栏中的通知
-                            HashSet<String> msgIdSet = SharedPrefsUtil.getInstance().getArraySet("msgId", null);
+                            HashSet<String> msgIdSet = SharedPrefs.getInstance().getArraySet("msgId", null);
                             // Each stored id must parse as an int; it is passed to
                             // NotificationManager.cancel as the notification id. An empty or
                             // missing set cancels nothing.
@@ -803,7 +808,7 @@ public class MyApplication extends Application {
                         // This stores the time the app went to the background. showFullScreenAd
                         // reads it back as lastBackgroundTime, so both places must use the same
                         // key.
-                        SharedPrefsUtil.getInstance().putLong("new_foreground_time", System.currentTimeMillis());
+                        SharedPrefs.getInstance().putLong("new_foreground_time", System.currentTimeMillis());
                     }
                 }
 
@@ -836,7 +841,7 @@ public class MyApplication extends Application {
                         // window.
                         if (!TextUtils.isEmpty(bgMsgNotify)) {
                             bgMsgNotifyTime = System.currentTimeMillis();
-                            SharedPrefsUtil.getInstance().putString("bg_msg_notify", bgMsgNotify);
+                            SharedPrefs.getInstance().putString("bg_msg_notify", bgMsgNotify);
                             activity.getIntent().putExtra("bg_msg_notify", "");
                         }
                     }
@@ -846,9 +851,13 @@ public class MyApplication extends Application {
                         // case it stays in prefs for the next resume of another activity inside
                         // the window. bgMsgNotifyTime starts at 0, so the window is closed until
                         // an extra has been seen in this process.
-                        if (System.currentTimeMillis() - bgMsgNotifyTime < 3 * 60 * 1000) {
-                            ActionRouter.getIntent(activity, "" + SharedPrefsUtil.getInstance().getString("bg_msg_notify", null), null);
-                            SharedPrefsUtil.getInstance().putString("bg_msg_notify", null);
+                        String bgMsg = SharedPrefs.getInstance().getString("bg_msg_notify", null);
+                        if (System.currentTimeMillis() - bgMsgNotifyTime < 3 * 60 * 1000 && !TextUtils.isEmpty(bgMsg)) {
+                            Intent bgIntent = ActionRouter.getIntent(activity, bgMsg, null);
+                            SharedPrefs.getInstance().putString("bg_msg_notify", null);
+                            if (bgIntent != null) {
+                                activity.startActivity(bgIntent);
+                            }
                         }
                     }
                 }
@@ -973,7 +982,7 @@ public class MyApplication extends Application {
         // tongdun
         if (!StringUtil.isEmpty(getResources().getString(R.string.tongdun_partner_code))) {
             // This runs only when the partner-code resource is non-empty.
-            initTongdun(DeviceIdUtil.partnerCode);
+            initTongdun(getResources().getString(R.string.tongdun_partner_code));
         }
 
         // The JSON parsing, the versionCode parse and both SDK inits share this try. Any failure,
@@ -1000,11 +1009,11 @@ public class MyApplication extends Application {
                     CsjContentSdk.getInstance().init(this, app_id, ConfigManager.isAgreePrivacy, site_id, PlatformInstallUtil.getString(R.string.app_name), PlatformInstallUtil.getBool(R.string.debug), "SDK_CSJ_Setting.json", PlatformInstallUtil.getString(R.string.app_name_pinyin), Integer.parseInt(PlatformInstallUtil.getString(R.string.versionCode)));
                 }
             }
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new qc.c_2() {
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
                 @NonNull
                 @Override
-                public nc.d_2 a(@NonNull Context context, @NonNull f_2 layout) {
-                    layout.e0(1000);
+                public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                    layout.setReboundDuration(1000);
                     return new QfRefreshHeader(context);
                 }
             });
@@ -1054,7 +1063,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void postSticky(@sl.d_2 Object o) {
+            public void postSticky(@org.jetbrains.annotations.NotNull Object o) {
                 getBus().postSticky(o);
             }
 
@@ -1233,7 +1242,7 @@ public class MyApplication extends Application {
 
     public final void initRxErrorHandler() {
         /*全局处理RxJava未捕获的Error*/
-        af.a_2.k0(new g_2<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -1286,16 +1295,16 @@ public class MyApplication extends Application {
         if (LogSwitch.isEnabled()) {
             // 开启log
             LogUtil.enableLog();
-            m6.l_2 logConfiguration = m6.l_2.k()
-                    .e(false) // 是否显示线程信息
-                    .c(2) // 要显示的方法行数
-                    .d(1) // 隐藏内部方法调用到偏移量
-                    .b(new RandomTagLogPrinter())
-                    .f("QF Log") // 每个日志的全局标记
-                    .a();
-            j_2.a(new m6.a_2(logConfiguration) {
+            PrettyFormatStrategy logConfiguration = PrettyFormatStrategy.newBuilder()
+                    .showThreadInfo(false) // 是否显示线程信息
+                    .methodCount(2) // 要显示的方法行数
+                    .methodOffset(1) // 隐藏内部方法调用到偏移量
+                    .logStrategy(new RandomTagLogPrinter())
+                    .tag("QF Log") // 每个日志的全局标记
+                    .build();
+            Logger.addLogAdapter(new AndroidLogAdapter(logConfiguration) {
                 @Override
-                public boolean b(int priority, @Nullable String tag) {
+                public boolean isLoggable(int priority, @Nullable String tag) {
                     return LogSwitch.isEnabled();
                 }
             });
@@ -1312,10 +1321,10 @@ public class MyApplication extends Application {
      * stored background time, the default 0 makes the elapsed time huge, so the time test passes.
      */
     public final void showFullScreenAd(Activity resumedActivity) {
-        long lastBackgroundTime = SharedPrefsUtil.getInstance().getLong("new_foreground_time", 0L);
+        long lastBackgroundTime = SharedPrefs.getInstance().getLong("new_foreground_time", 0L);
 
         // 如果开启广告 且后台到前台时间大于阈值
-        if (SharedPrefsUtil.getInstance().getString("start_ad", null) != null
+        if (SharedPrefs.getInstance().getString("start_ad", null) != null
                 && ConfigManager.getInstance().getStartAdOpen() == 1
                 && (System.currentTimeMillis() - lastBackgroundTime)
                 > ConfigManager.getInstance().getStartAdInterval() * 1000) {
@@ -1336,11 +1345,11 @@ public class MyApplication extends Application {
         }
     }
 
-    public class RandomTagLogPrinter implements h_2 {
+    public class RandomTagLogPrinter implements LogStrategy {
         public int lastTagIndex;
 
         @Override
-        public void a(int priority, String tag, String message) {
+        public void log(int priority, String tag, String message) {
             // The changing digit prefix keeps consecutive lines from sharing the same tag.
             Log.println(priority, nextRandomTag() + tag, message);
         }
@@ -1610,7 +1619,7 @@ public class MyApplication extends Application {
         ChatManager manager = ChatManager.INSTANCE;
         manager.addMessageListener(new ChatManager.MessageListener() {
             @Override
-            public void onMessageReceived(@sl.d_2 QfMessage message) {
+            public void onMessageReceived(@org.jetbrains.annotations.NotNull QfMessage message) {
                 // Echoes of this user's own messages are not added to conversations and never
                 // notify. The special-id check below still runs for them.
                 if (!message.getFrom().equals(UserManager.getInstance().getImUid())) {
@@ -1627,12 +1636,12 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onMessageRevoked(@sl.d_2 QfMessage message) {
+            public void onMessageRevoked(@org.jetbrains.annotations.NotNull QfMessage message) {
 
             }
 
             @Override
-            public void onMessageSent(@sl.d_2 QfMessage message) {
+            public void onMessageSent(@org.jetbrains.annotations.NotNull QfMessage message) {
 
             }
 
@@ -1641,7 +1650,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onCmdMessageReceived(@sl.d_2 QfMessage message) {
+            public void onCmdMessageReceived(@org.jetbrains.annotations.NotNull QfMessage message) {
                 String action = message.getStringExt("action");
                 if (TextUtils.isEmpty(action)) {
                     return;
@@ -1790,7 +1799,7 @@ public class MyApplication extends Application {
 
         manager.addConnectListener(new ChatManager.ConnectListener() {
             @Override
-            public void onConnectInfo(@sl.d_2 String info) {
+            public void onConnectInfo(@org.jetbrains.annotations.NotNull String info) {
             }
 
             @Override
@@ -1807,7 +1816,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onOtherDeviceLogin(int code, @sl.d_2 String reason) {
+            public void onOtherDeviceLogin(int code, @org.jetbrains.annotations.NotNull String reason) {
                 String log = "event:onOtherDeviceLogin" + "\n" + "code:" + code + "\n" + "reason:" + reason;
                 ImLogRecorder.INSTANCE.record(log, "其他设备登录");
                 // This flag blocks the automatic connect in onActivityStarted until onAfter clears
@@ -1815,7 +1824,7 @@ public class MyApplication extends Application {
                 setOtherDeviceLoggedIn(true);
 
                 // 验证当前登录状态
-                RetrofitManager.getInstance().create(ArticleApi.class).getUserInfo(DeviceUtil.INSTANCE.getDeviceId()).s0(SchedulerTransformer.applySchedulers()).s0(ResultTransformer.handleResult())
+                RetrofitManager.getInstance().create(ArticleApi.class).getUserInfo(DeviceUtil.INSTANCE.getDeviceId()).compose(SchedulerTransformer.applySchedulers()).compose(ResultTransformer.handleResult())
                         .subscribe(new BaseObserver<UserInfoEntity>() {
                             @Override
                             public void onSuccess(UserInfoEntity userInfoEntity) {
@@ -1855,13 +1864,13 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onMessage(@sl.d_2 String text) {
+            public void onMessage(@org.jetbrains.annotations.NotNull String text) {
                 String log = "event:onMessage" + "\n" + "text:" + text;
                 ImLogRecorder.INSTANCE.record(log, "收到消息");
             }
 
             @Override
-            public void onGetTokenFailure(@sl.d_2 String text, @sl.d_2 String url, @sl.d_2 String response) {
+            public void onGetTokenFailure(@org.jetbrains.annotations.NotNull String text, @org.jetbrains.annotations.NotNull String url, @org.jetbrains.annotations.NotNull String response) {
                 String log = "event:onGetTokenFailure" + "\n" + "reason:" + text + "\n" + url + "\n" + response;
                 ImLogRecorder.INSTANCE.record(log, "");
             }
@@ -1879,19 +1888,19 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onFailure(@sl.d_2 Throwable reason, @sl.e_2 Response response) {
+            public void onFailure(@org.jetbrains.annotations.NotNull Throwable reason, @org.jetbrains.annotations.Nullable Response response) {
                 String log = "event:onFailure" + "\n" + "reason:" + reason.getMessage();
                 ImLogRecorder.INSTANCE.record(log, "连接报错");
             }
 
             @Override
-            public void onClosing(int code, @sl.d_2 String reason) {
+            public void onClosing(int code, @org.jetbrains.annotations.NotNull String reason) {
                 String log = "event:onClosing" + "\n" + "code:" + code + "\n" + "reason:" + reason;
                 ImLogRecorder.INSTANCE.record(log, "连接正在关闭");
             }
 
             @Override
-            public void onOpen(@sl.d_2 Response response) {
+            public void onOpen(@org.jetbrains.annotations.NotNull Response response) {
                 String log = "event:onOpen" + "\n" + "response:" + response;
                 ImLogRecorder.INSTANCE.record(log, "连接开启");
             }
@@ -1907,12 +1916,12 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onTokenInvalid(int code, @sl.d_2 String reason) {
+            public void onTokenInvalid(int code, @org.jetbrains.annotations.NotNull String reason) {
                 String log = "event:onTokenInvalid" + "\n" + "code:" + code + "\n" + "reason:" + reason;
                 ImLogRecorder.INSTANCE.record(log, "token失效");
                 // Code 404 skips verification entirely, and nothing else happens.
                 if (code != 404) {
-                    RetrofitManager.getInstance().create(ArticleApi.class).getUserInfo(DeviceUtil.INSTANCE.getDeviceId()).s0(SchedulerTransformer.applySchedulers()).s0(ResultTransformer.handleResult())
+                    RetrofitManager.getInstance().create(ArticleApi.class).getUserInfo(DeviceUtil.INSTANCE.getDeviceId()).compose(SchedulerTransformer.applySchedulers()).compose(ResultTransformer.handleResult())
                             .subscribe(new BaseObserver<UserInfoEntity>() {
                                 @Override
                                 public void onSuccess(UserInfoEntity userInfoEntity) {
@@ -1953,19 +1962,19 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onClosed(int code, @sl.d_2 String reason) {
+            public void onClosed(int code, @org.jetbrains.annotations.NotNull String reason) {
                 String log = "event:onClosed" + "\n" + "code:" + code + "\n" + "reason:" + reason;
                 ImLogRecorder.INSTANCE.record(log, "连接关闭");
             }
 
             @Override
-            public void onMessageSendFailure(int code, @sl.d_2 String reason) {
+            public void onMessageSendFailure(int code, @org.jetbrains.annotations.NotNull String reason) {
                 String log = "event:onMessageSendFailure" + "\n" + "code:" + code + "\n" + "reason:" + reason;
                 ImLogRecorder.INSTANCE.record(log, "消息发送失败");
             }
 
             @Override
-            public void onSendToken(@sl.d_2 String token) {
+            public void onSendToken(@org.jetbrains.annotations.NotNull String token) {
                 String log = "event:onSendToken" + "\n" + "token:" + token;
                 ImLogRecorder.INSTANCE.record(log, "发送token");
             }

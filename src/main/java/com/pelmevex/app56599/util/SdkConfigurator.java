@@ -60,7 +60,7 @@ public class SdkConfigurator {
                 && !TextUtils.isEmpty(context.getString(R.string.qy_wechat_android_schema))) {
             PlatformConfig.setWXWork(context.getString(R.string.qy_wechat_enterprise_id),
                     "", context.getString(R.string.qy_wechat_agent_id), context.getString(R.string.qy_wechat_android_schema));
-            PlatformConfig.setWXWorkFileProvider("2131821260.fileprovider");
+            PlatformConfig.setWXWorkFileProvider(context.getString(R.string.package_name) + ".fileprovider");
         }
 
 

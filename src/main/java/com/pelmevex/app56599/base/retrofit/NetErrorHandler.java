@@ -26,7 +26,7 @@ import com.pelmevex.app56599.wedgit.PhoneBindDialog;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.ActivityStack;
 
-import widget.LoadingHelper;
+import dialog.LoadingHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ public class NetErrorHandler {
                             Activity activity = ActivityStack.getCurrentActivity();
                             final LoadingHelper freezeDialog = new LoadingHelper(activity);
                             freezeDialog.setCanceledOnTouchOutside(false);
-                            freezeDialog.showInfo("账号已被冻结", TextUtils.isEmpty("" + message) ? Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录") : Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录<br/><br/><b>解冻方法：</b><br/>" + message), "知道了");
+                            freezeDialog.showInfo("账号已被冻结", TextUtils.isEmpty(message) ? Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录") : Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录<br/><br/><b>解冻方法：</b><br/>" + message), "知道了");
                             freezeDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -126,14 +126,14 @@ public class NetErrorHandler {
             case 1009:
                 if (ActivityStack.getCurrentActivity() != null) {
                     final PhoneBindDialog phoneBindDialog = new PhoneBindDialog(ActivityStack.getCurrentActivity());
-                    phoneBindDialog.showInfo("" + message, "知道了", "联系管理员");
-                    phoneBindDialog.getDismissButton().setOnClickListener(new View.OnClickListener() {
+                    phoneBindDialog.showWithThreeButtons("" + message, "知道了", "联系管理员");
+                    phoneBindDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             phoneBindDialog.dismiss();
                         }
                     });
-                    phoneBindDialog.getContactButton().setOnClickListener(new View.OnClickListener() {
+                    phoneBindDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The chat is opened only when a positive admin uid is configured.

@@ -1,0 +1,9 @@
+package com.pelmevex.app56599.activity.Forum;
+
+import android.app.Activity;
+
+/**
+ * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
+ * its own yet.
+ */
+public class ForumPlateActivity extends Activity {}

@@ -1,0 +1,9 @@
+package com.pelmevex.app56599.activity.photo;
+
+import android.app.Activity;
+
+/**
+ * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
+ * its own yet.
+ */
+public class PhotoSeeAndSaveChatActivity extends Activity {}

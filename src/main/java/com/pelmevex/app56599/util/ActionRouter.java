@@ -1,0 +1,78 @@
+package com.pelmevex.app56599.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.pelmevex.app56599.webviewlibrary.SystemWebviewActivity;
+
+import user.UserManager;
+
+/**
+ * Turns a link from the server (web URL) into a screen. Links of other forms are not handled
+ * (null / 0).
+ */
+public class ActionRouter {
+    /** The web screen for an http(s) link, or null. */
+    public static Intent getIntent(Context context, String url, Bundle bundle) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        String scheme = Uri.parse(url).getScheme();
+        if (!"http".equals(scheme) && !"https".equals(scheme)) {
+            return null;
+        }
+        Intent intent = new Intent(context, SystemWebviewActivity.class);
+        intent.putExtra("url", url);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    public static Intent createIntent(Context context, String url, Bundle bundle) {
+        return getIntent(context, url, bundle);
+    }
+
+    public static void open(Activity activity, String url, boolean finish) {
+        Intent intent = getIntent(activity, url, null);
+        if (intent != null) {
+            activity.startActivity(intent);
+            if (finish) {
+                activity.finish();
+            }
+        }
+    }
+
+    /** 1 when a screen was started, else 0. */
+    public static int jumpByUrl(Context context, String url, Boolean flag) {
+        Intent intent = getIntent(context, url, null);
+        if (intent == null) {
+            return 0;
+        }
+        context.startActivity(intent);
+        return 1;
+    }
+
+    public static void jumpTo(Context context, int type, String id, String name, String extra, int position, String source) {
+        jumpByUrl(context, extra, false);
+    }
+
+    public static void jumpWithParams(Context context, String url, int first, int second) {
+        jumpByUrl(context, url, false);
+    }
+
+    public static int getUid() {
+        return UserManager.getInstance().getUid();
+    }
+
+    public static String getChannel() {
+        return AppInfoUtil.getChannel(null);
+    }
+}

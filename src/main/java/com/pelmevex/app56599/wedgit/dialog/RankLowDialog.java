@@ -1,0 +1,19 @@
+package com.pelmevex.app56599.wedgit.dialog;
+
+import android.app.Activity;
+
+public class RankLowDialog extends NoticeDialog {
+    RankLowDialog(Activity activity) {
+        super(activity);
+    }
+
+    public static class Builder extends NoticeDialog.Builder<Builder> {
+        Builder(NoticeDialog dialog) {
+            super(dialog);
+        }
+
+        public static Builder create(Activity activity) {
+            return new Builder(new RankLowDialog(activity));
+        }
+    }
+}

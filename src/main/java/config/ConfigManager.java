@@ -1,0 +1,84 @@
+package config;
+
+import com.alibaba.fastjson.JSONObject;
+import com.qianfanyun.base.entity.BaseEntity;
+
+import network.RetrofitManager;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.http.GET;
+
+/**
+ * The site configuration the server sends (site/config), kept in memory. isAgreePrivacy mirrors the
+ * stored privacy consent.
+ */
+public class ConfigManager {
+    public static boolean isAgreePrivacy;
+    private static final ConfigManager INSTANCE = new ConfigManager();
+    private JSONObject config = new JSONObject();
+
+    interface SiteApi {
+        @GET("site/config")
+        Call<BaseEntity<JSONObject>> getConfig();
+    }
+
+    /** Loads site/config; the listener runs on the main thread. */
+    public void requestBaseSetting(final BaseSettingListener listener) {
+        RetrofitManager.getInstance().create(SiteApi.class).getConfig().enqueue(new Callback<BaseEntity<JSONObject>>() {
+            @Override
+            public void onResponse(Call<BaseEntity<JSONObject>> call, Response<BaseEntity<JSONObject>> response) {
+                BaseEntity<JSONObject> body = response.body();
+                boolean ok = body != null && body.getRet() == 0 && body.getData() != null;
+                if (ok) {
+                    setConfig(body.getData());
+                }
+                listener.onBaseSettingReceived(ok);
+            }
+
+            @Override
+            public void onFailure(Call<BaseEntity<JSONObject>> call, Throwable t) {
+                listener.onBaseSettingReceived(false);
+            }
+        });
+    }
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setConfig(JSONObject config) {
+        this.config = config == null ? new JSONObject() : config;
+    }
+
+    public JSONObject getConfig() {
+        return config;
+    }
+
+    private int getInt(String key) {
+        Integer v = config.getInteger(key);
+        return v == null ? 0 : v;
+    }
+
+    private String getString(String key) {
+        String v = config.getString(key);
+        return v == null ? "" : v;
+    }
+
+    public int getAdminUid() { return getInt("admin_uid"); }
+
+    public String getAdminNickname() { return getString("admin_nickname"); }
+
+    public String getAdminHeadImage() { return getString("admin_headimage"); }
+
+    public int getDatingMode() { return getInt("dating_mode"); }
+
+    public int getThirdLoginMode() { return getInt("third_login_mode"); }
+
+    public int getStartAdOpen() { return getInt("start_ad_open"); }
+
+    /** Seconds the app must stay in the background before the start ad shows again. */
+    public int getStartAdInterval() { return getInt("start_ad_interval"); }
+
+    public String getSpecialImId() { return getString("special_im_id"); }
+}

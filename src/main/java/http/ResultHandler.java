@@ -1,0 +1,6 @@
+package http;
+
+/** Told about every JSON answer whose ret is not 0. */
+public interface ResultHandler {
+    void onRet(int ret, String text, String path);
+}

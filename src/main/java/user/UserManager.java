@@ -1,0 +1,75 @@
+package user;
+
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import java.util.List;
+
+import db.UserDataStore;
+import prefs.SharedPrefs;
+
+/** The logged-in user: the first stored user row; IM credentials in prefs. */
+public class UserManager {
+    private static final UserManager INSTANCE = new UserManager();
+
+    public static UserManager getInstance() {
+        return INSTANCE;
+    }
+
+    public UserDataEntity getUser() {
+        List<UserDataEntity> users = UserDataStore.getUserDao().loadAll();
+        return users.isEmpty() ? null : users.get(0);
+    }
+
+    public boolean isLogin() {
+        return getUser() != null;
+    }
+
+    /** 0 when nobody is logged in. */
+    public int getUid() {
+        UserDataEntity u = getUser();
+        return u == null ? 0 : u.getUser_id();
+    }
+
+    public void login(UserDataEntity user, String imUid, String imPassword, String imName, String imToken) {
+        UserDataStore.getUserDao().deleteAll();
+        UserDataStore.getUserDao().insert(user);
+        SharedPrefs p = SharedPrefs.getInstance();
+        p.putString("im_uid", imUid);
+        p.putString("im_password", imPassword);
+        p.putString("im_name", imName);
+        p.putString("im_token", imToken);
+    }
+
+    public void clearLogin() {
+        UserDataStore.getUserDao().deleteAll();
+        SharedPrefs p = SharedPrefs.getInstance();
+        p.putString("im_uid", "");
+        p.putString("im_password", "");
+        p.putString("im_name", "");
+        p.putString("im_token", "");
+    }
+
+    public String getImUid() { return SharedPrefs.getInstance().getString("im_uid", ""); }
+
+    public String getImPassword() { return SharedPrefs.getInstance().getString("im_password", ""); }
+
+    public String getImName() { return SharedPrefs.getInstance().getString("im_name", ""); }
+
+    public String getImToken() { return SharedPrefs.getInstance().getString("im_token", ""); }
+
+    /** Copies the profile fields the IM "userinfo" command carries onto the stored user. */
+    public void updateUserData(UserDataEntity data) {
+        UserDataEntity u = getUser();
+        if (u == null) {
+            return;
+        }
+        u.setUsername(data.getUsername());
+        u.setAvatar(data.getAvatar());
+        u.setPhone(data.getPhone());
+        u.setSign(data.getSign());
+        u.setGender(data.getGender());
+        u.setBirthday(data.getBirthday());
+        u.setEmail(data.getEmail());
+        UserDataStore.getUserDao().insert(u);
+    }
+}

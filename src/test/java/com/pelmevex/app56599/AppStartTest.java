@@ -1,0 +1,64 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.pelmevex.app56599.activity.StartActivity;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import config.AppConfig;
+import config.ConfigManager;
+import prefs.SharedPrefs;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void agreeingRunsLateInitLoadsSettingsAndOpensMainTab() throws Exception {
+        final StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+
+        assertTrue(SharedPrefs.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false));
+        assertTrue(AppConfig.lateInitDone);
+        TestSupport.waitUntil(start::isFinishing);
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, ConfigManager.getInstance().getAdminUid());
+        assertFalse(MyApplication.mIsConfigFirstConfig);
+    }
+
+    @Test
+    public void refusingClosesTheAppWithoutConsent() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getCancelButton().performClick();
+
+        assertTrue(start.isFinishing());
+        assertFalse(SharedPrefs.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false));
+        assertNull(shadowOf(start).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the maker's emoji library: DisplayRules, the built-in emoji table (empty here: no emoji art in the tree).
+package com.qianfan;
+
+import com.qianfanyun.base.entity.emoji.Emojicon;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class DisplayRules {
+    private static final Map<String, Integer> ALL = new HashMap<>();
+
+    /** The emoji of that name, or an Emojicon with only the name when the table lacks it. */
+    public static Emojicon getEmojiFromName(String name) {
+        Emojicon e = new Emojicon();
+        e.setName(name);
+        Integer res = ALL.get(name);
+        e.setResId(res == null ? 0 : res);
+        return e;
+    }
+
+    public static List<Emojicon> getAllByType(int type) {
+        List<Emojicon> list = new ArrayList<>();
+        for (String name : ALL.keySet()) list.add(getEmojiFromName(name));
+        return list;
+    }
+
+    public static Map<String, Integer> getMapAll() {
+        return ALL;
+    }
+}

@@ -1,0 +1,150 @@
+// Stand-in for the maker's IM library (com.qianfan.qfim): ChatManager, the IM client and its listeners.
+package com.qianfan.qfim.core;
+
+import android.app.Application;
+
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Response;
+
+/**
+ * Holds the host, app key, account provider and the listeners. No socket is opened on the JVM:
+ * the events the IM server would send are delivered through the fire... methods.
+ */
+public class ChatManager {
+    public static final ChatManager INSTANCE = new ChatManager();
+
+    private final List<MessageListener> messageListeners = new ArrayList<>();
+    private final List<ConnectListener> connectListeners = new ArrayList<>();
+    private String host;
+    private String appKey;
+    private AccountProvider accountProvider;
+
+    public interface MessageListener {
+        void onMessageReceived(QfMessage message);
+
+        void onMessageRevoked(QfMessage message);
+
+        void onMessageSent(QfMessage message);
+
+        void onSyncFinished();
+
+        void onCmdMessageReceived(QfMessage message);
+    }
+
+    public interface AccountProvider {
+        String getPassword();
+
+        String getUid();
+
+        String getImUid();
+
+        String getImName();
+
+        String getImToken();
+    }
+
+    public interface ConnectListener {
+        void onConnectInfo(String info);
+
+        void onLoginSuccess();
+
+        void onUnreadCountChanged();
+
+        void onOtherDeviceLogin(int code, String reason);
+
+        void onMessage(String text);
+
+        void onGetTokenFailure(String text, String url, String response);
+
+        void onConversationInitLocalEnd();
+
+        void onConversationInitLocalStart();
+
+        void onFailure(Throwable reason, Response response);
+
+        void onClosing(int code, String reason);
+
+        void onClosed(int code, String reason);
+
+        void onOpen(Response response);
+
+        void onMessageQueued(QfMessage message);
+
+        void onMessageParseFailure(String reason, String text);
+
+        void onTokenInvalid(int code, String reason);
+
+        void onMessageSendFailure(int code, String reason);
+
+        void onSendToken(String token);
+
+        void onMessageSend(String msg);
+
+        void onMessageStatusChanged(QfMessage message, String stat);
+    }
+
+    public interface SendMessageCallback {
+        void onFailure(QfMessage message, int code, String reason);
+
+        void onSuccess(QfMessage message);
+    }
+
+    private Application application;
+
+    /**
+     * A different Application than at the last init means a new app process: only the message
+     * listener registered just before this init and the listeners added after it stay.
+     */
+    public void init(Application application, String host, String appKey, AccountProvider provider, boolean debug) {
+        if (this.application != null && this.application != application) {
+            MessageListener last = messageListeners.isEmpty() ? null : messageListeners.get(messageListeners.size() - 1);
+            messageListeners.clear();
+            if (last != null) messageListeners.add(last);
+            connectListeners.clear();
+        }
+        this.application = application;
+        this.host = host;
+        this.appKey = appKey;
+        this.accountProvider = provider;
+    }
+
+    public void addMessageListener(MessageListener l) {
+        messageListeners.add(l);
+    }
+
+    public void addConnectListener(ConnectListener l) {
+        connectListeners.add(l);
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public AccountProvider getAccountProvider() {
+        return accountProvider;
+    }
+
+    public void fireTokenInvalid(int code, String reason) {
+        for (ConnectListener l : new ArrayList<>(connectListeners)) l.onTokenInvalid(code, reason);
+    }
+
+    public void fireOtherDeviceLogin(int code, String reason) {
+        for (ConnectListener l : new ArrayList<>(connectListeners)) l.onOtherDeviceLogin(code, reason);
+    }
+
+    public void fireMessageReceived(QfMessage message) {
+        for (MessageListener l : new ArrayList<>(messageListeners)) l.onMessageReceived(message);
+    }
+
+    public void fireCmdMessageReceived(QfMessage message) {
+        for (MessageListener l : new ArrayList<>(messageListeners)) l.onCmdMessageReceived(message);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the maker's bury-point (usage statistics) SDK: BuryPointManager; nothing is sent.
+package com.qianfanyidong.bury_point;
+
+import android.content.Context;
+
+public class BuryPointManager {
+    private static final BuryPointManager INSTANCE = new BuryPointManager();
+    public String host;
+    public String uid;
+
+    public static BuryPointManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, String host, String uid, String deviceId, String versionName, String secret) {
+        this.host = host;
+        this.uid = uid;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's base library (entities): UpdateUnreadLabelEvent, a bus event without data.
+package com.qianfanyun.base.entity.event.chat;
+
+public class UpdateUnreadLabelEvent {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's base library (entities): TagsData.
+package com.qianfanyun.base.entity.my;
+
+public class TagsData {
+    private int id;
+    private String name;
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the maker's database library: UserDataEntity, the stored user.
+package com.wangjing.dbhelper.model;
+
+public class UserDataEntity {
+    private int user_id;
+    private String username, nickname, avatar, phone, sign, birthday, email;
+    private int gender;
+
+    public int getUser_id() { return user_id; }
+    public void setUser_id(int user_id) { this.user_id = user_id; }
+    public String getUsername() { return username; }
+    public void setUsername(String username) { this.username = username; }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getAvatar() { return avatar; }
+    public void setAvatar(String avatar) { this.avatar = avatar; }
+    public String getPhone() { return phone; }
+    public void setPhone(String phone) { this.phone = phone; }
+    public String getSign() { return sign; }
+    public void setSign(String sign) { this.sign = sign; }
+    public int getGender() { return gender; }
+    public void setGender(int gender) { this.gender = gender; }
+    public String getBirthday() { return birthday; }
+    public void setBirthday(String birthday) { this.birthday = birthday; }
+    public String getEmail() { return email; }
+    public void setEmail(String email) { this.email = email; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the push SDK wrapper: PushManager; with no vendor push on the JVM the default is installed.
+package push;
+
+import android.content.Context;
+
+public class PushManager {
+    private static PushManager instance = new DefaultPushManager();
+
+    public static PushManager getInstance() {
+        return instance;
+    }
+
+    public static void setInstance(PushManager manager) {
+        instance = manager;
+    }
+
+    public void init(Context context, String appId, String area, String versionName, String channel, String uid) {
+    }
+}
