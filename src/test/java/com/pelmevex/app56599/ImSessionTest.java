@@ -1,0 +1,106 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.qianfan.qfim.core.ChatManager;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import chat.ImConnectManager;
+import config.AppState;
+import server.ApiServer;
+import user.UserManager;
+
+/** IM session events checked against the server's view of this device's session. */
+@RunWith(RobolectricTestRunner.class)
+public class ImSessionTest {
+    private ApiServer server;
+    private MyApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.lateInit();
+        AppState.setConflict(false);
+        UserDataEntity user = new UserDataEntity();
+        user.setUser_id(1002);
+        UserManager.getInstance().login(user, "im1002", "pw", "name", "token");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void onDevice(String deviceId) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        TestSupport.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void tokenInvalidWithEndedSessionRemovesAccount() throws Exception {
+        onDevice("device-b");
+        ChatManager.INSTANCE.fireTokenInvalid(401, "token expired");
+
+        Intent next = nextStarted();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("account_removed", false));
+        assertFalse(UserManager.getInstance().isLogin());
+        assertFalse(AppState.isConflict());
+    }
+
+    @Test
+    public void tokenInvalid404IsOnlyLogged() throws Exception {
+        onDevice("device-b");
+        ChatManager.INSTANCE.fireTokenInvalid(404, "no token");
+        Thread.sleep(200);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void otherDeviceWithLiveSessionReconnects() throws Exception {
+        onDevice("device-a");
+        int connects = ImConnectManager.INSTANCE.getConnectCount();
+        ChatManager.INSTANCE.fireOtherDeviceLogin(1, "login elsewhere");
+        assertTrue(MyApplication.isOtherDeviceLoggedIn());
+
+        TestSupport.waitUntil(() -> !MyApplication.isOtherDeviceLoggedIn());
+        assertEquals(connects + 1, ImConnectManager.INSTANCE.getConnectCount());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void otherDeviceWithEndedSessionReturnsToMainTabInConflict() throws Exception {
+        onDevice("device-b");
+        ChatManager.INSTANCE.fireOtherDeviceLogin(1, "login elsewhere");
+
+        Intent next = nextStarted();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.hasExtra("account_removed"));
+        assertTrue(AppState.isConflict());
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+}
