@@ -2,6 +2,8 @@ package config;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.skinlibrary.ConfigProvider;
+import com.qianfanyun.skinlibrary.bean.config.Config;
 
 import network.RetrofitManager;
 import retrofit2.Call;
@@ -32,6 +34,7 @@ public class ConfigManager {
                 boolean ok = body != null && body.getRet() == 0 && body.getData() != null;
                 if (ok) {
                     setConfig(body.getData());
+                    ConfigProvider.getInstance(null).setConfig(body.getData().toJavaObject(Config.class));
                 }
                 listener.onBaseSettingReceived(ok);
             }

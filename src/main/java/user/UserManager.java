@@ -49,6 +49,11 @@ public class UserManager {
         p.putString("im_token", "");
     }
 
+    /** Whether the user belongs to a branch (tribe); stored with the profile. */
+    public boolean hasBranch() {
+        return isLogin() && SharedPrefs.getInstance().getBoolean("has_branch", false);
+    }
+
     public String getImUid() { return SharedPrefs.getInstance().getString("im_uid", ""); }
 
     public String getImPassword() { return SharedPrefs.getInstance().getString("im_password", ""); }

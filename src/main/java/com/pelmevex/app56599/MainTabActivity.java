@@ -1,25 +1,66 @@
 package com.pelmevex.app56599;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
-/** The home screen with the bottom tabs of the site layout. */
+import com.pelmevex.app56599.wedgit.ModuleFragmentFactory;
+import com.qianfanyun.skinlibrary.ConfigProvider;
+import com.qianfanyun.skinlibrary.bean.config.Module;
+
+import java.util.List;
+
+/** The home screen: one bottom tab per module of the site layout, pages from ModuleFragmentFactory. */
 public class MainTabActivity extends AppCompatActivity {
+    private LinearLayout tabBar;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
-        title.setText(R.string.app_name);
-        root.addView(title);
+        FrameLayout page = new FrameLayout(this);
+        page.setId(View.generateViewId());
+        root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        tabBar = new LinearLayout(this);
+        root.addView(tabBar);
         setContentView(root);
+
+        List<Module> modules = ConfigProvider.getInstance(this).getConfig().getLayout_setting().getModules();
+        for (int i = 0; i < modules.size(); i++) {
+            final int position = i;
+            TextView tab = new TextView(this);
+            tab.setText(modules.get(i).getTab_name());
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(0, 24, 0, 24);
+            tab.setOnClickListener(v -> select(page.getId(), position));
+            tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        if (!modules.isEmpty()) {
+            select(page.getId(), 0);
+        }
         if (getIntent().getBooleanExtra("account_removed", false)) {
             Toast.makeText(this, "账号已失效，请重新登录", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Shows the page of that tab (a module type without a page, e.g. publish, keeps the current one). */
+    private void select(int containerId, int position) {
+        Fragment fragment = ModuleFragmentFactory.create(this, position);
+        if (fragment == null) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitNow();
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            ((TextView) tabBar.getChildAt(i)).setTextColor(i == position ? Color.parseColor("#007AFF") : Color.GRAY);
         }
     }
 }

@@ -1,7 +1,23 @@
 package com.pelmevex.app56599.fragment.channel;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
 
-/** Channel page (named by the router); no content of its own yet. */
-public class ChannelFragment extends Fragment {
+import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+
+/** Channel page (find/dynamic/quanzi/my/community tabs, or a channel by id); no content of its own yet. */
+public class ChannelFragment extends BaseHomeFragment {
+    public static ChannelFragment newInstance(Bundle args, boolean showTitle) {
+        ChannelFragment f = new ChannelFragment();
+        args.putBoolean("showTitle", showTitle);
+        f.setArguments(args);
+        return f;
+    }
+
+    public static ChannelFragment newInstanceByChannelId(int channelId, boolean isFromModule, String title, boolean showTitle) {
+        Bundle args = new Bundle();
+        args.putString("cid", String.valueOf(channelId));
+        args.putBoolean("isFromModule", isFromModule);
+        args.putString("title", title);
+        return newInstance(args, showTitle);
+    }
 }

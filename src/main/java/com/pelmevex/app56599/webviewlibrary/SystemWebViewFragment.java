@@ -1,0 +1,19 @@
+package com.pelmevex.app56599.webviewlibrary;
+
+import android.os.Bundle;
+
+import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+
+/** Web page tab (define/shop modules); no content of its own yet. */
+public class SystemWebViewFragment extends BaseHomeFragment {
+    public static SystemWebViewFragment newInstance(String url, String title, boolean isHome, boolean showTitle) {
+        SystemWebViewFragment f = new SystemWebViewFragment();
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("title", title);
+        args.putBoolean("isHome", isHome);
+        args.putBoolean("showTitle", showTitle);
+        f.setArguments(args);
+        return f;
+    }
+}
