@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
 
 import com.pelmevex.app56599.activity.StartActivity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -50,6 +53,21 @@ public class AppStartTest {
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, ConfigManager.getInstance().getAdminUid());
         assertFalse(MyApplication.mIsConfigFirstConfig);
+    }
+
+    @Test
+    public void startAdFromSettingsShowsUntilSkipped() throws Exception {
+        server.siteConfig().put("start_ad_open", 1);
+        server.siteConfig().put("start_ad", JSON.parseObject("{\"type\":500,\"data\":{\"ad_id\":3,\"time\":600000,"
+                + "\"attach\":[{\"type\":1,\"url\":\"" + server.host() + "ad.png\"}]}}"));
+        SharedPrefs.getInstance().putBoolean("checkIsAgreePrivacyPolicy", true);
+        final StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+
+        TestSupport.waitUntil(() -> start.findViewById(R.id.btn_pass) != null);
+        assertNull(shadowOf(start).getNextStartedActivity());
+        assertEquals("广告", ((TextView) start.findViewById(R.id.tv_ad_tag)).getText().toString());
+        start.findViewById(R.id.btn_pass).performClick();
+        assertEquals(MainTabActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

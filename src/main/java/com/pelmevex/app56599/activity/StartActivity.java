@@ -6,10 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.MainTabActivity;
 import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.newforum.widget.FullAdWeight;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
 import config.ConfigManager;
@@ -69,11 +72,40 @@ public class StartActivity extends AppCompatActivity {
         });
     }
 
+    /**
+     * Shows the stored start ad (a ModuleItemEntity) when the settings switch it on. FullAdWeight
+     * calls next() when the ad ends; an ad that finds nothing to show never does, so next() also
+     * runs after AD_FALLBACK_MS.
+     */
     private void showAdThenNext() {
-        next();
+        String ad = SharedPrefs.getInstance().getString("start_ad", null);
+        ModuleItemEntity item = ad == null ? null : JSON.parseObject(ad, ModuleItemEntity.class);
+        if (item == null || ConfigManager.getInstance().getStartAdOpen() != 1) {
+            next();
+            return;
+        }
+        FullAdWeight adView = new FullAdWeight(this);
+        root.addView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        adView.setCallBack(new FullAdWeight.CallBack() {
+            @Override
+            public void next() {
+                StartActivity.this.next();
+            }
+
+            @Override
+            public void gotoWebView() {
+            }
+        });
+        adView.showAd(item);
+        root.postDelayed(this::next, AD_FALLBACK_MS);
     }
 
+    static final long AD_FALLBACK_MS = 10_000;
+
     void next() {
+        if (isFinishing()) {
+            return;
+        }
         if (!getIntent().getBooleanExtra("again_open_ad", false)) {
             startActivity(new Intent(this, MainTabActivity.class));
         }

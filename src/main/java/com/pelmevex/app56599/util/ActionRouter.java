@@ -40,6 +40,17 @@ public class ActionRouter {
         return getIntent(context, url, bundle);
     }
 
+    /** Opens the link's screen; with needLogin and nobody logged in, the login screen instead. */
+    public static void route(Context context, String url, boolean needLogin) {
+        if (needLogin && !UserManager.getInstance().isLogin()) {
+            Intent login = new Intent(context, com.pelmevex.app56599.activity.LoginActivity.class);
+            login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(login);
+            return;
+        }
+        jumpByUrl(context, url, false);
+    }
+
     public static void open(Activity activity, String url, boolean finish) {
         Intent intent = getIntent(activity, url, null);
         if (intent != null) {

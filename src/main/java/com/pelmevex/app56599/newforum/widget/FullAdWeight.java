@@ -455,8 +455,8 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
             timeSkipCountDownTimer = new TimeSkipCountDownTimer(timeSkip, 1000);
             timeSkipCountDownTimer.start();
         }
-        Glide.with(sdv).load(Uri.parse("" + item.getAttach().get(0).getUrl())).transition(DrawableTransitionOptions.withCrossFade(300)).z(R.color.transparent).z0(R.color.transparent).j()
-                .t1(new StartSdvControllerListener(item, sdv, isNeedAdjust)).into(sdv);
+        Glide.with(sdv).load(Uri.parse("" + item.getAttach().get(0).getUrl())).transition(DrawableTransitionOptions.withCrossFade(300)).placeholder(R.color.transparent).error(R.color.transparent).centerCrop()
+                .listener(new StartSdvControllerListener(item, sdv, isNeedAdjust)).into(sdv);
     }
 
     /**

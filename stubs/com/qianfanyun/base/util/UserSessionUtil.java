@@ -1,0 +1,23 @@
+// Stand-in for the maker's base library: UserSessionUtil, ad click statistics (kept in memory).
+package com.qianfanyun.base.util;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserSessionUtil {
+    public static final List<String> adClicks = new ArrayList<>();
+
+    public static void reportAdClick(Context context, int adType, String position, String adId) {
+        adClicks.add("report " + adType + " " + position + " " + adId);
+    }
+
+    public static void recordAdClick(int adId, String position, String name) {
+        adClicks.add("record " + adId + " " + position + " " + name);
+    }
+
+    public static void recordThirdPartyAdClick(String adId, String position, String name) {
+        adClicks.add("third " + adId + " " + position + " " + name);
+    }
+}

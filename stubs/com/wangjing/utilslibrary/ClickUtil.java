@@ -1,0 +1,16 @@
+// Stand-in for the maker's utility library: ClickUtil.
+package com.wangjing.utilslibrary;
+
+import android.os.SystemClock;
+
+public class ClickUtil {
+    private static long last;
+
+    /** True for a click within 500 ms of the previous one. */
+    public static synchronized boolean isFastClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = last != 0 && now - last < 500;
+        last = now;
+        return fast;
+    }
+}
