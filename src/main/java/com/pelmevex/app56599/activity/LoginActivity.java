@@ -6,8 +6,4 @@ import android.app.Activity;
  * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
  * its own yet.
  */
-public class LoginActivity extends Activity {
-    /** Fetches the IM account of the user who just logged in; the IM stand-in connects on the next start. */
-    public static void getImAccount(boolean fromRegister, int uid) {
-    }
-}
+public class LoginActivity extends Activity {}
