@@ -1,4 +1,4 @@
-// Stand-in for the maker's utility library (com.wangjing.utilslibrary): dp/px and screen size.
+// Stand-in for the maker's utility library: DensityUtil.
 package com.wangjing.utilslibrary;
 
 import android.content.Context;

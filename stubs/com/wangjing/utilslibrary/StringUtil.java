@@ -1,8 +1,8 @@
-// Stand-in for the maker's utility library (com.wangjing.utilslibrary): string helpers.
+// Stand-in for the maker's utility library: StringUtil.
 package com.wangjing.utilslibrary;
 
 public class StringUtil {
-    public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
     }
 }

@@ -45,7 +45,7 @@ public class SyncMessageDispatcherTest {
         assertEquals(2, qf.getChat_type());
         assertEquals("900", qf.getTo());
         assertEquals(1, qf.getType());
-        assertEquals(1, qf.getDirect());
+        assertEquals(1, qf.getIs_send());
         assertEquals(2, qf.getStatus());
         assertEquals(2, qf.getSend_status());
         assertEquals("hi @Tom", qf.getContent());
