@@ -6,9 +6,9 @@ import android.content.Intent
 import com.pelmevex.app56599.activity.Chat.NewGroupActivity
 import com.pelmevex.app56599.entity.chat.GroupCanCreateEntity
 import com.qianfanyun.base.entity.BaseEntity
-import network.ResponseCallback
+import callback.ResponseCallback
 import retrofit2.Call
-import storage.SharedPrefs
+import prefs.SharedPrefs
 
 /**
  * Dismisses the progress dialog when the request finishes, and opens the group creation screen if

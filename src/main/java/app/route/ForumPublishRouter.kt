@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import account.UserManager
+import user.UserManager
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity
 import com.pelmevex.app56599.activity.Forum.SelectTypeActivity
 import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity
@@ -18,7 +18,7 @@ import router.AbstractRoute
 import target.RouteTarget
 
 class ForumPublishRouter : AbstractRoute() {
-    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         // A logged-out user is sent to the login page and routing stops. LoginChecker.checkLogin,
         // called with 1, can then also stop the route.
@@ -106,7 +106,7 @@ class ForumPublishRouter : AbstractRoute() {
         return null
     }
 
-    override fun canHandle(context: Context, host: String): Boolean {
+    override fun matchesHost(context: Context, host: String): Boolean {
         return "forumpublish" == host
     }
 }

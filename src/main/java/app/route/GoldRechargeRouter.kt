@@ -3,13 +3,13 @@ package app.route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import account.UserManager
+import user.UserManager
 import com.pelmevex.app56599.activity.My.wallet.MyWalletPurchaseActivity
 import com.pelmevex.app56599.util.IntentHelper
 import router.AbstractRoute
 
 class GoldRechargeRouter : AbstractRoute() {
-    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         // The purchase screen opens only for a logged-in user; otherwise the login page opens.
         // Null is returned either way.
         if (UserManager.getInstance().isLogin) {
@@ -20,7 +20,7 @@ class GoldRechargeRouter : AbstractRoute() {
         return null
     }
 
-    override fun canHandle(context: Context, host: String): Boolean {
+    override fun matchesHost(context: Context, host: String): Boolean {
         return host == "gold_recharge"
     }
 }

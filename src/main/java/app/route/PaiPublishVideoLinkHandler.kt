@@ -1,6 +1,6 @@
 package app.route
 
-import account.UserManager
+import user.UserManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +23,7 @@ import router.AbstractRoute
 import java.io.Serializable
 
 class PaiPublishVideoLinkHandler : AbstractRoute() {
-    override fun isHostMatched(context: Context, host: String): Boolean {
+    override fun matchesHost(context: Context, host: String): Boolean {
         return "paipublishvideo" == host
     }
 
@@ -31,7 +31,7 @@ class PaiPublishVideoLinkHandler : AbstractRoute() {
      * Routes by query. A non-empty images array takes priority over video; with neither, the
      * picker opens for local files. Login, permission 1 and face auth limit 2 are checked first.
      */
-    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
         val urlf = Uri.parse(urlString)
         if (!UserManager.getInstance().isLogin()) {
             IntentHelper.startLoginPage(context)

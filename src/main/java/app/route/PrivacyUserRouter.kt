@@ -9,21 +9,22 @@ import router.AbstractRoute
 
 class PrivacyUserRouter : AbstractRoute() {
     /**
-     * Copies username, avatar and gender from the query into string extras, then starts the
-     * activity itself, so null is returned.
+     * Copies username and avatar from the query into string extras and gender into the Int
+     * extra "genear", then starts the activity itself, so null is returned.
      */
-    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         val intent = Intent(context, AnonymousPersonHomeActivity::class.java)
-        // String concatenation means an absent parameter becomes text here, never a null extra.
+        // String concatenation means an absent username or avatar becomes text here, never a null
+        // extra.
         intent.putExtra("username", "" + url.getQueryParameter("username"))
         intent.putExtra("avatar", "" + url.getQueryParameter("avatar"))
-        intent.putExtra("gender", "0" + url.getQueryParameter("gender"))
+        intent.putExtra("genear", url.getQueryParameter("gender")?.toIntOrNull() ?: 0)
         context.startActivity(intent)
         return null
     }
 
-    override fun canHandle(context: Context, host: String): Boolean {
+    override fun matchesHost(context: Context, host: String): Boolean {
         return host == "privacyuser"
     }
 }

@@ -11,11 +11,11 @@ import flavor.FlavorConfig
 import router.AbstractRoute
 
 class ThreadRoute : AbstractRoute() {
-    override fun matchHost(context: Context, host: String): Boolean {
+    override fun matchesHost(context: Context, host: String): Boolean {
         return host == "thread"
     }
 
-    override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
+    override fun route(context: Context, url: String, bundle: Bundle?): Intent? {
         var url_bak = Uri.parse(url)
         var intent: Intent? = null
         // The base-function flavor opens its own post screen with only tid. Other flavors let
@@ -26,7 +26,7 @@ class ThreadRoute : AbstractRoute() {
             intent.putExtra("tid", "" + url_bak.getQueryParameter("tid"))
         } else {
             LogUtil.e("UtilsUtils", "执行了thread")
-            intent = IntentHelper.getThreadIntent(
+            intent = IntentHelper.createSystemPostIntent(
                 url_bak.getQueryParameter("tid"),
                 url_bak.getQueryParameter("replyid"),
                 url_bak.getQueryParameter("toComment")

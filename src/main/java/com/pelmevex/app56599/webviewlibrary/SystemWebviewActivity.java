@@ -1,0 +1,15 @@
+package com.pelmevex.app56599.webviewlibrary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Web page (extras url, model, type, animate, isHome).
+ */
+public class SystemWebviewActivity extends Activity {
+
+    public String getUrl() {
+        return "" + getIntent().getStringExtra("url");
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelmevex.app56599.wedgit.dialog
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+
+/**
+ * A one-button alert: title, content and a confirm button of a chosen text and colour.
+ */
+class AlertDialogBuilder private constructor(private val activity: Activity?) {
+
+    private var title: String? = null
+    private var content: String? = null
+    private var confirmText: String? = null
+    private var confirmTextColor: Int? = null
+    private var onConfirm: (() -> Unit)? = null
+    private var dialog: AlertDialog? = null
+
+    fun title(title: String) = apply { this.title = title }
+
+    fun content(content: String) = apply { this.content = content }
+
+    fun confirmText(text: String) = apply { this.confirmText = text }
+
+    fun confirmTextColor(color: Int) = apply { this.confirmTextColor = color }
+
+    fun onConfirmClick(action: () -> Unit) = apply { this.onConfirm = action }
+
+    fun show() {
+        if (activity == null || activity.isFinishing) return
+        val d = AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(content)
+            .setPositiveButton(confirmText, null)
+            .create()
+        d.show()
+        val button = d.getButton(DialogInterface.BUTTON_POSITIVE)
+        confirmTextColor?.let { button.setTextColor(it) }
+        button.setOnClickListener { onConfirm?.invoke() }
+        dialog = d
+    }
+
+    fun dismiss() {
+        dialog?.dismiss()
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(activity: Activity?) = AlertDialogBuilder(activity)
+    }
+}

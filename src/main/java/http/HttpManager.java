@@ -1,0 +1,40 @@
+package http;
+
+import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
+import com.pelmevex.app56599.base.retrofit.HostManager;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The shared HTTP client of the API server (HostManager.HOST + "v5_0/", JSON by fastjson).
+ */
+public class HttpManager {
+
+    private static final HttpManager INSTANCE = new HttpManager();
+
+    private OkHttpClient client;
+    private Retrofit retrofit;
+
+    public static HttpManager getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized OkHttpClient getClient() {
+        if (client == null) {
+            client = new OkHttpClient();
+        }
+        return client;
+    }
+
+    public synchronized <T> T create(Class<T> service) {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(HostManager.HOST + "v5_0/")
+                    .client(getClient())
+                    .addConverterFactory(new Retrofit2ConverterFactory())
+                    .build();
+        }
+        return retrofit.create(service);
+    }
+}

@@ -1,0 +1,11 @@
+package scheme
+
+import app.route.*
+
+class SecondSchemeRoute : SchemeRoute(
+    JoinForumRouter(), MiniProgramRouter(), NovelReadRecordRouter(), PrivacyUserRouter(),
+    RegisterRouter(), SidePageRouter(), SmallVideoRouter()
+) {
+    override val next: SchemeRoute?
+        get() = ThirdSchemeRoute()
+}

@@ -1,0 +1,9 @@
+// Stand-in for the maker's IM SDK (qfim): no IM server here.
+package com.qianfan.qfim.core;
+
+public class IMCore {
+
+    /** Clears the IM SDK's own message records. */
+    public static void clearRecords() {
+    }
+}

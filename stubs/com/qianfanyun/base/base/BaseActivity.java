@@ -1,0 +1,55 @@
+// Stand-in for the maker's base library: the base activity of the app's screens.
+package com.qianfanyun.base.base;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected Context mContext;
+
+    /** Sets the theme before the screen is built. */
+    public abstract void setAppTheme();
+
+    /** Builds the screen. */
+    public abstract void init(Bundle savedInstanceState);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setAppTheme();
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        init(savedInstanceState);
+    }
+
+    /** Views the base screen adds around the content (none here). */
+    public void initExtraViews() {
+    }
+
+    /** Lets a swipe from the left edge close the screen (no swipe-back here). */
+    public void setSlideBack() {
+    }
+
+    public void setStatusBarIconDark(boolean dark) {
+    }
+
+    public void loadRootFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * A parameter of the screen: the query parameter of the app link that opened it, else the
+     * string extra of that name.
+     */
+    public String getValueFromScheme(String key) {
+        Uri data = getIntent().getData();
+        if (data != null && data.isHierarchical() && data.getQueryParameter(key) != null) {
+            return data.getQueryParameter(key);
+        }
+        return getIntent().getStringExtra(key);
+    }
+}
