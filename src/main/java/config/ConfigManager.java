@@ -17,6 +17,8 @@ public class ConfigManager {
     private String matchmakerAvatar = "";
     private int maxPhotoCount = 9;
     private String defaultFid = "0";
+    private String wxAccount = "";
+    private String qrCodeUrl = "";
 
     public static ConfigManager getInstance() {
         return INSTANCE;
@@ -76,5 +78,15 @@ public class ConfigManager {
 
     public String getDefaultFid() {
         return defaultFid;
+    }
+
+    /** WeChat account of the matchmaker. */
+    public String getWxAccount() {
+        return wxAccount;
+    }
+
+    /** QR code image of the matchmaker's WeChat. */
+    public String getQrCodeUrl() {
+        return qrCodeUrl;
     }
 }

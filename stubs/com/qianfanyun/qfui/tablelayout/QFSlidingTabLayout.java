@@ -4,10 +4,29 @@ package com.qianfanyun.qfui.tablelayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 public class QFSlidingTabLayout extends HorizontalScrollView {
 
     public QFSlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** One tab per page title of the pager; a tap on a tab shows its page. */
+    public void setViewPager(final ViewPager viewPager) {
+        removeAllViews();
+        LinearLayout tabs = new LinearLayout(getContext());
+        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
+        for (int i = 0; i < count; i++) {
+            TextView tab = new TextView(getContext());
+            tab.setText(viewPager.getAdapter().getPageTitle(i));
+            final int page = i;
+            tab.setOnClickListener(v -> viewPager.setCurrentItem(page));
+            tabs.addView(tab);
+        }
+        addView(tabs);
     }
 }

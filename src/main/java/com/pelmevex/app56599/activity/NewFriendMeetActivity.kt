@@ -523,7 +523,7 @@ class NewFriendMeetActivity : BaseActivity() {
     fun onEvent(event: PaiGreetEvent) {
         // Only greetings raised from this screen's dialog are sent.
         if ("NewFriendMeetActivity" == event.getTag()) {
-            DatingHiUtil.sayHi(event.getUid(), event.getNotifytext_id())
+            DatingHiUtil.sayHiDating(event.getUid(), event.getNotifytext_id())
         }
     }
 
