@@ -17,6 +17,7 @@ public class ConfigManager {
     private String matchmakerAvatar = "";
     private int maxPhotoCount = 9;
     private String defaultFid = "0";
+    private int meetMode;
     private String wxAccount = "";
     private String qrCodeUrl = "";
 
@@ -88,5 +89,10 @@ public class ConfigManager {
     /** QR code image of the matchmaker's WeChat. */
     public String getQrCodeUrl() {
         return qrCodeUrl;
+    }
+
+    /** 1: the dating lists have request types and special reminders. */
+    public int getMeetMode() {
+        return meetMode;
     }
 }

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 public abstract class BaseActivity extends AppCompatActivity {
@@ -51,5 +54,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             return data.getQueryParameter(key);
         }
         return getIntent().getStringExtra(key);
+    }
+
+    /** A toolbar with this title whose navigation button closes the screen. */
+    public void setBaseBackToolbar(Toolbar toolbar, String title) {
+        toolbar.setTitle(title);
+        toolbar.setNavigationOnClickListener(v -> finish());
+    }
+
+    /** Gives a title view the app's title style (no skin here). */
+    public void setUniversalTitle(TextView title) {
     }
 }

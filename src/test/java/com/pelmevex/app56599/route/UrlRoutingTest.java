@@ -36,6 +36,7 @@ import com.pelmevex.app56599.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app56599.activity.Pai.VideoDetailActivity;
 import com.pelmevex.app56599.activity.PayVideoListActivity;
 import com.pelmevex.app56599.activity.TagDetailActivity;
+import com.pelmevex.app56599.activity.adapter.DatingCharmPagerAdapter;
 import com.pelmevex.app56599.activity.coupon.CouponActivity;
 import com.pelmevex.app56599.activity.coupon.CouponDesActivity;
 import com.pelmevex.app56599.activity.live.LookLiveActivity;
@@ -48,6 +49,7 @@ import com.pelmevex.app56599.activity.pangolin.PangolinFullVideoActivity;
 import com.pelmevex.app56599.activity.pangolin.PangolinGridVideoActivity;
 import com.pelmevex.app56599.activity.pangolin.UserCollectVideoActivity;
 import com.pelmevex.app56599.entity.PaiNetFileEntity;
+import com.pelmevex.app56599.fragment.channel.ChannelFragment;
 import com.pelmevex.app56599.fragment.video.PayContentVideoDetailActivity;
 import com.pelmevex.app56599.powerfusearch.activity.PowerfulSearchActivity;
 import com.pelmevex.app56599.util.ActionRouter;
@@ -233,5 +235,22 @@ public class UrlRoutingTest {
             assertNull(link, ActionRouter.createIntent(main, link, null));
         }
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void screensOpenFromTheirLinks() {
+        Intent meet = ActionRouter.createIntent(main, url("myencounter?type=0"), null);
+        MyMeetActivity myMeet = Robolectric.buildActivity(MyMeetActivity.class, meet).setup().get();
+        assertEquals(2, myMeet.viewPager.getCurrentItem());
+
+        Intent charm = ActionRouter.createIntent(main, url("meetcharmrank"), null);
+        DatingCharmListActivity charmList = Robolectric.buildActivity(DatingCharmListActivity.class, charm).setup().get();
+        DatingCharmPagerAdapter pages = (DatingCharmPagerAdapter) charmList.getBinding().viewPager.getAdapter();
+        assertEquals("7", pages.getItem(1).getArguments().getString("uid"));
+
+        Intent channel = open("usercenter");
+        ChannelActivity channelPage = Robolectric.buildActivity(ChannelActivity.class, channel).setup().get();
+        assertTrue(channelPage.getSupportFragmentManager().findFragmentById(com.pelmevex.app56599.R.id.fl_container)
+                instanceof ChannelFragment);
     }
 }
