@@ -15,6 +15,7 @@ public class HttpManager {
 
     private OkHttpClient client;
     private Retrofit retrofit;
+    private String baseUrl;
 
     public static HttpManager getInstance() {
         return INSTANCE;
@@ -28,9 +29,11 @@ public class HttpManager {
     }
 
     public synchronized <T> T create(Class<T> service) {
-        if (retrofit == null) {
+        // HostManager.updateHost may change the host while the app runs.
+        if (retrofit == null || !baseUrl.equals(HostManager.HOST + "v5_0/")) {
+            baseUrl = HostManager.HOST + "v5_0/";
             retrofit = new Retrofit.Builder()
-                    .baseUrl(HostManager.HOST + "v5_0/")
+                    .baseUrl(baseUrl)
                     .client(getClient())
                     .addConverterFactory(new Retrofit2ConverterFactory())
                     .build();

@@ -11,9 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.qianfanyun.base.wedgit.LoadingView;
+
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context mContext;
+
+    protected LoadingView mLoadingView;
 
     /** Sets the theme before the screen is built. */
     public abstract void setAppTheme();
@@ -26,6 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setAppTheme();
         super.onCreate(savedInstanceState);
         mContext = this;
+        mLoadingView = new LoadingView(this);
         init(savedInstanceState);
     }
 

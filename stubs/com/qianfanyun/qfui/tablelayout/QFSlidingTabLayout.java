@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 public class QFSlidingTabLayout extends HorizontalScrollView {
 
+    private LinearLayout tabs;
+
     public QFSlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -18,7 +20,7 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
     /** One tab per page title of the pager; a tap on a tab shows its page. */
     public void setViewPager(final ViewPager viewPager) {
         removeAllViews();
-        LinearLayout tabs = new LinearLayout(getContext());
+        tabs = new LinearLayout(getContext());
         int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         for (int i = 0; i < count; i++) {
             TextView tab = new TextView(getContext());
@@ -28,5 +30,10 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
             tabs.addView(tab);
         }
         addView(tabs);
+    }
+
+    /** The title view of the tab at position. */
+    public TextView getTitleView(int position) {
+        return (TextView) tabs.getChildAt(position);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.pelmevex.app56599.MainTabActivity;
 import com.pelmevex.app56599.MyApplication;
@@ -29,6 +30,7 @@ import com.pelmevex.app56599.activity.My.DatingFootprintActivity;
 import com.pelmevex.app56599.activity.My.JoinBoardActivity;
 import com.pelmevex.app56599.activity.My.MyMeetActivity;
 import com.pelmevex.app56599.activity.My.PersonArticleActivity;
+import com.pelmevex.app56599.activity.My.identification.IdentificationInfoActivity;
 import com.pelmevex.app56599.activity.My.wallet.MyWalletPurchaseActivity;
 import com.pelmevex.app56599.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app56599.activity.Pai.PaiMyTopicActivity;
@@ -48,6 +50,7 @@ import com.pelmevex.app56599.activity.pangolin.NovelReadRecordActivity;
 import com.pelmevex.app56599.activity.pangolin.PangolinFullVideoActivity;
 import com.pelmevex.app56599.activity.pangolin.PangolinGridVideoActivity;
 import com.pelmevex.app56599.activity.pangolin.UserCollectVideoActivity;
+import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.entity.PaiNetFileEntity;
 import com.pelmevex.app56599.fragment.channel.ChannelFragment;
 import com.pelmevex.app56599.fragment.video.PayContentVideoDetailActivity;
@@ -69,8 +72,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import config.ConfigManager;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import user.UserManager;
 
 /**
@@ -252,5 +259,29 @@ public class UrlRoutingTest {
         ChannelActivity channelPage = Robolectric.buildActivity(ChannelActivity.class, channel).setup().get();
         assertTrue(channelPage.getSupportFragmentManager().findFragmentById(com.pelmevex.app56599.R.id.fl_container)
                 instanceof ChannelFragment);
+    }
+
+    @Test
+    public void faceAuthenticationAsksTheServer() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"ret\":0,\"text\":\"\",\"data\":{\"status\":-1}}"));
+        server.start();
+        String host = HostManager.HOST;
+        HostManager.updateHost(server.url("/").toString());
+        try {
+            assertNull(open("user_face_authentication"));
+            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("/v5_0/user/face-auth-result?type=0", request.getPath());
+            Intent started = null;
+            for (int i = 0; i < 50 && started == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                started = shadowOf(app).getNextStartedActivity();
+            }
+            assertEquals(IdentificationInfoActivity.class.getName(), started.getComponent().getClassName());
+        } finally {
+            server.shutdown();
+            HostManager.updateHost(host);
+        }
     }
 }
