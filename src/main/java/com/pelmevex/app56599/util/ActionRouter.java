@@ -3,10 +3,12 @@ package com.pelmevex.app56599.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.pelmevex.app56599.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity;
+import com.wangjing.utilslibrary.ActivityStack;
 
 import router.UrlRouter;
 import user.UserManager;
@@ -87,6 +89,57 @@ public class ActionRouter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * For the maker's modules (QfRouter): opens the URL's screen, with flag meaning needLogin;
+     * 1 when the URL gave a screen to start, else 0.
+     */
+    public static int jumpByUrl(Context context, String url, Boolean flag) {
+        if (Boolean.TRUE.equals(flag) && !UserManager.getInstance().isLogin()) {
+            IntentHelper.startLoginPage(context);
+            return 0;
+        }
+        Intent intent = createIntent(context, url, null);
+        if (intent == null) {
+            return 0;
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        return 1;
+    }
+
+    /**
+     * For the maker's modules (QfRouter): opens the URL's screen. What the two numbers select is
+     * not in the tree; they are not used.
+     */
+    public static void jumpWithParams(Context context, String url, int first, int second) {
+        open(context, url, false);
+    }
+
+    /**
+     * For the maker's modules (QfRouter): opens a content item by type and id. The tree has no
+     * table from these types to screens, so nothing opens.
+     */
+    public static void jumpTo(Context context, int type, String id, String name, String extra, int position,
+                              String source) {
+    }
+
+    /**
+     * The distribution channel of this build: the manifest's UMENG_CHANNEL meta-data, "" if none.
+     */
+    public static String getChannel() {
+        Context context = ActivityStack.getAppContext();
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            String channel = metaData == null ? null : metaData.getString("UMENG_CHANNEL");
+            return channel == null ? "" : channel;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static int getUid() {
