@@ -52,10 +52,6 @@ public class ConfigManager {
         return publishMode;
     }
 
-    public void setPublishMode(int publishMode) {
-        this.publishMode = publishMode;
-    }
-
     /** 1: the matchmaker page, otherwise a chat with the matchmaker account. */
     public int getMatchmakerType() {
         return matchmakerType;

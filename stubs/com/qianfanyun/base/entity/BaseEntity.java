@@ -11,23 +11,7 @@ public class BaseEntity<T> {
         return ret;
     }
 
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public T getData() {
         return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 }

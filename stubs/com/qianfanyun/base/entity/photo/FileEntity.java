@@ -6,8 +6,4 @@ import java.io.Serializable;
 public class FileEntity implements Serializable {
 
     public String path;
-
-    public String getPath() {
-        return path;
-    }
 }

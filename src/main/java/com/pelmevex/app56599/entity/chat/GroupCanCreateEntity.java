@@ -12,17 +12,5 @@ public class GroupCanCreateEntity {
         public int max;
         /** Groups the user has created. */
         public int now;
-
-        public int getLimit() {
-            return limit;
-        }
-
-        public int getMax() {
-            return max;
-        }
-
-        public int getNow() {
-            return now;
-        }
     }
 }
