@@ -4,14 +4,15 @@ import app.route.*
 
 class SixthSchemeRoute : SchemeRoute(
     YunInfoRoute(), ChatLinkHandler(), ClearChatRecordsLinkHandler(), CollectVideoLinkHandler(),
-    ContentWorksLinkHandler(), CouponDetailLinkHandler(), GroupListLinkHandler()
+    ContentWorksLinkHandler(), CouponDetailLinkHandler(), GroupListLinkHandler(),
+    MyCouponLinkHandler(), MyTopicLinkHandler(), NovelLinkHandler(), PaiPublishTextLinkHandler(),
+    PaiPublishVideoLinkHandler(), PlayedGamesLinkHandler(), VideoListLinkHandler()
 ) {
     override val next: SchemeRoute?
-        get() = SeventhSchemeRoute()
+        get() = null
 
     companion object {
-        // CcbRoute hands its URL (host ccb) back in here, so neither this group nor the next
-        // holds CcbRoute.
+        // CcbRoute hands its URL (host ccb) back in here, so this group does not hold CcbRoute.
         val instance = SixthSchemeRoute()
     }
 }

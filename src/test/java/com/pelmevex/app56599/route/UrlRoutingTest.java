@@ -237,6 +237,13 @@ public class UrlRoutingTest {
     }
 
     @Test
+    public void webLinksOpenInTheWebView() {
+        Intent intent = ActionRouter.createIntent(main, "https://h/privacy", null);
+        assertEquals(SystemWebviewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://h/privacy", intent.getStringExtra("url"));
+    }
+
+    @Test
     public void unknownHostAndSchemelessUrlRouteNowhere() {
         for (String link : Arrays.asList(url("nosuchhost?x=1"), "thread?tid=1", "")) {
             assertNull(link, ActionRouter.createIntent(main, link, null));
