@@ -7,6 +7,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
+import com.pelmevex.app56599.base.retrofit.HostManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +18,10 @@ import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-/** The one OkHttp client and Retrofit of the app, built from an HttpConfig. */
+/**
+ * The one OkHttp client and Retrofit of the app, built from an HttpConfig. The base URL follows
+ * HostManager.HOST + "v5_0/" (HostManager.updateHost may change the host while the app runs).
+ */
 public class HttpManager {
     private static final HttpManager INSTANCE = new HttpManager();
     private HttpConfig config;
@@ -80,11 +84,21 @@ public class HttpManager {
                 .build();
     }
 
-    public OkHttpClient getClient() {
+    public synchronized OkHttpClient getClient() {
+        if (client == null) {
+            init(new HttpConfig.Builder().baseUrl(HostManager.HOST + "v5_0/").build());
+        }
         return client;
     }
 
     public synchronized <T> T create(Class<T> service) {
+        String baseUrl = HostManager.HOST + "v5_0/";
+        if (config == null) {
+            init(new HttpConfig.Builder().baseUrl(baseUrl).build());
+        } else if (!baseUrl.equals(config.baseUrl)) {
+            config.baseUrl = baseUrl;
+            setOkHttpClient(client);
+        }
         return retrofit.create(service);
     }
 }

@@ -9,8 +9,11 @@ import com.qianfanyun.base.router.QfRouterClass;
 
 import callback.ResultCallback;
 
-/** What library code may ask the app's router for. */
+/**
+ * What the app gives the maker's modules through QfRouter: its screens and its link routing.
+ */
 public interface RouterProvider {
+
     void jumpTo(Context context, int type, String id, String name, String extra, int position, String source);
 
     Intent getIntent(Context context, String url, Bundle bundle);

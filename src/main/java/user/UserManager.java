@@ -7,7 +7,7 @@ import java.util.List;
 import db.UserDataStore;
 import prefs.SharedPrefs;
 
-/** The logged-in user: the first stored user row; IM credentials in prefs. */
+/** The logged-in user: the first stored user row (uid 0: nobody is logged in); IM credentials in prefs. */
 public class UserManager {
     private static final UserManager INSTANCE = new UserManager();
 
@@ -15,19 +15,35 @@ public class UserManager {
         return INSTANCE;
     }
 
-    public UserDataEntity getUser() {
+    /** The instance, under the name the routes use (UserManager.getUser().isLogin). */
+    public static UserManager getUser() {
+        return INSTANCE;
+    }
+
+    public UserDataEntity getUserEntity() {
         List<UserDataEntity> users = UserDataStore.getUserDao().loadAll();
         return users.isEmpty() ? null : users.get(0);
     }
 
     public boolean isLogin() {
-        return getUser() != null;
+        return getUserEntity() != null;
     }
 
     /** 0 when nobody is logged in. */
     public int getUid() {
-        UserDataEntity u = getUser();
+        UserDataEntity u = getUserEntity();
         return u == null ? 0 : u.getUser_id();
+    }
+
+    /** Stores uid as the logged-in user (keeping the stored profile when there is one). */
+    public void setUid(int uid) {
+        UserDataEntity u = getUserEntity();
+        if (u == null) {
+            u = new UserDataEntity();
+        }
+        u.setUser_id(uid);
+        UserDataStore.getUserDao().deleteAll();
+        UserDataStore.getUserDao().insert(u);
     }
 
     public void login(UserDataEntity user, String imUid, String imPassword, String imName, String imToken) {
@@ -64,7 +80,7 @@ public class UserManager {
 
     /** Copies the profile fields the IM "userinfo" command carries onto the stored user. */
     public void updateUserData(UserDataEntity data) {
-        UserDataEntity u = getUser();
+        UserDataEntity u = getUserEntity();
         if (u == null) {
             return;
         }

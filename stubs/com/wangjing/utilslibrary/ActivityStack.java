@@ -86,16 +86,35 @@ public class ActivityStack {
         }
     }
 
+    /** The application context, as getContext. */
+    public static Context getAppContext() {
+        return getContext();
+    }
+
     public static int getCount() {
         return activities.size();
     }
 
-    public static boolean isActivityExist(Class<?> cls) {
+    /** The first live activity of exactly that class, or null. */
+    public static Activity findActivity(Class<?> cls) {
         for (Activity activity : activities) {
             if (activity.getClass() == cls) {
-                return true;
+                return activity;
             }
         }
-        return false;
+        return null;
+    }
+
+    public static boolean isActivityExist(Class<?> cls) {
+        return findActivity(cls) != null;
+    }
+
+    /** Finishes every live activity of that class. */
+    public static void finishActivity(Class<?> cls) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass() == cls) {
+                activity.finish();
+            }
+        }
     }
 }

@@ -19,12 +19,20 @@ public class LogUtil {
         if (enabled) Log.i(TAG, String.valueOf(msg));
     }
 
+    public static void log(String tag, String msg) {
+        if (enabled) Log.i(tag, String.valueOf(msg));
+    }
+
     public static void d(String msg) {
         if (enabled) Log.d(TAG, String.valueOf(msg));
     }
 
     public static void debug(String msg) {
         d(msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        if (enabled) Log.d(tag, String.valueOf(msg));
     }
 
     public static void warn(String msg) {

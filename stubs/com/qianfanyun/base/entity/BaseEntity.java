@@ -2,9 +2,9 @@
 package com.qianfanyun.base.entity;
 
 public class BaseEntity<T> {
-    private int ret;
-    private String text;
-    private T data;
+    public int ret;
+    public String text;
+    public T data;
 
     public int getRet() { return ret; }
     public void setRet(int ret) { this.ret = ret; }

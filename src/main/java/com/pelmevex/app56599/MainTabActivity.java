@@ -21,13 +21,15 @@ import java.util.List;
 /** The home screen: one bottom tab per module of the site layout, pages from ModuleFragmentFactory. */
 public class MainTabActivity extends AppCompatActivity {
     private LinearLayout tabBar;
+    private FrameLayout page;
+    private int currentTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        FrameLayout page = new FrameLayout(this);
+        page = new FrameLayout(this);
         page.setId(View.generateViewId());
         root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         tabBar = new LinearLayout(this);
@@ -41,14 +43,27 @@ public class MainTabActivity extends AppCompatActivity {
             tab.setText(modules.get(i).getTab_name());
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(0, 24, 0, 24);
-            tab.setOnClickListener(v -> select(page.getId(), position));
+            tab.setOnClickListener(v -> setCurrentTab(position));
             tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         if (!modules.isEmpty()) {
-            select(page.getId(), 0);
+            setCurrentTab(0);
         }
         if (getIntent().getBooleanExtra("account_removed", false)) {
             Toast.makeText(this, "账号已失效，请重新登录", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    /** Shows the tab at index; an index without a tab (no site layout loaded) is only recorded. */
+    public void setCurrentTab(int index) {
+        if (index >= 0 && index < tabBar.getChildCount()) {
+            select(page.getId(), index);
+        } else {
+            currentTab = index;
         }
     }
 
@@ -59,6 +74,7 @@ public class MainTabActivity extends AppCompatActivity {
             return;
         }
         getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitNow();
+        currentTab = position;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             ((TextView) tabBar.getChildAt(i)).setTextColor(i == position ? Color.parseColor("#007AFF") : Color.GRAY);
         }

@@ -1,10 +1,10 @@
-// Stand-in for the maker's base library (entities): FileEntity, a picked file.
+// Stand-in for the maker's base library (entities): FileEntity, a picked file (picture or video).
 package com.qianfanyun.base.entity.photo;
 
 import java.io.Serializable;
 
 public class FileEntity implements Serializable {
-    private String path;
+    public String path;
     private int type;
 
     public String getPath() { return path; }

@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Login page.
  */
-public class LoginActivity extends Activity {}
+public class LoginActivity extends Activity {
+}

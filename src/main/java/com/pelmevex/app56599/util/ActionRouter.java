@@ -3,87 +3,146 @@ package com.pelmevex.app56599.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.text.TextUtils;
 
-import com.pelmevex.app56599.webviewlibrary.SystemWebviewActivity;
+import com.pelmevex.app56599.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app56599.activity.Forum.ForumPublishActivity;
+import com.wangjing.utilslibrary.ActivityStack;
 
+import router.UrlRouter;
 import user.UserManager;
 
 /**
- * Turns a link from the server (web URL) into a screen. Links of other forms are not handled
- * (null / 0).
+ * Entry of the app's URL routing: every caller hands its link here, which UrlRouter turns into the
+ * screen of the link (see app.route).
  */
 public class ActionRouter {
-    /** The web screen for an http(s) link, or null. */
-    public static Intent getIntent(Context context, String url, Bundle bundle) {
-        if (TextUtils.isEmpty(url)) {
-            return null;
+
+    /**
+     * The Intent of the URL's screen, or null when the URL names none or its route already acted.
+     */
+    public static Intent createIntent(Context context, String url, Bundle args) {
+        return UrlRouter.INSTANCE.route(context, url, args);
+    }
+
+    public static Intent getIntent(Context context, String url, Bundle args) {
+        return createIntent(context, url, args);
+    }
+
+    /**
+     * Opens the URL's screen; with needLogin a logged-out user gets the login page instead.
+     */
+    public static void open(Context context, String url, boolean needLogin) {
+        if (needLogin && !UserManager.getInstance().isLogin()) {
+            IntentHelper.startLoginPage(context);
+            return;
         }
-        String scheme = Uri.parse(url).getScheme();
-        if (!"http".equals(scheme) && !"https".equals(scheme)) {
-            return null;
+        Intent intent = createIntent(context, url, null);
+        if (intent != null) {
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         }
-        Intent intent = new Intent(context, SystemWebviewActivity.class);
-        intent.putExtra("url", url);
-        if (bundle != null) {
-            intent.putExtras(bundle);
+    }
+
+    public static void route(Context context, String url, boolean needLogin) {
+        open(context, url, needLogin);
+    }
+
+    public static void openUrl(Context context, String url, boolean needLogin) {
+        open(context, url, needLogin);
+    }
+
+    public static void navigate(Context context, String url, boolean needLogin) {
+        open(context, url, needLogin);
+    }
+
+    public static void openAppUrl(Context context, String url, boolean needLogin) {
+        open(context, url, needLogin);
+    }
+
+    /**
+     * Opens the board fid.
+     */
+    public static void openForum(Context context, String fid, boolean needLogin) {
+        if (needLogin && !UserManager.getInstance().isLogin()) {
+            IntentHelper.startLoginPage(context);
+            return;
         }
+        Intent intent = new Intent(context, ForumPlateActivity.class);
+        intent.putExtra("fid", "" + fid);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        return intent;
+        context.startActivity(intent);
     }
 
-    public static Intent createIntent(Context context, String url, Bundle bundle) {
-        return getIntent(context, url, bundle);
-    }
-
-    /** Opens the link's screen; with needLogin and nobody logged in, the login screen instead. */
-    public static void route(Context context, String url, boolean needLogin) {
-        if (needLogin && !UserManager.getInstance().isLogin()) {
-            Intent login = new Intent(context, com.pelmevex.app56599.activity.LoginActivity.class);
-            login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(login);
-            return;
+    /**
+     * Opens post publishing without a chosen board; sid is the special (topic) to publish to.
+     */
+    public static void openPublish(Context context, int sid) {
+        Intent intent = new Intent(context, ForumPublishActivity.class);
+        intent.putExtra("sid", sid);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        jumpByUrl(context, url, false);
+        context.startActivity(intent);
     }
 
-    public static void open(Activity activity, String url, boolean finish) {
-        Intent intent = getIntent(activity, url, null);
-        if (intent != null) {
-            activity.startActivity(intent);
-            if (finish) {
-                activity.finish();
-            }
-        }
-    }
-
-    /** 1 when a screen was started, else 0. */
+    /**
+     * For the maker's modules (QfRouter): opens the URL's screen, with flag meaning needLogin;
+     * 1 when the URL gave a screen to start, else 0.
+     */
     public static int jumpByUrl(Context context, String url, Boolean flag) {
-        Intent intent = getIntent(context, url, null);
+        if (Boolean.TRUE.equals(flag) && !UserManager.getInstance().isLogin()) {
+            IntentHelper.startLoginPage(context);
+            return 0;
+        }
+        Intent intent = createIntent(context, url, null);
         if (intent == null) {
             return 0;
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
         return 1;
     }
 
-    public static void jumpTo(Context context, int type, String id, String name, String extra, int position, String source) {
-        jumpByUrl(context, extra, false);
+    /**
+     * For the maker's modules (QfRouter): opens the URL's screen. What the two numbers select is
+     * not in the tree; they are not used.
+     */
+    public static void jumpWithParams(Context context, String url, int first, int second) {
+        open(context, url, false);
     }
 
-    public static void jumpWithParams(Context context, String url, int first, int second) {
-        jumpByUrl(context, url, false);
+    /**
+     * For the maker's modules (QfRouter): opens a content item by type and id. The tree has no
+     * table from these types to screens, so nothing opens.
+     */
+    public static void jumpTo(Context context, int type, String id, String name, String extra, int position,
+                              String source) {
+    }
+
+    /**
+     * The distribution channel of this build: the manifest's UMENG_CHANNEL meta-data, "" if none.
+     */
+    public static String getChannel() {
+        Context context = ActivityStack.getAppContext();
+        try {
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            String channel = metaData == null ? null : metaData.getString("UMENG_CHANNEL");
+            return channel == null ? "" : channel;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static int getUid() {
         return UserManager.getInstance().getUid();
-    }
-
-    public static String getChannel() {
-        return AppInfoUtil.getChannel(null);
     }
 }

@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.Chat;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Private chat with a user (extras uid, nickname, headimagename).
  */
-public class ChatActivity extends Activity {}
+public class ChatActivity extends Activity {
+}

@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.Chat;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Recent chats to share an entity (extra entity) to.
  */
-public class ChatRecentlyActivity extends Activity {}
+public class ChatRecentlyActivity extends Activity {
+}

@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.Forum;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * A board with its posts (extra fid).
  */
-public class ForumPlateActivity extends Activity {}
+public class ForumPlateActivity extends Activity {
+}

@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.Forum;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Publishes a forum post (extras fid, beforeselectlist, sid).
  */
-public class ForumPublishActivity extends Activity {}
+public class ForumPublishActivity extends Activity {
+}

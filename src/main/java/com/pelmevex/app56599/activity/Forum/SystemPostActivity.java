@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.Forum;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Post detail (extras tid, reply_id, toComment).
  */
-public class SystemPostActivity extends Activity {}
+public class SystemPostActivity extends Activity {
+}

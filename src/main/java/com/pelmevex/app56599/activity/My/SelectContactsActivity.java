@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.My;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Picks contacts (extras tag, cursor_index).
  */
-public class SelectContactsActivity extends Activity {}
+public class SelectContactsActivity extends Activity {
+}

@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.Pai;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Pai post detail (extras id, reply_id, scenario, pagettitle, toComment).
  */
-public class PaiDetailActivity extends Activity {}
+public class PaiDetailActivity extends Activity {
+}

@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.Pai;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * The topics of a user (extra uid).
  */
-public class PaiMyTopicActivity extends Activity {}
+public class PaiMyTopicActivity extends Activity {
+}

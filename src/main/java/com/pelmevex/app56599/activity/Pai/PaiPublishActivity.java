@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.Pai;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Publishes a pai post (extras content, BEFORESELECTLIST, NETFILEDATA, long_click_publish_text).
  */
-public class PaiPublishActivity extends Activity {}
+public class PaiPublishActivity extends Activity {
+}

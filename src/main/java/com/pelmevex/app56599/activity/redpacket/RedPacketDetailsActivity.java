@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.redpacket;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Detail of a red packet (extra pid).
  */
-public class RedPacketDetailsActivity extends Activity {}
+public class RedPacketDetailsActivity extends Activity {
+}

@@ -3,7 +3,7 @@ package com.pelmevex.app56599.powerfusearch.activity;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Search over all content (extra keyword).
  */
-public class PowerfulSearchActivity extends Activity {}
+public class PowerfulSearchActivity extends Activity {
+}

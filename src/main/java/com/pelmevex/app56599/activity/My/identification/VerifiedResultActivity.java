@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.My.identification;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Result of the real-name (face) identification.
  */
-public class VerifiedResultActivity extends Activity {}
+public class VerifiedResultActivity extends Activity {
+}

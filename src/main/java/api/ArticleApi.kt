@@ -1,0 +1,23 @@
+package api
+
+import com.qianfanyun.base.entity.BaseEntity
+import com.qianfanyun.base.entity.my.FaceAuthResultEntity
+import com.qianfanyun.base.entity.user.UserInfoEntity
+import io.reactivex.Observable
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/** Article/user endpoints under HOST + "v5_0/". */
+interface ArticleApi {
+    /** The server's view of this device's session (login_status 1 = still logged in). */
+    @GET("user/user-info")
+    fun getUserInfo(@Query("device") deviceId: String?): Observable<BaseEntity<UserInfoEntity>>
+
+    /**
+     * The logged-in user's face (real-name) authentication state. The path is not in the tree:
+     * "user/face-auth-result" is a stand-in name.
+     */
+    @GET("user/face-auth-result")
+    fun getFaceAuthResult(@Query("type") type: Int): Call<BaseEntity<FaceAuthResultEntity?>?>
+}
