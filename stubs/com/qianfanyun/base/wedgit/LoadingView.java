@@ -44,4 +44,14 @@ public class LoadingView extends FrameLayout {
     public void setOnFailedClickListener(OnClickListener listener) {
         onFailedClickListener = listener;
     }
+
+    public void showFailed(int code) {
+        showFailed(false, code);
+    }
+
+    /** Shows the empty state (no content to show). */
+    public void showEmpty(boolean whiteBg) {
+        loading = false;
+        setVisibility(View.VISIBLE);
+    }
 }

@@ -40,4 +40,8 @@ public class Module {
     public void setCloud(Cloud cloud) { this.cloud = cloud; }
     public FloatEntrance getFloat_entrance() { return float_entrance; }
     public void setFloat_entrance(FloatEntrance f) { this.float_entrance = f; }
+    private String[] bar_color = new String[0];
+
+    public String[] getBar_color() { return bar_color; }
+    public void setBar_color(String[] bar_color) { this.bar_color = bar_color; }
 }

@@ -120,7 +120,7 @@ public class ZhiBuListFragment extends BaseHomeFragment {
             module = ConfigProvider.getInstance(getActivity()).getModuleByType("tribe");
         }
         if (module == null) return;
-        mainTabBar.bindModule(module);
+        mainTabBar.setModule(module);
         String[] bar_color = module.getBar_color();
         List<String> strings = new ArrayList<>();
         for (int i = 0; i < bar_color.length; i++) {

@@ -28,7 +28,7 @@ import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app56599.activity.Forum.SelectTypeActivity;
 import com.pelmevex.app56599.activity.LoginActivity;
-import com.pelmevex.app56599.activity.infoflowmodule.delegateadapter.ForumPlateHeadDelegateAdapter;
+import com.pelmevex.app56599.activity.infoflowmodule.delegateadapter.ForumPlateTopDelegateAdapter;
 import com.pelmevex.app56599.fragment.adapter.ForumPlatePagerAdapter;
 import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity;
 import com.pelmevex.app56599.util.ActionRouter;
@@ -45,10 +45,10 @@ import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
-import com.qianfanyun.base.entity.forum.ForumPlateFilterEntity;
+import com.pelmevex.app56599.entity.forum.ForumPlateFilterEntity;
 import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
-import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
-import com.qianfanyun.base.entity.infoflowmodule.InfoFlowForumExtEntity;
+import com.pelmevex.app56599.entity.forum.ThemeTypeEntity;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowForumExtEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
@@ -159,7 +159,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
     public boolean loading;
     public boolean refreshing = false;
     public VirtualLayoutManager layoutManager;
-    public ForumPlateHeadDelegateAdapter headAdapter;
+    public ForumPlateTopDelegateAdapter headAdapter;
 
     //当为需要为分类展示的时候,需要显示此标题,标题分类数据为Types_id
     public List<TypesBean> typeList;
@@ -345,7 +345,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                     // The head is cleared before setting data so a refresh replaces the head
                     // modules instead of appending to them.
                     headAdapter.cleanData();
-                    headAdapter.setData(response.getData().getHead());
+                    headAdapter.addData(response.getData().getHead());
                     if (AdHelper.showAd) {
                         AdHelper.loadTopAd(getActivity(), response.getData().getTop(), flAd, "8_3");
                     }
@@ -390,11 +390,11 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             // This keeps up to three pages on each side alive, so switching tabs
                             // does not reload them.
                             viewpager.setOffscreenPageLimit(3);
-                            // This selects the tab whose id equals ext.getTabid(); the last match
+                            // This selects the tab whose id equals ext.getTab_id(); the last match
                             // wins. tabId mirrors the selection so refresh events target that tab.
-                            int currentItem = -1;
+                            int currentItem = 0;
                             for (int i = 0; i < tabs.size(); i++) {
-                                if (ext.getTabid() == tabs.get(i).getTab_id()) {
+                                if (ext.getTab_id() == tabs.get(i).getTab_id()) {
                                     currentItem = i;
                                 }
                             }
@@ -506,7 +506,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                     } else {
                         // Publish type 0 opens ForumPublishActivity and 1 opens the newer publish
                         // screen. Any other value does nothing.
-                        if(ConfigManager.getInstance().getForumPublishType() == 0){
+                        if(ConfigManager.getInstance().getPublishMode() == 0){
                             if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) return;
                             List<TypesBean> types = null;
                             if (themeType != null) {
@@ -537,7 +537,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             intent.putExtra("ftheme", themeType);
                             intent.putExtra("type_id", typeId);
                             mContext.startActivity(intent);
-                        }else if(ConfigManager.getInstance().getForumPublishType() == 1){
+                        }else if(ConfigManager.getInstance().getPublishMode() == 1){
                             NewForumPublish2Activity.navToActivityWithFid(mContext, Integer.valueOf(forumId));
                         }
 
@@ -682,7 +682,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
         layoutManager = new VirtualLayoutManager(mContext);
         rv_content.setLayoutManager(layoutManager);
 
-        headAdapter = new ForumPlateHeadDelegateAdapter(mContext, rv_content.getRecycledViewPool(), layoutManager);
+        headAdapter = new ForumPlateTopDelegateAdapter(mContext, rv_content.getRecycledViewPool(), layoutManager);
         if (rv_content.getItemAnimator() != null) {
             // A zero change duration stops updated head items from cross-fading.
             rv_content.getItemAnimator().setChangeDuration(0);

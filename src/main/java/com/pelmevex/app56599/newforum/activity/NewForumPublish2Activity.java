@@ -36,4 +36,8 @@ public class NewForumPublish2Activity extends Activity {
         }
         context.startActivity(intent);
     }
+
+    public static void navToActivityWithFid(Context context, int fid) {
+        start(context, new Intent(context, NewForumPublish2Activity.class).putExtra("fid", fid));
+    }
 }

@@ -1,0 +1,16 @@
+package api;
+
+import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/** Forum plate endpoints. The path is not in the tree: "forum/plate" is a stand-in name. */
+public interface ThumbsUpApi {
+    /** A forum plate's head modules, ads and ext (tabs, forum info, share), for a type and sort. */
+    @GET("forum/plate")
+    Call<BaseEntity<ModuleDataEntity.DataEntity>> getForumPlate(@Query("page") int page, @Query("typeid") int typeId, @Query("fid") String fid,
+                                                                @Query("tab_id") int tabId, @Query("sortid") int sortId, @Query("cursor") String cursor);
+}

@@ -1,0 +1,56 @@
+package com.pelmevex.app56599.fragment.adapter;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+
+import java.util.List;
+
+/**
+ * One page per tab of a forum plate (fid, type, tab id, sort as arguments). The tab's post list
+ * page is not in the tree, so each page is an empty placeholder page.
+ */
+public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
+    private final String fid;
+    private final int typeId;
+    private final int sortId;
+    private final List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs;
+
+    public ForumPlatePagerAdapter(FragmentManager fm, String fid, int typeId, List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs, int sortId) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fid = fid;
+        this.typeId = typeId;
+        this.tabs = tabs;
+        this.sortId = sortId;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment page = new Fragment();
+        Bundle args = new Bundle();
+        args.putString("fid", fid);
+        args.putInt("typeid", typeId);
+        args.putInt("tab_id", tabs.get(position).getTab_id());
+        args.putInt("sortid", sortId);
+        page.setArguments(args);
+        return page;
+    }
+
+    @Override
+    public int getCount() {
+        return tabs.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return tabs.get(position).getTab_name();
+    }
+
+    /** Scrolls the page at position to its top (placeholder pages have nothing to scroll). */
+    public void scrollToTop(int position) {
+    }
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** The forum plate pages finished refreshing. */
+public class RefreshFinishEvent {
+}

@@ -1,0 +1,94 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelmevex.app56599.fragment.forum.ForumPlateFragment;
+import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
+import com.qianfanyun.base.wedgit.LoadingView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import event.ForumTypeSelectEvent;
+import server.ApiServer;
+
+/** The forum plate page (ForumPlateFragment as a main-tab module) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ForumPlateTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static ForumPlateFragment show(String fid) {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ForumPlateFragment f = ForumPlateFragment.newInstance(fid, true, "");
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f;
+    }
+
+    private static LoadingView loadingView(ForumPlateFragment f) {
+        return (LoadingView) ((ViewGroup) f.getView()).getChildAt(1);
+    }
+
+    @Test
+    public void plateLoadsTabsTypesAndTitle() throws Exception {
+        ForumPlateFragment f = show("12");
+        TestSupport.waitUntil(() -> f.pagerAdapter != null && f.forumInfo != null);
+        View root = f.getView();
+        assertEquals(3, f.pagerAdapter.getCount());
+        assertEquals(1, ((ViewPager) root.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(2, f.tabId);
+        TextView title = root.findViewById(R.id.tv_forum_name);
+        assertEquals("本地生活", title.getText().toString());
+        assertEquals(3, f.typeList.size());
+        assertEquals("全部", f.typeList.get(0).getTypename());
+        assertTrue(f.typeList.get(0).isSelect());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.imv_filter).getVisibility());
+        assertEquals(View.GONE, loadingView(f).getVisibility());
+
+        MyApplication.getBus().post(new ForumTypeSelectEvent(7));
+        assertEquals("分享", title.getText().toString());
+        assertEquals(7, f.typeId);
+        assertFalse(f.typeList.get(0).isSelect());
+
+        root.findViewById(R.id.icon_share).performClick();
+        ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
+        assertEquals("https://example.com/forum/12", share.getShareEntity().link);
+    }
+
+    @Test
+    public void unknownPlateShowsFailedAndEmptyFidShowsEmpty() throws Exception {
+        ForumPlateFragment f = show("99");
+        TestSupport.waitUntil(() -> !f.loading);
+        assertNull(f.pagerAdapter);
+        assertEquals(View.VISIBLE, loadingView(f).getVisibility());
+        assertFalse(loadingView(f).isShowing());
+
+        ForumPlateFragment empty = show("");
+        assertEquals(View.VISIBLE, loadingView(empty).getVisibility());
+        assertFalse(empty.loading);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the maker's skin library: ConfigHelper, the site's skin colours.
+package com.qianfanyun.skinlibrary.helper;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelmevex.app56599.R;
+
+public class ConfigHelper {
+    /** The skin's main colour. */
+    public static int getColorMainInt(Context context) {
+        return ContextCompat.getColor(context, R.color.color_main);
+    }
+}
