@@ -15,7 +15,7 @@ import com.qianfanyun.base.wedgit.LoadingView;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected Context mContext;
+    public Context mContext;
 
     protected LoadingView mLoadingView;
 

@@ -38,7 +38,9 @@ public class LoadingView extends FrameLayout {
     public void showFailed(boolean whiteBg, int code) {
         loading = false;
         setVisibility(View.VISIBLE);
-        setOnClickListener(onFailedClickListener);
+        setOnClickListener(v -> {
+            if (onFailedClickListener != null) onFailedClickListener.onClick(v);
+        });
     }
 
     public void setOnFailedClickListener(OnClickListener listener) {

@@ -3,6 +3,8 @@ package com.pelmevex.app56599;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app56599.fragment.circle.DangZhiBuActivity;
 import com.pelmevex.app56599.fragment.circle.OtherZhibuActivity;
 import com.pelmevex.app56599.fragment.circle.ZhiBuListFragment;
 import com.qianfanyun.base.wedgit.LoadingView;
@@ -73,5 +76,17 @@ public class BranchListTest {
         LoadingView loading = (LoadingView) ((ViewGroup) f.getView()).getChildAt(1);
         TestSupport.waitUntil(() -> loading.getVisibility() == View.VISIBLE && !loading.isShowing());
         assertEquals(0, list(a).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void branchPageOpensTheBranchOfTheLinkOrTheDefaultOne() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app56599://branch?tid=7"));
+        DangZhiBuActivity a = Robolectric.buildActivity(DangZhiBuActivity.class, link).setup().get();
+        assertEquals(7, a.tid);
+        assertEquals(7, a.getSupportFragmentManager().findFragmentById(R.id.fl_container).getArguments().getInt("tid", -1));
+
+        DangZhiBuActivity plain = Robolectric.buildActivity(DangZhiBuActivity.class).setup().get();
+        assertEquals(-1, plain.tid);
+        assertEquals(-1, plain.getSupportFragmentManager().findFragmentById(R.id.fl_container).getArguments().getInt("tid", -1));
     }
 }

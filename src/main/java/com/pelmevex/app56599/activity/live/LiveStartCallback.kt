@@ -2,7 +2,7 @@ package com.pelmevex.app56599.activity.live
 
 import com.pelmevex.app56599.entity.live.LiveEntity
 import com.qianfanyun.base.entity.BaseEntity
-import network.ResponseCallback
+import callback.ResponseCallback
 import retrofit2.Call
 
 class LiveStartCallback(private val activity: StartLiveActivity) : ResponseCallback<BaseEntity<LiveEntity?>?>() {

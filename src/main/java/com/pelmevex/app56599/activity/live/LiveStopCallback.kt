@@ -6,7 +6,7 @@ import com.pelmevex.app56599.entity.live.LiveEntity
 import com.qianfanyun.base.entity.BaseEntity
 import live.LivePushManager
 import live.MusicPlayer
-import network.ResponseCallback
+import callback.ResponseCallback
 import retrofit2.Call
 
 /**

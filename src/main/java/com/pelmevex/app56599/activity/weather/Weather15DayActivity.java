@@ -60,7 +60,7 @@ public class Weather15DayActivity extends BaseActivity {
         HttpManager.getInstance().create(WeatherApi.class).getWeather15Day(cityName, ValueUtils.INSTANCE.getRequestValue()).enqueue(new ResponseCallback<BaseEntity<List<Weather15DayEntity.DataEntity>>>() {
             @Override
             public void onSuc(BaseEntity<List<Weather15DayEntity.DataEntity>> data) {
-                getSuccessLoadingView(Weather15DayActivity.this).dismiss();
+                getSuccessLoadingView(Weather15DayActivity.this).dismissLoadingView();
                 // Show at most 15 days
                 if (data.getData().size() > 15)
                     weather15DayView.setData(data.getData().subList(0, 15));

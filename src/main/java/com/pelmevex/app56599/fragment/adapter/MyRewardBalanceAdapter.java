@@ -131,7 +131,7 @@ public class MyRewardBalanceAdapter extends RecyclerView.Adapter {
                             break;
                         case 3:
                             //外链
-                            IntentHelper.openLink(context, rewardData.getSourcelink(), null);
+                            IntentHelper.openWebUrl(context, rewardData.getSourcelink(), null);
                             break;
                         default:
                             Toast.makeText(context, "跳转类型错误" + rewardData.getSourcetype(), Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import com.qianfanyun.base.base.BaseActivity;
 import com.wangjing.utilslibrary.StringUtil;
 
 public class DangZhiBuActivity extends BaseActivity  {
-   public DangZhiBuFragment fragment;
+   public DangZhiBuFragment fragment = DangZhiBuFragment.newDefaultInstance(false);
    public int tid=-1;
 
 
@@ -20,7 +20,7 @@ public class DangZhiBuActivity extends BaseActivity  {
 
         setSlideBack();
         // Only a URI with data picks a fragment; without data the field keeps whatever it held
-        // before.
+        // before (at first the default page).
         Uri data = getIntent().getData();
         if (data != null) {
             // A missing or empty tid query parameter selects the default fragment and leaves tid

@@ -13,4 +13,16 @@ public class DangZhiBuFragment extends BaseHomeFragment {
         f.setArguments(args);
         return f;
     }
+
+    /** The user's own branch page. */
+    public static DangZhiBuFragment newDefaultInstance(boolean fromMainActivity) {
+        return newInstance(fromMainActivity);
+    }
+
+    /** The page of branch tid. */
+    public static DangZhiBuFragment newInstance(int tid, boolean fromMainActivity) {
+        DangZhiBuFragment f = newInstance(fromMainActivity);
+        f.getArguments().putInt("tid", tid);
+        return f;
+    }
 }

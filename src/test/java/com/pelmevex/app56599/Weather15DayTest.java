@@ -1,0 +1,68 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmevex.app56599.activity.weather.Weather15DayActivity;
+import com.qianfanyun.base.wedgit.LoadingView;
+import com.qianfanyun.base.wedgit.WeatherView.Weather15DayView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+
+/** The 15-day weather page against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class Weather15DayTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Weather15DayActivity open(String city) {
+        Intent i = new Intent().putExtra("city_name", city);
+        return Robolectric.buildActivity(Weather15DayActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void showsAtMostFifteenDaysOfTheCity() throws Exception {
+        Weather15DayActivity a = open("杭州");
+        Weather15DayView view = a.findViewById(R.id.weather15DayView);
+        TestSupport.waitUntil(() -> view.getChildCount() > 0);
+        assertEquals(15, view.getChildCount());
+        assertTrue(((TextView) view.getChildAt(0)).getText().toString().startsWith("周一\n12-14\n晴"));
+        assertEquals(View.GONE, Weather15DayActivity.getSuccessLoadingView(a).getVisibility());
+        a.findViewById(R.id.rl_finish).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void unknownCityShowsFailedAndRetryRequestsAgain() throws Exception {
+        Weather15DayActivity a = open("无名城");
+        LoadingView loading = Weather15DayActivity.getOtherLoadingView(a);
+        TestSupport.waitUntil(() -> loading.getVisibility() == View.VISIBLE && !loading.isShowing());
+        server.putWeather("无名城", "[{\"date\":\"12-14\",\"week\":\"周一\",\"weather\":\"晴\",\"max_temp\":9,\"min_temp\":1}]");
+        loading.performClick();
+        assertTrue(loading.isShowing());
+        Weather15DayView view = a.findViewById(R.id.weather15DayView);
+        TestSupport.waitUntil(() -> view.getChildCount() == 1);
+        assertFalse(loading.isShowing());
+    }
+}
