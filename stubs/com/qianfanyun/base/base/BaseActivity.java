@@ -70,4 +70,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Gives a title view the app's title style (no skin here). */
     public void setUniversalTitle(TextView title) {
     }
+
+    /** A short toast with this text. */
+    public void showToast(String text) {
+        android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

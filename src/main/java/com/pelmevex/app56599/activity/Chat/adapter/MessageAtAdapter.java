@@ -27,8 +27,8 @@ import com.qianfanyun.base.util.ContentFormatUtil;
 import com.qianfanyun.base.wedgit.LayerIconsAvatar;
 import com.wangjing.utilslibrary.LogUtil;
 
-import account.UserManager;
-import imageloader.ImageDisplayOptions;
+import user.UserManager;
+import imageloader.ImageOptions;
 import imageloader.ImageLoader;
 
 import java.util.List;
@@ -159,7 +159,7 @@ public class MessageAtAdapter extends RecyclerView.Adapter {
                 try {
                     // Logged-in users open the poster's home page with the uid passed as a string.
                     // Others are sent to login first.
-                    boolean loginStatus = UserManager.getInstance().isLoggedIn();
+                    boolean loginStatus = UserManager.getInstance().isLogin();
                     if (loginStatus) {
                         Intent intent = new Intent(context, PersonHomeActivity.class);
                         intent.putExtra("uid", dataList.get(position).getUser_id() + "");
@@ -198,7 +198,7 @@ public class MessageAtAdapter extends RecyclerView.Adapter {
         if (!dataList.get(position).getImg().equals("")) {
             myViewHolder.img.setVisibility(View.VISIBLE);
             myViewHolder.txt.setVisibility(View.GONE);
-            ImageLoader.INSTANCE.loadImage(myViewHolder.img, dataList.get(position).getImg() + "", ImageDisplayOptions.Companion.newBuilder().placeholder(R.color.color_c3c3c3).errorImage(R.color.color_c3c3c3).duration(500).build());
+            ImageLoader.INSTANCE.loadImage(myViewHolder.img, dataList.get(position).getImg() + "", ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
         } else {
             if (!dataList.get(position).getImg_text().equals("")) {
                 myViewHolder.img.setVisibility(View.GONE);

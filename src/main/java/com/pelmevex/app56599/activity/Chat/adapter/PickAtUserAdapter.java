@@ -143,7 +143,7 @@ public class PickAtUserAdapter extends BaseAdapter implements SectionIndexer {
             } else {
                 shortLine.setVisibility(View.GONE);
             }
-            ImageHelper.instance.loadUri(ivAvatar, Uri.parse(entity.getContactsDetailEntity().getAvatar()));
+            ImageHelper.INSTANCE.loadImage(ivAvatar, Uri.parse(entity.getContactsDetailEntity().getAvatar()));
             tvName.setText(entity.getContactsDetailEntity().getNickname());
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

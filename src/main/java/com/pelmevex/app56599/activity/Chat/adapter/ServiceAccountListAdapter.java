@@ -92,7 +92,7 @@ public class ServiceAccountListAdapter extends RecyclerView.Adapter<BaseViewHold
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         ImageView imageView = holder.getView(R.id.iv_avatar);
         EnterServiceListEntity.DataEntity data = dataList.get(position);
-        ImageHelper.instance.loadUrl(imageView, data.getAvatar());
+        ImageHelper.INSTANCE.loadUrl(imageView, data.getAvatar());
         TextView tvName = holder.getView(R.id.tv_name);
         String avatar = "" + data.getAvatar();
         tvName.setText(data.getUsername());

@@ -1,0 +1,17 @@
+// Stand-in for the maker's base library: a list row holder that finds its views by id.
+package com.qianfanyun.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseView extends RecyclerView.ViewHolder {
+
+    public BaseView(View itemView) {
+        super(itemView);
+    }
+
+    public <T extends View> T getView(int id) {
+        return itemView.findViewById(id);
+    }
+}
