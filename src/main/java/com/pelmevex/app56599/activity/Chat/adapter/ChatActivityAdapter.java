@@ -156,9 +156,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int ITEM_TYPE_0 = 0;//文字
     public static final int ITEM_TYPE_1 = 1;//发送一条信息
+        /**
          * ITEM_TYPE_2 and ITEM_TYPE_ALT_2 share the value 2, so getItemViewType cannot tell them
          * apart.
+         */
+    /**
      * Item types only need distinct values, so the gaps in the numbering are allowed.
+     */
     public static final int ITEM_TYPE_2 = 2;//发送一张图片
     public static final int ITEM_TYPE_3 = 3;//接收一张图片
     public static final int ITEM_TYPE_4 = 4;//发送一个位置
@@ -210,17 +214,29 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Static, so copy popups are shared by every adapter instance.
      */
+    /**
      * This list is static, so all adapter instances share one copy until it is cleared.
+     */
     public static List<FreeCopyHelper> copiedItems = new ArrayList<>();
+    /**
      * This is static, so one value is shared by every adapter instance.
+     */
+        /**
          * Static, so it is shared by every adapter instance and kept after the owning activity
          * ends. File URIs and dp conversion use it.
+         */
+    /**
      * Static, so it is shared by every adapter instance and supplies the dialog context and color
      * resources used while binding.
+     */
+    /**
      * Static, and read directly by bindTextMessage and bindMediaSend when building spans, so it
      * must be set before any text row binds.
+     */
+    /**
      * This is static, so the last value assigned is shared by every instance and outlives any
      * single adapter.
+     */
     public static Context appContext;
     public final LayoutInflater inflater;
     public final AppCompatActivity activity;
@@ -248,32 +264,52 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Hashtable, so single calls on it are synchronized.
      */
+    /**
      * Hashtable synchronises each call, so single get or put operations on the timer map are safe
      * from threads other than the UI thread.
+     */
+        /**
          * Hashtable, so single get and put calls on the timer map are synchronized.
+         */
+    /**
      * Hashtable synchronizes each access and rejects null keys and values.
+     */
+    /**
      * Hashtable, so single puts and gets are synchronized for timer callbacks that may run off the
      * main thread.
+     */
+    /**
      * Hashtable rejects null keys and null values with a NullPointerException, so every entry
      * needs a non-null id and a non-null Timer.
+     */
+    /**
      * Hashtable rejects null keys and values, so any id or timer stored here must be non-null.
+     */
+    /**
      * Every Hashtable method is synchronized, unlike the HashMaps below, and a Hashtable rejects
      * null keys and null values.
+     */
+    /**
      * Hashtable synchronizes every call, so timer threads and the UI thread can share this map
      * without extra locking. It throws NullPointerException on a null key or value. Removing an
      * entry does not stop its Timer; call cancel() on it first or its background thread keeps
      * running.
+     */
     public final Map<String, Timer> timers = new Hashtable<>();
     public final List<String> pendingIds = new ArrayList<>();
     public final List<String> failedIds = new ArrayList<>();
+    /**
      * This stays -1 until setCurrentPosition is called.
+     */
     public int currentPosition = -1;
     public boolean showingPopup = false;
     public QuoteListener messageListener;
     public OnStringListener quoteListener;
     public String pendingUrl;
+    /**
      * Keyed by message id, this lets a tap on a quoted voice message reuse the listener already
      * bound to that message's row.
+     */
     public Map<String, VoiceClickListener> holderMap = new HashMap<>();
     public Map<String, ItemVoice_ReceivedViewHolder> voiceHolders = new HashMap<>();
     public List<QfMessage> messages = new ArrayList<>();
@@ -283,17 +319,29 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Field initializers run before the constructor body, so a current activity must exist when
      * the adapter is built.
      */
+        /**
          * Taken from the top activity when the adapter is built, so an activity must be on
          * ActivityStack at that point.
+         */
+    /**
      * Loaded once when the adapter is built, from the context ActivityStack gives at that moment.
+     */
+    /**
      * This is read from whichever activity is on top of ActivityStack when the adapter is built,
      * not from the activity field. Field initializers run before the constructor body assigns that
      * field.
+     */
     public final Drawable cornerDrawable = ActivityStack.getCurrentActivity().getDrawable(com.pelmevex.app56599.R.drawable.corner_3_c3c3c3);
+    /**
      * This colour has alpha 0 and is shared by every row as a fully transparent image placeholder.
+     */
+        /**
          * Fully transparent placeholder, so nothing shows while the friend image loads.
+         */
+    /**
      * In "#00000000" the first byte is alpha, and an alpha of 00 makes the drawable fully
      * transparent.
+     */
     public final ColorDrawable transparentDrawable = new ColorDrawable(Color.parseColor("#00000000"));
     /**
      * What codes: 0 reloads the list, 1 scrolls to the last message, 2 scrolls to arg1. The
