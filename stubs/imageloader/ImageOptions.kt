@@ -1,19 +1,41 @@
-// Stand-in for the maker's image loading library: placeholder and error images of a load.
+// Stand-in for the maker's image loading library: placeholder and error images of a load, and its shape.
 package imageloader
 
-class ImageOptions(val placeholder: Int, val error: Int) {
+import android.graphics.drawable.Drawable
+
+class ImageOptions(
+    val placeholder: Int,
+    val error: Int,
+    val placeholderDrawable: Drawable? = null,
+    val circle: Boolean = false,
+    val roundCorner: Int = 0,
+    val centerCrop: Boolean = false
+) {
 
     class Builder {
         private var placeholder = 0
         private var error = 0
+        private var placeholderDrawable: Drawable? = null
+        private var circle = false
+        private var roundCorner = 0
+        private var centerCrop = false
 
         fun create() = Builder()
 
         fun placeholder(resId: Int) = apply { placeholder = resId }
 
+        fun placeholder(drawable: Drawable?) = apply { placeholderDrawable = drawable }
+
         fun error(resId: Int) = apply { error = resId }
 
-        fun build() = ImageOptions(placeholder, error)
+        fun circle(circle: Boolean) = apply { this.circle = circle }
+
+        /** Rounds the corners by this many dp. */
+        fun roundCorner(dp: Int) = apply { roundCorner = dp }
+
+        fun centerCrop() = apply { centerCrop = true }
+
+        fun build() = ImageOptions(placeholder, error, placeholderDrawable, circle, roundCorner, centerCrop)
     }
 
     companion object {

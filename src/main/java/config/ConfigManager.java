@@ -164,4 +164,9 @@ public class ConfigManager {
     public int getMeetMode() {
         return meetMode;
     }
+
+    /** 1 = chats show whether a sent message was read. */
+    public int getReadStatusSwitch() { return getInt("read_status_switch"); }
+
+    public int getVipType() { return getInt("vip_type"); }
 }

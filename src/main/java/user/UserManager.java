@@ -93,4 +93,9 @@ public class UserManager {
         u.setEmail(data.getEmail());
         UserDataStore.getUserDao().insert(u);
     }
+
+    public String getUserName() {
+        UserDataEntity user = getUserEntity();
+        return user == null ? "" : user.getUsername();
+    }
 }

@@ -16,4 +16,8 @@ public class BuryPointManager {
         this.host = host;
         this.uid = uid;
     }
+
+    /** A tap on a pushed article (article id, push message id); nothing is sent. */
+    public void toutiaoClick(int id, String serviceMessageId) {
+    }
 }

@@ -13,4 +13,14 @@ public class ClickUtil {
         last = now;
         return fast;
     }
+
+    private static long lastDouble;
+
+    /** True for a tap within 800 ms of the previous one (a double tap). */
+    public static synchronized boolean isFastDoubleClick() {
+        long now = SystemClock.uptimeMillis();
+        boolean fast = lastDouble != 0 && now - lastDouble < 800;
+        lastDouble = now;
+        return fast;
+    }
 }

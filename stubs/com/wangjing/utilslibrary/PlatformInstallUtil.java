@@ -19,4 +19,9 @@ public class PlatformInstallUtil {
     public static boolean getBool(int resId) {
         return getBoolean(resId);
     }
+
+    /** A dimension resource in pixels. */
+    public static float getDimen(int resId) {
+        return ActivityStack.getContext().getResources().getDimension(resId);
+    }
 }

@@ -147,4 +147,57 @@ public class ChatManager {
     public void fireCmdMessageReceived(QfMessage message) {
         for (MessageListener l : new ArrayList<>(messageListeners)) l.onCmdMessageReceived(message);
     }
+
+    private final MessageSender messageSender = new MessageSender();
+
+    public MessageSender getMessageSender() {
+        return messageSender;
+    }
+
+    /**
+     * Sends a message: on the JVM there is no server, so the send succeeds at once. The message is
+     * kept in its conversation (the target's), marked sent (send_status 2) and reported to the listeners.
+     */
+    public void sendMessage(QfMessage message) {
+        messageSender.send(message.getChat_type(), message, null);
+    }
+
+    /** Takes back one's message in a one-to-one chat: it becomes a recall note (type -1). */
+    public void recallMessage(QfMessage message) {
+        message.setType(-1);
+        for (MessageListener l : new ArrayList<>(messageListeners)) l.onMessageRevoked(message);
+    }
+
+    /** Takes back a message in a group chat: it becomes a recall note (type -1). */
+    public void recallGroupMessage(QfMessage message) {
+        recallMessage(message);
+    }
+
+    /** Sends each kind of message (see sendMessage). */
+    public class MessageSender {
+        public void sendTextMessage(int conversationType, QfMessage message, SendMessageCallback callback) { send(conversationType, message, callback); }
+
+        public void sendImageMessage(int conversationType, QfMessage message, SendMessageCallback callback) { send(conversationType, message, callback); }
+
+        public void sendVoiceMessage(int conversationType, QfMessage message, SendMessageCallback callback) { send(conversationType, message, callback); }
+
+        public void sendVideoMessage(int conversationType, QfMessage message, SendMessageCallback callback) { send(conversationType, message, callback); }
+
+        public void sendFileMessage(int conversationType, QfMessage message, SendMessageCallback callback) { send(conversationType, message, callback); }
+
+        void send(int conversationType, QfMessage message, SendMessageCallback callback) {
+            List<QfMessage> list = ConversationManager.INSTANCE.getConversation(message.getTo(), conversationType).getMessageList();
+            if (!list.contains(message)) {
+                list.add(message);
+            }
+            message.setSend_status(2);
+            if (message.getMessageSendStatusListener() != null) {
+                message.getMessageSendStatusListener().onSuccess();
+            }
+            if (callback != null) {
+                callback.onSuccess(message);
+            }
+            for (MessageListener l : new ArrayList<>(messageListeners)) l.onMessageSent(message);
+        }
+    }
 }

@@ -3,6 +3,14 @@ package com.qianfanyun.base.util;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelmevex.app56599.util.ActionRouter;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.widget.TextView;
@@ -20,5 +28,24 @@ public class ContentFormatUtil {
             view.setMovementMethod(LinkMovementMethod.getInstance());
         }
         return text;
+    }
+
+    /** Makes each occurrence of name in the text a coloured link that opens url in the app. */
+    public static void addRedirectLink(Context context, TextView view, SpannableStringBuilder text, String name, String url, int colorRes) {
+        if (name == null || name.isEmpty()) {
+            return;
+        }
+        String plain = text.toString();
+        for (int start = plain.indexOf(name); start >= 0; start = plain.indexOf(name, start + name.length())) {
+            int end = start + name.length();
+            text.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    ActionRouter.open(context, url, false);
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -7,6 +7,7 @@ import com.pelmevex.app56599.activity.Chat.BaiduMapActivity;
 import com.pelmevex.app56599.activity.Chat.FreeMapActivityWithNavigation;
 import com.qianfanyun.base.entity.MapAddressResultData;
 
+import callback.MapAddressCallback;
 import callback.ResultCallback;
 
 /** Opens the map to show or pick a location; the picked address goes to the pending callback. */
@@ -25,5 +26,11 @@ public class LocationMessageSender {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Same as open, with the point first (as chat rows call it). */
+    public static void openMap(Context context, String latitude, String longitude, String address, boolean showNavigation,
+                               String title, MapAddressCallback<MapAddressResultData> callback) {
+        open(context, address, latitude, longitude, showNavigation, title, callback::getData);
     }
 }

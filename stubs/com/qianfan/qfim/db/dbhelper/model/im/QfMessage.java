@@ -1,7 +1,17 @@
 // Stand-in for the maker's IM library (com.qianfan.qfim): QfMessage, one chat message with its ext JSON.
 package com.qianfan.qfim.db.dbhelper.model.im;
 
+import com.alibaba.fastjson.JSON;
+import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
+import com.qianfan.qfim.db.dbhelper.model.im.content.QfLocationMessageContent;
+import com.qianfan.qfim.db.dbhelper.model.im.content.QfTextMessageContent;
+import com.qianfan.qfim.db.dbhelper.model.im.content.QfVideoMessageContent;
+import com.qianfan.qfim.db.dbhelper.model.im.content.QfVoiceMessageContent;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.Objects;
 
 public class QfMessage {
     private String msg_id;
@@ -75,5 +85,99 @@ public class QfMessage {
             }
         }
         return o;
+    }
+
+    private transient int imagePosition;
+    private transient MessageSendStatusListener messageSendStatusListener;
+
+    /** Progress of sending a message whose file is still being uploaded. */
+    public interface MessageSendStatusListener {
+        void onSuccess();
+
+        void onProgress(int progress);
+
+        void onError(int code, String reason);
+    }
+
+    /** An empty message (also what JSON parsing starts from). */
+    public QfMessage() {
+    }
+
+    public String getId() { return msg_id; }
+    /** 0 = received, 1 = sent by this user. */
+    public int getDirect() { return is_send; }
+    public long getSend_time() { return time; }
+    public void setMsg_id(String msg_id) { this.msg_id = msg_id; }
+    public void setChat_type(int chat_type) { this.chat_type = chat_type; }
+    public void setFrom(String from) { this.from = from; }
+    public void setTo(String to) { this.to = to; }
+    public void setType(int type) { this.type = type; }
+    public void setSend_status(int send_status) { this.send_status = send_status; }
+    public void setStatus(int status) { this.status = status; }
+    public void setTime(long time) { this.time = time; }
+    public void setContent(String content) { this.content = content; }
+    public void setExt(String ext) { this.ext = ext; }
+    public void setIs_send(int is_send) { this.is_send = is_send; }
+    public int getImagePosition() { return imagePosition; }
+    public void setImagePosition(int imagePosition) { this.imagePosition = imagePosition; }
+    public MessageSendStatusListener getMessageSendStatusListener() { return messageSendStatusListener; }
+    public void setMessageSendStatusListener(MessageSendStatusListener listener) { this.messageSendStatusListener = listener; }
+
+    public void putExt(String key, String value) {
+        JSONObject json = extJson();
+        try {
+            json.put(key, value);
+        } catch (Exception ignored) {
+        }
+        ext = json.toString();
+    }
+
+    public JSONArray getJsonArrayExt(String key) {
+        return extJson().optJSONArray(key);
+    }
+
+    /** The ext value as a fastjson object (a JSON string holding an object is parsed too); null if neither. */
+    public com.alibaba.fastjson.JSONObject getFastJsonObjectExt(String key) {
+        JSONObject o = getJsonObjectExt(key);
+        return o == null ? null : JSON.parseObject(o.toString());
+    }
+
+    /** The body by type: 1 text, 2 image, 3 voice, 4 video, 5 location (others: the text). The JSON content of a media message gives its fields. */
+    public Object getContentObject() {
+        switch (type) {
+            case 2: return parse(QfImageMessageContent.class);
+            case 3: return parse(QfVoiceMessageContent.class);
+            case 4: return parse(QfVideoMessageContent.class);
+            case 5: return parse(QfLocationMessageContent.class);
+            default: return new QfTextMessageContent(content == null ? "" : content);
+        }
+    }
+
+    private <T> T parse(Class<T> type) {
+        try {
+            T body = content == null || content.isEmpty() ? null : JSON.parseObject(content, type);
+            return body != null ? body : type.newInstance();
+        } catch (Exception e) {
+            try {
+                return type.newInstance();
+            } catch (Exception impossible) {
+                throw new IllegalStateException(impossible);
+            }
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof QfMessage)) return false;
+        QfMessage m = (QfMessage) o;
+        return chat_type == m.chat_type && type == m.type && send_status == m.send_status && status == m.status
+                && time == m.time && is_send == m.is_send && Objects.equals(msg_id, m.msg_id) && Objects.equals(from, m.from)
+                && Objects.equals(to, m.to) && Objects.equals(content, m.content) && Objects.equals(ext, m.ext);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(msg_id, type, time, content, ext);
     }
 }

@@ -21,6 +21,7 @@ import upload.ImageUploader;
 import upload.UploadCallback;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.Chat.ChatActivity;
+import com.pelmevex.app56599.activity.DatingGiftActivity;
 import com.qianfan.qfim.core.ChatManager;
 import com.qianfan.qfim.core.ConversationManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
@@ -30,7 +31,6 @@ import com.qianfan.qfim.db.dbhelper.model.im.content.QfVoiceMessageContent;
 import com.qianfanyun.base.entity.chat.ServicePushImageEntity;
 import com.qianfanyun.base.util.VideoSaver;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.qianfanyun.base.wedgit.freecopy.FreeCopyHelper;
 import com.wangjing.utilslibrary.ActivityStack;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.video.VideoUtils;
@@ -63,7 +63,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import user.UserManager;
 import config.ConfigManager;
-import imageloader.ImageDisplayOptions;
 import imageloader.ImageLoader;
 import resolver.LocalFileResolver;
 import android.graphics.BitmapFactory;
@@ -75,8 +74,8 @@ import com.pelmevex.app56599.MyApplication;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.qianfanyun.base.entity.chat.KeyWordReplyEntity;
 import com.qianfanyun.base.entity.event.chat.SendClassifyEvent;
@@ -84,14 +83,12 @@ import com.qianfanyun.base.util.ImageHelper;
 import com.wangjing.utilslibrary.ClickUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import fileuri.FileUriUtil;
-import target.ImageTarget;
-import transform.CombinedTransformation;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.MultiTransformation;
 import android.text.Html;
 import android.text.Spanned;
 import androidx.core.content.ContextCompat;
-import account.UserDataManager;
 import callback.MapAddressCallback;
-import config.ConfigProvider;
 import imageloader.ImageOptions;
 import com.pelmevex.app56599.activity.Pai.LocationMessageSender;
 import com.pelmevex.app56599.util.LatLng;
@@ -113,12 +110,10 @@ import com.qianfanyun.base.entity.chat.ChatRedPacketEntity;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.util.ContentFormatUtil;
 import com.qianfanyun.base.util.RedPacketHelper;
-import com.qianfanyun.base.wedgit.freecopy.FreeCopyItem;
 import java.util.Date;
 import org.json.JSONArray;
-import clicklistener.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 import dateutil.DurationFormatter;
-import messagecheck.MessageTypeChecker;
 import android.media.MediaPlayer;
 import download.DownloadListener;
 import download.VoiceDownloader;
@@ -146,7 +141,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import com.pelmevex.app56599.wedgit.MaxWidthRecyclerView;
-import fileutil.FileSizeFormatter;
 import android.widget.Button;
 import com.pelmevex.app56599.wedgit.FullyLinearLayoutManager;
 import com.qianfanyun.base.wedgit.button.VariableStateButton;
@@ -217,7 +211,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * This list is static, so all adapter instances share one copy until it is cleared.
      */
-    public static List<FreeCopyHelper> copiedItems = new ArrayList<>();
+    public static List<SelectableTextHelper> copiedItems = new ArrayList<>();
     /**
      * This is static, so one value is shared by every adapter instance.
      */
@@ -240,7 +234,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static Context appContext;
     public final LayoutInflater inflater;
     public final AppCompatActivity activity;
-    public final ChatManager.SendListener sendListener;
+    public final ChatManager.SendMessageCallback sendListener;
     public final String chatId;
     public final String chatType;
     public final String chatName;
@@ -394,7 +388,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (conversation != null) {
                     List<QfMessage> messageList = conversation.getMessageList();
                     messages = messageList;
-                    bindMessages(messageList);
+                    sortMessages(messageList);
                     if (!activity.isDestroyed()) {
                         conversation.markAllMessageRead(MessageDeleter.INSTANCE.getCurrentUid());
                     }
@@ -446,7 +440,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public OnTwoStringListener actionSheet;
     public String copyText = "";
 
-    public ChatActivityAdapter(Context context, String chatId, String chatName, String chatType, String avatarUrl, String chatAvatar, int conversationType, String chatPassword, Handler handler, ChatManager.SendListener sendListener, boolean enabled) {
+    public ChatActivityAdapter(Context context, String chatId, String chatName, String chatType, String avatarUrl, String chatAvatar, int conversationType, String chatPassword, Handler handler, ChatManager.SendMessageCallback sendListener, boolean enabled) {
         this.inflater = LayoutInflater.from(context);
         // Static, so each new adapter replaces the context seen by getAppContext.
         appContext = context;
@@ -750,7 +744,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void notifyCopyCallbacks() {
         try {
             if (!copiedItems.isEmpty() && copiedItems.size() > 0) {
-                for (FreeCopyHelper helper : copiedItems) {
+                for (SelectableTextHelper helper : copiedItems) {
                     helper.dismiss();
                 }
             }
@@ -760,7 +754,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void bindTextViews(@Nullable TextView pbTalkTime, @Nullable TextView pbRead, QfMessage qfMessage) {
-        updateSendStatus(pbTalkTime, pbRead, qfMessage);
+        showReadStatus(pbTalkTime, pbRead, qfMessage);
     }
 
     public final void bindFromNickname(QfMessage qfMessage, TextView textView) {
@@ -880,9 +874,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // every other type uses the group recall.
                     if (getConversation(ChatActivityAdapter.this) != null) {
                         if (getConversation(ChatActivityAdapter.this).getType() == 1) {
-                            ChatManager.INSTANCE.recallSingle(message);
+                            ChatManager.INSTANCE.recallMessage(message);
                         } else {
-                            ChatManager.INSTANCE.recallGroup(message);
+                            ChatManager.INSTANCE.recallGroupMessage(message);
                         }
                     }
                 }
@@ -919,11 +913,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // An empty image URL shows the bundled no-image background instead, with the
                     // same grey loading and error colours.
                     if (!TextUtils.isEmpty(classify_info_image)) {
-                        ImageLoader.INSTANCE.display(clsHolder.classifyImage, classify_info_image, ImageDisplayOptions.DEFAULTS.toBuilder()
-                                .loading(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+                        ImageLoader.INSTANCE.loadImage(clsHolder.classifyImage, classify_info_image, ImageOptions.Companion.builder()
+                                .placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.INSTANCE.displayResource(clsHolder.classifyImage, R.mipmap.bg_classify_noimage,
-                                ImageDisplayOptions.DEFAULTS.toBuilder().loading(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+                        ImageLoader.INSTANCE.loadResource(clsHolder.classifyImage, R.mipmap.bg_classify_noimage,
+                                ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
                     }
 
                     clsHolder.classifyLayout.setOnClickListener(new View.OnClickListener() {
@@ -962,7 +956,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final SentClassifyViewHolder sventClsHolder = (SentClassifyViewHolder) viewHolder;
 
             bindTimestamp(sventClsHolder.timestamp, i);
-            bindUserAvatar(sventClsHolder.userHead);
+            bindAvatar(sventClsHolder.userHead);
             bindTextViews(sventClsHolder.ack, sventClsHolder.delivered, chatMsgEntity);
             bindVoiceState(i, sventClsHolder.progressBar, sventClsHolder.statusImage);
 
@@ -979,11 +973,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     sventClsHolder.content.setText(classify_info_content);
 
                     if (!TextUtils.isEmpty(classify_info_image)) {
-                        ImageLoader.INSTANCE.display(sventClsHolder.classifyImage, classify_info_image, ImageDisplayOptions.DEFAULTS.toBuilder()
-                                .error(R.color.color_c3c3c3).loading(R.color.color_c3c3c3).build());
+                        ImageLoader.INSTANCE.loadImage(sventClsHolder.classifyImage, classify_info_image, ImageOptions.Companion.builder()
+                                .error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.INSTANCE.displayResource(sventClsHolder.classifyImage, R.mipmap.bg_classify_noimage,
-                                ImageDisplayOptions.DEFAULTS.toBuilder().error(R.color.color_c3c3c3).loading(R.color.color_c3c3c3).build());
+                        ImageLoader.INSTANCE.loadResource(sventClsHolder.classifyImage, R.mipmap.bg_classify_noimage,
+                                ImageOptions.Companion.builder().error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build());
                     }
 
                     sventClsHolder.classifyLayout.setOnClickListener(new View.OnClickListener() {
@@ -1079,8 +1073,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             final String finalUrl = url;
-            ImageLoader.INSTANCE.display(giftHolder.picture, icon, ImageDisplayOptions.DEFAULTS.toBuilder()
-                    .loading(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadImage(giftHolder.picture, icon, ImageOptions.Companion.builder()
+                    .placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
             giftHolder.giftName.setText(title);
             giftHolder.giftHot.setText(desc);
             giftHolder.giftValue.setText(right);
@@ -1157,7 +1151,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             final SentGiftViewHolder sendGiftHolder = (SentGiftViewHolder) viewHolder;
             bindTimestamp(sendGiftHolder.timestamp, i);
-            bindUserAvatar(sendGiftHolder.userHead);
+            bindAvatar(sendGiftHolder.userHead);
             bindVoiceState(i, sendGiftHolder.progress, sendGiftHolder.status);
 
             JSONObject jsonObject = null;
@@ -1196,8 +1190,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             final String finalUrl = url;
-            ImageLoader.INSTANCE.display(sendGiftHolder.picture, icon, ImageDisplayOptions.DEFAULTS.toBuilder()
-                    .error(R.color.color_c3c3c3).loading(R.color.color_c3c3c3).build());
+            ImageLoader.INSTANCE.loadImage(sendGiftHolder.picture, icon, ImageOptions.Companion.builder()
+                    .error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build());
             sendGiftHolder.giftName.setText(title);
             sendGiftHolder.giftHot.setText(desc);
             sendGiftHolder.giftValue.setText(right);
@@ -1282,7 +1276,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The picture URL goes through LocalFileResolver before loading. The transparent
             // placeholder keeps the area empty until the image or the failure icon arrives.
-            ImageLoader.INSTANCE.display(pictureHolder.pictureImage, LocalFileResolver.resolve(photoUrl), ImageDisplayOptions.DEFAULTS.toBuilder()
+            ImageLoader.INSTANCE.loadImage(pictureHolder.pictureImage, LocalFileResolver.resolve(photoUrl), ImageOptions.Companion.builder()
                     .placeholder(transparentDrawable)
                     .error(R.mipmap.icon_pai_friend_failure).build());
 
@@ -1335,7 +1329,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // ---- Merged from piece ChatActivityAdapter.3.java ----
         public String extraInfo;
-        public final float maxImageHeight;
+        public float maxImageHeight;
 
         public final void bindNotice(RecyclerView.ViewHolder viewHolder, int position, QfMessage message) {
             try {
@@ -1386,8 +1380,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // avatar is parsed as the text "null".
                 ImageHelper.INSTANCE.loadAvatar(verificationReceiveViewHolder.userIcon, Uri.parse(""+chatAvatar));
 
-                ImageLoader.INSTANCE.loadUrl(verificationReceiveViewHolder.iv_friend_avatar, LocalFileResolver.resolve(friendHead),
-                        ImageDisplayOptions.Companion.builder().placeholder(this.transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
+                ImageLoader.INSTANCE.loadImage(verificationReceiveViewHolder.iv_friend_avatar, LocalFileResolver.resolve(friendHead),
+                        ImageOptions.Companion.builder().placeholder(this.transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
 
                 String finalRedirect_url = redirect_url;
                 verificationReceiveViewHolder.ly_container.setOnClickListener(new View.OnClickListener() {
@@ -1402,7 +1396,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // Both listeners open the profile for the id returned by
                                 // UserManager, not for chatId or chatTargetId. Only the container
                                 // click adds enter_type.
-                                intent.putExtra("uid",String.valueOf(UserManager.getInstance().getUserId()));
+                                intent.putExtra("uid",String.valueOf(UserManager.getInstance().getUid()));
                                 intent.putExtra("enter_type","enter_jiayou");
                                 getAppContext().startActivity(intent);
                             }else{
@@ -1418,7 +1412,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View view) {
                         //点击跳转用户个人中心
                         Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                        intent.putExtra("uid",String.valueOf(UserManager.getInstance().getUserId()));
+                        intent.putExtra("uid",String.valueOf(UserManager.getInstance().getUid()));
                         getAppContext().startActivity(intent);
                     }
                 });
@@ -1443,7 +1437,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             try {
                 final SentPictureViewHolder viewHolder = (SentPictureViewHolder) holder;
                 bindTimestamp(viewHolder.timeText, adapterPosition);
-                bindUserHead(viewHolder.userIcon);
+                bindAvatar(viewHolder.userIcon);
                 bindTextViews(viewHolder.ack, viewHolder.delivered, messageEntity);
 
                 QfImageMessageContent sntMsgBody = (QfImageMessageContent) messageEntity.getContentObject();
@@ -1470,7 +1464,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Only positive sizes are scaled through fitImageSize. An unreadable or empty
                     // file gets a fixed 200×200 px box.
                     if (opt.outWidth > 0 && opt.outHeight > 0) {
-                        imgSize = fitImageSize(imgSize);
+                        imgSize = computeImageSize(imgSize);
                     } else {
                         imgSize.width = 200;
                         imgSize.height = 200;
@@ -1485,7 +1479,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ImageLoader.INSTANCE.loadUri(
                             viewHolder.picture,
                             bitmapUri,
-                            ImageDisplayOptions.Companion.builder()
+                            ImageOptions.Companion.builder()
                                     .error(R.color.color_c3c3c3)
                                     .roundCorner(3)
                                     .placeholder(cornerDrawable)
@@ -1511,7 +1505,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     imgSize.width = (float) sntMsgBody.getWidth();
                     imgSize.height = (float) sntMsgBody.getHeight();
 
-                    this.fitImageSize(imgSize);
+                    this.computeImageSize(imgSize);
                     LinearLayout.LayoutParams params=new LinearLayout.LayoutParams((int)imgSize.width,(int)imgSize.height);
 
                     viewHolder.picture.setLayoutParams(params);
@@ -1520,16 +1514,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     Glide.with(viewHolder.picture)
                             .load(coverUri)
-                            .A0(cornerDrawable)
-                            .z(R.color.color_c3c3c3)
-                            .t1(new RequestListener<Drawable>(){
+                            .placeholder(cornerDrawable)
+                            .error(R.color.color_c3c3c3)
+                            .listener(new RequestListener<Drawable>(){
                                 @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     // Returning false here and in onLoadFailed leaves the result
                                     // to Glide's normal handling. The ack and delivered texts are
                                     // refreshed only once the cover is ready.
@@ -1537,9 +1531,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     return false;
                                 }
                             })
-                            .Q0(new CombinedTransformation<>(
-                                    new n_2(),
-                                    new i0_2(DensityUtil.dp2px(appContext,3.0F))
+                            .transform(new MultiTransformation<>(
+                                    new CenterCrop(),
+                                    new RoundedCorners(DensityUtil.dp2px(appContext,3.0F))
                                     )
                             )
                             .into(viewHolder.picture);
@@ -1668,7 +1662,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 imgSize.width = (float) width;
                 imgSize.height = (float) height;
 
-                imgSize = this.fitImageSize(imgSize);
+                imgSize = this.computeImageSize(imgSize);
 
                 RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams((int)imgSize.width,(int)imgSize.height);
 
@@ -1682,7 +1676,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ImageLoader.INSTANCE.loadUri(
                         viewHolder.picture,
                         coverUri,
-                        ImageDisplayOptions.Companion.builder()
+                        ImageOptions.Companion.builder()
                                 .roundCorner(3)
                                 .placeholder(cornerDrawable)
                                 .error(R.color.color_c3c3c3)
@@ -1778,8 +1772,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 sendingButtonViewHolder.messageText.setText(""+content);
-                ImageLoader.INSTANCE.loadUrl(sendingButtonViewHolder.messageImage, image,
-                        ImageDisplayOptions.Companion.withPlaceholder(R.mipmap.bg_classify_noimage)
+                ImageLoader.INSTANCE.loadImage(sendingButtonViewHolder.messageImage, image,
+                        ImageOptions.Companion.builder().placeholder(R.mipmap.bg_classify_noimage)
                                 .error(R.mipmap.bg_classify_noimage).centerCrop().build());
                 sendingButtonViewHolder.buttonBg.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1921,9 +1915,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // message, and every other type recalls as a group message.
                         if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this) != null) {
                             if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
-                                ChatManager.INSTANCE.recallSingleChatMessage(message);
+                                ChatManager.INSTANCE.recallMessage(message);
                             } else {
-                                ChatManager.INSTANCE.recallGroupChatMessage(message);
+                                ChatManager.INSTANCE.recallGroupMessage(message);
                             }
                         }
                     }
@@ -2037,7 +2031,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Coordinates are passed as decimal strings through "" concatenation, and the empty
             // callback ignores the result.
-            LocationMessageSender.sendLocation(getAppContext(), "" + location.latitude, "" + location.longitude, text, true, "聊天发送位置信息",
+            LocationMessageSender.openMap(getAppContext(), "" + location.latitude, "" + location.longitude, text, true, "聊天发送位置信息",
                      new MapAddressCallback<MapAddressResultData>() {
 
                         @Override
@@ -2084,7 +2078,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         LocationViewHolder viewHolder = (LocationViewHolder)holder;
         bindTimestamp(viewHolder.time, position);
-        bindHeadImage(viewHolder.headImage);
+        bindAvatar(viewHolder.headImage);
 
         bindTextViews(viewHolder.ack, viewHolder.delivered, message);
 
@@ -2141,7 +2135,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public final void bindVoiceState(int position, ProgressBar bar, ImageView view) {
 
-        updateSendState(position, bar, view);
+        updateSendStatus(position, bar, view);
     }
 
     public void showTextPopup(QfMessage message, TextView textView, int position, boolean canRecall) {
@@ -2365,7 +2359,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         if (getConversation(ChatActivityAdapter.this).getType() == 1) {
 
-                            ChatManager.INSTANCE.recallSingleMessage(message);
+                            ChatManager.INSTANCE.recallMessage(message);
                         } else {
 
                             ChatManager.INSTANCE.recallGroupMessage(message);
@@ -2396,8 +2390,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             final ServicePushMixedEntity entity = data.get(0);
 
-            ImageLoader.INSTANCE.load(viewHolder.topImage, entity.getIcon(),
-                                      ImageOptions.Companion.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).circle(true).build());
+            ImageLoader.INSTANCE.loadImage(viewHolder.topImage, entity.getIcon(),
+                                      ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).circle(true).build());
             viewHolder.topImage.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -2606,7 +2600,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
 
                     Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                    intent.putExtra("uid", UserDataManager.getInstance().getUid() + "");
+                    intent.putExtra("uid", UserManager.getInstance().getUid() + "");
                     getAppContext().startActivity(intent);
                 }
             });
@@ -2665,7 +2659,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // INVISIBLE keeps the views' space, so the bubble layout does not shift when the marks
         // toggle.
-        if (ConfigProvider.getInstance().getReadStatusSwitch() == 1 && message.getChat_type() == 1 && message.getSend_status() == 2) {
+        if (ConfigManager.getInstance().getReadStatusSwitch() == 1 && message.getChat_type() == 1 && message.getSend_status() == 2) {
 
             // A status other than 1 shows the first view, and status 1 shows the second instead.
             // Either view may be null and is then skipped.
@@ -2705,7 +2699,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     // ---- Merged from piece ChatActivityAdapter.5.java ----
-    public final float topPadding;
+    public float topPadding;
 
     @Override
     public int getItemViewType(int position) {
@@ -2727,7 +2721,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             e.printStackTrace();
         }
 
-        if (MessageTypeChecker.isPlainMessage(message)) {
+        if (LimitedMessageChecker.isLimited(message)) {
             if (message.getDirect() == 0) {
                 return 0;
             }
@@ -3289,7 +3283,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     QfConversation qfConversation = ChatActivityAdapter.getConversation(ChatActivityAdapter.this);
                     if (qfConversation.getType() == 1){
 
-                        ChatManager.INSTANCE.recallChatMessage(message);
+                        ChatManager.INSTANCE.recallMessage(message);
                     }else {
                         ChatManager.INSTANCE.recallGroupMessage(message);
                     }
@@ -3334,7 +3328,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     // ---- Merged from piece ChatActivityAdapter.6.java ----
-    public final String chatExtra;
+    public String chatExtra;
 
     /**
      * The dialog is created once and reused, and both button listeners are replaced on every call,
@@ -3738,7 +3732,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             double lat = v2QfLocationMessageContent.getLat();
                             // The result callback is empty, so the map is shown for viewing only
                             // and nothing is read back.
-                            com.pelmevex.app56599.activity.Pai.LocationMessageSender.showLocation(getAppContext(), lat + "", lng + "", address, true, "聊天发送位置信息", new MapAddressCallback<MapAddressResultData>() {
+                            com.pelmevex.app56599.activity.Pai.LocationMessageSender.openMap(getAppContext(), lat + "", lng + "", address, true, "聊天发送位置信息", new MapAddressCallback<MapAddressResultData>() {
                                 @Override
                                 public void getData(MapAddressResultData entity) {
                                 }
@@ -3825,7 +3819,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         HttpManager.getInstance().create(ExpressionApi.class).getCollectionState(emojiText).enqueue(new ResponseCallback<BaseEntity<ExpressionCollectionState>>() {
             @Override
-            public void onFail(Call<BaseEntity<ExpressionCollectionState>> call, Throwable cause, int code) {
+            public void onFail(retrofit2.Call<BaseEntity<ExpressionCollectionState>> call, Throwable cause, int code) {
 
             }
 
@@ -3885,7 +3879,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * to Uri.parse.
      */
     public final void bindAvatar(final ImageView iv_userhead) {
-        ImageHelper.INSTANCE.load(iv_userhead, Uri.parse("" + chatAvatar));
+        ImageHelper.INSTANCE.loadImage(iv_userhead, Uri.parse("" + chatAvatar));
 
         iv_userhead.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3905,7 +3899,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void collectEmoji(String emojiText) {
         HttpManager.getInstance().create(ExpressionApi.class).collectExpression(emojiText).enqueue(new ResponseCallback<BaseEntity<EveryBigSmileExpression>>() {
             @Override
-            public void onFail(Call<BaseEntity<EveryBigSmileExpression>> call, Throwable cause, int code) {
+            public void onFail(retrofit2.Call<BaseEntity<EveryBigSmileExpression>> call, Throwable cause, int code) {
 
             }
 
@@ -4067,7 +4061,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             final SentShareViewHolder viewHolder = (SentShareViewHolder) holder;
             bindTimestamp(viewHolder.timestamp, position);
-            bindUserHead(viewHolder.userHead);
+            bindAvatar(viewHolder.userHead);
             bindTextViews(viewHolder.ack, viewHolder.delivered, message);
             bindVoiceState(position, viewHolder.progress, viewHolder.status);
 
@@ -4184,7 +4178,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }else if (holder instanceof SentPictureViewHolder) {// 发送的图片
             bindSentPicture(holder, position, message);
         } else if (holder instanceof ReceivePictureViewHolder) {//接收的图片
-            bindReceivedPicture(holder, position, message);
+            bindReceivePicture(holder, position, message);
             resendMessage(message);
         } else if (holder instanceof SentVoiceViewHolder) {//发送的语音
             bindSentVoice(holder, position, message);
@@ -4205,12 +4199,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindRedPacketMessage(holder, position, message);
             resendMessage(message);
         } else if (holder instanceof SentRedPacketViewHolder) {
-            bindSentRedPacket(holder, position, message);
+            bindRedPacket(holder, position, message);
         } else if (holder instanceof ReceivedPictureViewHolder) {
             bindSayHiHolder(holder, position, message);
             resendMessage(message);
         } else if (holder instanceof SentPictureViewHolder2) {
-            bindSentSayHiHolder(holder, position, message);
+            bindSayHi(holder, position, message);
         } else if (holder instanceof ReceivedMatchViewHolder) {
             bindEncounterReceive(holder, position, message);
             resendMessage(message);
@@ -4236,7 +4230,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (holder instanceof SentMessageViewHolder) {
             bindShareSend(holder, position, message);
         } else if (holder instanceof SendingButtonViewHolder) {
-            bindSendingButton(holder, position, message);
+            bindClassify(holder, position, message);
         } else if (holder instanceof ClassifyViewHolder) {
             bindClassifyHolder(holder, position, message);
             resendMessage(message);
@@ -4247,7 +4241,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (holder instanceof MixedTopViewHolder) {
             bindServicePush(holder, position, message);
         } else if (holder instanceof KeywordReceivedViewHolder) {
-            bindKeywordReply(holder, position, message);
+            bindKeyword(holder, position, message);
         } else if (holder instanceof HintViewHolder) {//提示消息
             bindHint(holder, position, message);
         }
@@ -4301,7 +4295,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder = new ChatActivityAdapter.SentTextViewHolder(inflater.inflate(R.layout.row_sent_voice_call, parent, false));
                 break;
             case ITEM_TYPE_13:
-                holder = new ChatActivityAdapter.ReceiveTextPlainViewHolder(inflater.inflate(R.layout.row_received_voice_call, parent, false));
+                holder = new ChatActivityAdapter.ReceivedTextViewHolder(inflater.inflate(R.layout.row_received_voice_call, parent, false));
                 break;
             // 14 and 15 are the video-call rows, following the voice-call pair 12 and 13.
             case 14:
@@ -4491,9 +4485,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     if (getConversation(ChatActivityAdapter.this) != null) {
                         if (getConversation(ChatActivityAdapter.this).getType() == 1) {
-                            ChatManager.instance.recallSelf(message);
+                            ChatManager.INSTANCE.recallMessage(message);
                         } else {
-                            ChatManager.instance.recallForAll(message);
+                            ChatManager.INSTANCE.recallGroupMessage(message);
                         }
                     }
                 }
@@ -4610,12 +4604,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // An empty image URL shows the launcher icon instead. Both loads use the
                         // same grey colour as placeholder and error image.
                         if (!TextUtils.isEmpty(shareImageUrl)) {
-                            ImageLoader.instance.displayImage(viewHolder.avatar, shareImageUrl,
-                                    ImageOptions.factory.newBuilder().placeholder(R.color.color_c3c3c3)
+                            ImageLoader.INSTANCE.loadImage(viewHolder.avatar, shareImageUrl,
+                                    ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3)
                                             .error(R.color.color_c3c3c3).build());
                         } else {
-                            ImageLoader.instance.displayResource(viewHolder.avatar, R.mipmap.ic_launcher,
-                                    ImageOptions.factory.newBuilder().placeholder(R.color.color_c3c3c3)
+                            ImageLoader.INSTANCE.loadResource(viewHolder.avatar, R.mipmap.ic_launcher,
+                                    ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3)
                                             .error(R.color.color_c3c3c3).build());
                         }
 
@@ -4661,7 +4655,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             ChatActivityAdapter.SentMessageViewHolder viewHolder = (ChatActivityAdapter.SentMessageViewHolder) holder;
             bindTimestamp(viewHolder.timestamp, position);
-            bindSenderAvatar(viewHolder.userHead);
+            bindAvatar(viewHolder.userHead);
             bindVoiceState(position, viewHolder.sendingProgress, viewHolder.status);
             try {
                 if (message.containsKey("shareInfo")) {
@@ -4694,12 +4688,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     final String direct = shareDirect;
                     viewHolder.userName.setText(shareTitle);
                     if (!TextUtils.isEmpty(shareImageUrl)) {
-                        ImageLoader.instance.displayImage(viewHolder.avatar, shareImageUrl,
-                                ImageOptions.factory.newBuilder().error(R.color.color_c3c3c3)
+                        ImageLoader.INSTANCE.loadImage(viewHolder.avatar, shareImageUrl,
+                                ImageOptions.Companion.builder().error(R.color.color_c3c3c3)
                                         .placeholder(R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.instance.displayResource(viewHolder.avatar, R.mipmap.ic_launcher,
-                                ImageOptions.factory.newBuilder().error(R.color.color_c3c3c3)
+                        ImageLoader.INSTANCE.loadResource(viewHolder.avatar, R.mipmap.ic_launcher,
+                                ImageOptions.Companion.builder().error(R.color.color_c3c3c3)
                                         .placeholder(R.color.color_c3c3c3).build());
                     }
 
@@ -4842,7 +4836,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (array != null) {
                     List<ChatAdminDirectEntity> chatAdminDirectEntity = JSON.parseArray(array.toString(), ChatAdminDirectEntity.class);
                     for (ChatAdminDirectEntity entity : chatAdminDirectEntity) {
-                        ContentFormatUtil.applyRedirect(appContext, viewHolder.content, spannable, entity.getRedirect_name(), entity.getRedirct_url(), R.color.color_15bfff);
+                        ContentFormatUtil.addRedirectLink(appContext, viewHolder.content, spannable, entity.getRedirect_name(), entity.getRedirct_url(), R.color.color_15bfff);
                     }
                 }
 
@@ -4854,7 +4848,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.content.setText(spannable, TextView.BufferType.SPANNABLE);
             // The last argument is false on this received path and true on the sent path in
             // bindMediaSend.
-            showTextSelectPopup(message, viewHolder.content, position, false);
+            showTextPopup(message, viewHolder.content, position, false);
             bindReference(viewHolder.referenceLayout, message);
         } catch (Exception e) {
             e.printStackTrace();
@@ -4869,7 +4863,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             MediaSendHolder viewHolder = (MediaSendHolder) holder;
             bindTimestamp(viewHolder.time, position);
-            bindSenderAvatar(viewHolder.userHead);
+            bindAvatar(viewHolder.userHead);
             bindTextViews(viewHolder.ack, viewHolder.delivered, message);
             bindVoiceState(position, viewHolder.progress, viewHolder.sendFail);
             bindReference(viewHolder.referenceLayout, message);
@@ -4905,14 +4899,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             viewHolder.content.setText(spannable, TextView.BufferType.SPANNABLE);
 
-            showTextSelectPopup(message, viewHolder.content, position, true);
+            showTextPopup(message, viewHolder.content, position, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void bindTimestamp(TextView timeView, int position) {
-        setTimestamp(timeView, position);
+        showMessageTime(timeView, position);
     }
 
     /**
@@ -4924,9 +4918,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!TextUtils.isEmpty(avatarUrl) && message.getChat_type() == 1) {
             // Prefixing "" turns a null value into the text "null", so Uri.parse never receives
             // null.
-            ImageHelper.instance.displayAvatar(imageView, Uri.parse("" + avatarUrl));
+            ImageHelper.INSTANCE.loadAvatar(imageView, Uri.parse("" + avatarUrl));
         } else {
-            ImageHelper.instance.displayAvatar(imageView, Uri.parse("" + avatar));
+            ImageHelper.INSTANCE.loadAvatar(imageView, Uri.parse("" + avatar));
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -4953,7 +4947,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String nickname = message.getStringExt("from_nickname");
                     String uid = message.getStringExt("from_uid");
                     if (getDownloadListener(ChatActivityAdapter.this) != null) {
-                        getDownloadListener(ChatActivityAdapter.this).onCallback(uid, nickname);
+                        getDownloadListener(ChatActivityAdapter.this).onAction(uid, nickname);
                     }
                 }
                 return true;
@@ -4966,12 +4960,110 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * This RecyclerView adapter binds the QfMessage rows of one QfConversation.
      */
-    public OnChatItemListener chatItemListener;
     public String copyContent;
-    public final Handler mainHandler;
+    public final Handler mainHandler = bindSenderInfo;
 
     public final void bindReceivedVideo(RecyclerView.ViewHolder holder, int position, QfMessage qfMessage) {
-        final g3ReceivedVideo vhPlaceholder = null;
+        final ReceivedVideoViewHolder viewHolder = (ReceivedVideoViewHolder) holder;
+        showMessageTime(viewHolder.timestamp, position);
+        bindAvatar(qfMessage, viewHolder.userHead);
+        bindFromNickname(qfMessage, viewHolder.receiveName);
+        bindVideo(qfMessage, viewHolder.coverImage, viewHolder.statusButton, false);
+    }
+
+    public final void bindSentVideo(RecyclerView.ViewHolder holder, int position, QfMessage qfMessage) {
+        final SentVideoViewHolder viewHolder = (SentVideoViewHolder) holder;
+        showMessageTime(viewHolder.time, position);
+        bindAvatar(viewHolder.headImage);
+        bindVideo(qfMessage, viewHolder.coverImage, viewHolder.statusButton, true);
+        bindTextViews(viewHolder.ack, viewHolder.delivered, qfMessage);
+        bindVoiceState(position, viewHolder.progressBar, viewHolder.statusImage);
+    }
+
+    // Cover and tap (full-screen player, as for a quoted video) of a video row; own videos can be recalled.
+    public final void bindVideo(final QfMessage qfMessage, ImageView cover, View playButton, boolean own) {
+        final QfVideoMessageContent video = (QfVideoMessageContent) qfMessage.getContentObject();
+        ImageLoader.INSTANCE.loadImage(cover, video.getCover(), ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
+        View.OnClickListener play = v -> {
+            Intent intent = new Intent(activity, VideoPlayActivity.class);
+            intent.putExtra("video_path", video.getUrl());
+            intent.putExtra("show_long_click_dialog", false);
+            intent.putExtra("cover_url", video.getCover());
+            intent.putExtra("width", video.getWidth());
+            intent.putExtra("height", video.getHeight());
+            intent.putExtra("no_loop", false);
+            activity.startActivity(intent);
+        };
+        cover.setOnClickListener(play);
+        playButton.setOnClickListener(play);
+        cover.setOnLongClickListener(v -> {
+            ChatLongClickPopupWindow window = ChatLongClickPopupWindow.create(getAppContext()).setType(own ? 2 : 1).addItem(new DeleteMenuItem(qfMessage));
+            if (own) {
+                window.addItem(new RecallMenuItem(qfMessage));
+            }
+            window.show(cover);
+            return true;
+        });
+    }
+
+    public final void bindReceivedVoice(RecyclerView.ViewHolder holder, int position, QfMessage qfMessage) {
+        final ItemVoice_ReceivedViewHolder viewHolder = (ItemVoice_ReceivedViewHolder) holder;
+        showMessageTime(viewHolder.timestamp, position);
+        bindAvatar(qfMessage, viewHolder.userHead);
+        bindFromNickname(qfMessage, viewHolder.receiveName);
+        QfVoiceMessageContent voice = (QfVoiceMessageContent) qfMessage.getContentObject();
+        viewHolder.unreadImage.setVisibility(voice.getListened() ? View.GONE : View.VISIBLE);
+        voiceHolders.put(qfMessage.getId(), viewHolder);
+        bindVoice(qfMessage, voice, viewHolder.voiceLayout, viewHolder.voiceImage, viewHolder.lengthText, viewHolder.unreadImage, false);
+    }
+
+    public final void bindSentVoice(RecyclerView.ViewHolder holder, int position, QfMessage qfMessage) {
+        final SentVoiceViewHolder viewHolder = (SentVoiceViewHolder) holder;
+        showMessageTime(viewHolder.time, position);
+        bindAvatar(viewHolder.headImage);
+        bindVoice(qfMessage, (QfVoiceMessageContent) qfMessage.getContentObject(), viewHolder.voiceLayout, viewHolder.voiceImage, viewHolder.lengthText, null, true);
+        bindTextViews(viewHolder.ack, viewHolder.delivered, qfMessage);
+        bindVoiceState(position, viewHolder.progressBar, viewHolder.statusImage);
+    }
+
+    // Length, bubble width and playback of a voice row; the listener is kept by message id so a quote can play it.
+    public final void bindVoice(final QfMessage qfMessage, QfVoiceMessageContent voice, RelativeLayout layout, ImageView voiceImage, TextView lengthText, View unread, boolean own) {
+        lengthText.setText(voice.getDuration() + "\"");
+        setVoiceLayoutWidth(voice.getDuration(), layout);
+        VoiceClickListener voiceListener = new VoiceClickListener(qfMessage, voiceImage, unread);
+        holderMap.put(qfMessage.getId(), voiceListener);
+        layout.setOnClickListener(v -> {
+            listener = voiceListener;
+            voiceListener.setFromReference(Boolean.FALSE);
+            voiceListener.play();
+        });
+        layout.setOnLongClickListener(v -> {
+            ChatLongClickPopupWindow window = ChatLongClickPopupWindow.create(getAppContext()).setType(own ? 2 : 1).addItem(new DeleteMenuItem(qfMessage));
+            if (own) {
+                window.addItem(new RecallMenuItem(qfMessage));
+            }
+            window.show(layout);
+            return true;
+        });
+    }
+
+    /** "删除": removes the message from the conversation and the list. */
+    public class DeleteMenuItem implements ChatLongClickPopupWindow.MenuItem {
+        public final QfMessage message;
+
+        public DeleteMenuItem(QfMessage message) {
+            this.message = message;
+        }
+
+        @Override
+        public String getText() {
+            return "删除";
+        }
+
+        @Override
+        public View.OnClickListener getClickListener() {
+            return v -> deleteMessage(message, getConversation(ChatActivityAdapter.this).getMessageList().indexOf(message));
+        }
     }
 
     // ---- Merged from piece ChatActivityAdapter.10.java ----
@@ -5249,7 +5341,21 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ack = itemView.findViewById(R.id.tv_ack);
             delivered = itemView.findViewById(R.id.tv_delivered);
             pictureLayout = itemView.findViewById(R.id.row_sent_pic);
+            timeText = timestamp;
+            progress = progressBar;
+            preview = statusImage;
+            userIcon = userHead;
+            iv_friend_avatar = pictureImage;
+            ly_container = pictureLayout;
         }
+
+        // The names bindSayHi uses for the views above.
+        public TextView timeText;
+        public ProgressBar progress;
+        public ImageView preview;
+        public ImageView userIcon;
+        public ImageView iv_friend_avatar;
+        public RelativeLayout ly_container;
     }
 
     /**
@@ -5368,7 +5474,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             image = itemView.findViewById(R.id.imageView);
             content = itemView.findViewById(R.id.tv_content);
             sendButton = itemView.findViewById(R.id.btn_send);
+            timeText = timestamp;
+            messageText = content;
+            messageImage = image;
+            buttonBg = sendButton;
         }
+
+        // The names bindClassify uses for the views above.
+        public TextView timeText;
+        public TextView messageText;
+        public ImageView messageImage;
+        public Button buttonBg;
     }
 
     /**
@@ -5543,9 +5659,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             status = view.findViewById(R.id.msg_status);
             ack = view.findViewById(R.id.tv_ack);
             delivered = view.findViewById(R.id.tv_delivered);
-
+            timeText = time;
+            userIcon = userHead;
+            content = sentLayout;
+            preview = status;
         }
 
+        // The names bindSentPicture uses for the views above.
+        public TextView timeText;
+        public ImageView userIcon;
+        public LinearLayout content;
+        public ImageView preview;
     }
 
     public static class ReceiveTextViewHolder extends RecyclerView.ViewHolder {
@@ -5810,5 +5934,36 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             avatar = view.findViewById(R.id.smv_avatar);
             userName = view.findViewById(R.id.tv_user_name);
         }
+    }
+    // The binders above reach the adapter's state and helpers through these (called as name(adapter, ...)).
+    static QfConversation getConversation(ChatActivityAdapter adapter) { return adapter.conversation; }
+    static QuoteListener getMessageListener(ChatActivityAdapter adapter) { return adapter.messageListener; }
+    static AppCompatActivity getActivity(ChatActivityAdapter adapter) { return adapter.activity; }
+    static Custom2btnDialog getConfirmDialog(ChatActivityAdapter adapter) { return adapter.confirmDialog; }
+    static ClipboardManager getClipboardManager(ChatActivityAdapter adapter) { return adapter.clipboardManager; }
+    static int getSelectedPosition(ChatActivityAdapter adapter) { return adapter.currentPosition; }
+    static OnTwoStringListener getDownloadListener(ChatActivityAdapter adapter) { return adapter.actionSheet; }
+    static String getUserId(ChatActivityAdapter adapter) { return adapter.chatId; }
+    static void setCopyText(ChatActivityAdapter adapter, String text) { adapter.copyText = text; }
+    static void invokeCopyText(ChatActivityAdapter adapter) { adapter.copyTextToClipboard(); }
+    static void invokeMessageUpdate(ChatActivityAdapter adapter, String url, QfMessage message) { adapter.openImagePreview(url, message); }
+    static void refreshTextViews(ChatActivityAdapter adapter, TextView ack, TextView delivered, QfMessage message) { adapter.bindTextViews(ack, delivered, message); }
+    static void showBigFace(ChatActivityAdapter adapter, View view, String url, QfMessage message) { adapter.showEmojiMenu(view, url, message); }
+    static void saveImage(ChatActivityAdapter adapter, String url) { adapter.saveImage(url); }
+    static void onSaveImage(ChatActivityAdapter adapter, String url) { adapter.saveImage(url); }
+    static void invokeSaveImage(ChatActivityAdapter adapter, String url) { adapter.saveImage(url); }
+    static void onAddEmoji(ChatActivityAdapter adapter, String url) { adapter.collectEmoji(url); }
+    static void invokeAddToSmiles(ChatActivityAdapter adapter, String url) { adapter.collectEmoji(url); }
+    static void invokeDownloadVideo(ChatActivityAdapter adapter, String url, String fileName) { adapter.downloadVideo(url, fileName); }
+    static void invokeSaveRedPacket(ChatActivityAdapter adapter, QfMessage message) { adapter.saveRedPacket(message); }
+    static void doSeeRedPacketDetail(ChatActivityAdapter adapter, QfMessage message) { adapter.saveRedPacket(message); }
+    static void invokeResend(ChatActivityAdapter adapter, QfMessage message, int position) { adapter.showResendDialog(message, position); }
+    static void resend(ChatActivityAdapter adapter, QfMessage message, int position) { adapter.resendMessage(message, position); }
+
+    // The buy button of a gift card: the gift screen, for the chat partner.
+    static void handleCardAction(ChatActivityAdapter adapter) {
+        Intent intent = new Intent(adapter.activity, DatingGiftActivity.class);
+        intent.putExtra("uid", adapter.chatId);
+        adapter.activity.startActivity(intent);
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the maker's utility library: folders for downloaded media (each ends with "/").
+package constants;
+
+public class PathConstants {
+    public static final String VIDEO_DIR = StoragePaths.ROOT_DIR + "video/";
+    public static final String VOICE_DIR = StoragePaths.ROOT_DIR + "voice/";
+}
