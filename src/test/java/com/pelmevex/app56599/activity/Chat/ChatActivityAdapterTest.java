@@ -1,0 +1,140 @@
+package com.pelmevex.app56599.activity.Chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.activity.Chat.adapter.ChatActivityAdapter;
+import com.qianfan.qfim.core.ConversationManager;
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The chat screen lists a conversation's rows by kind and direction; the long-press menu copies, recalls and deletes. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityAdapterTest {
+
+    private static QfMessage message(String id, int type, int sent, String content) {
+        return new QfMessage(id, 1, sent == 1 ? "1001" : "2002", sent == 1 ? "2002" : "1001", type, 2, 2,
+                System.currentTimeMillis(), content, "{\"from_uid\":\"" + (sent == 1 ? "1001" : "2002") + "\"}", sent);
+    }
+
+    private ChatActivityAdapter open(List<QfMessage> messages) {
+        ConversationManager.INSTANCE.getConversation("2002", 1).getMessageList().addAll(messages);
+        Intent intent = new Intent().putExtra("uid", "2002").putExtra("nickname", "Bob").putExtra("headimagename", "");
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ChatActivityAdapter) ((RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getAdapter();
+    }
+
+    private static View bind(ChatActivityAdapter adapter, int position) {
+        FrameLayout parent = new FrameLayout(adapter.activity);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @After
+    public void clear() {
+        ConversationManager.INSTANCE.clear();
+    }
+
+    @Test
+    public void rowsOfEachKindAndDirection() {
+        List<QfMessage> list = new ArrayList<>();
+        list.add(message("t1", 1, 0, "hello"));
+        list.add(message("t2", 1, 1, "hi back"));
+        list.add(message("i1", 2, 0, "{\"url\":\"http://img/a.png\",\"width\":100,\"height\":80}"));
+        list.add(message("i2", 2, 1, "{\"url\":\"http://img/b.png\",\"width\":80,\"height\":100}"));
+        list.add(message("v1", 3, 0, "{\"url\":\"/no/voice.amr\",\"duration\":5}"));
+        list.add(message("v2", 3, 1, "{\"url\":\"/no/voice2.amr\",\"duration\":70}"));
+        list.add(message("l1", 5, 0, "{\"address\":\"Park\",\"lat\":1.5,\"lng\":2.5}"));
+        list.add(message("l2", 5, 1, "{\"address\":\"Home\",\"lat\":3.5,\"lng\":4.5}"));
+        list.add(message("r1", -1, 1, ""));
+        ChatActivityAdapter adapter = open(list);
+
+        assertEquals(9, adapter.getItemCount());
+        int[] expected = {0, 1, 3, 2, 7, 6, 5, 4, 40};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals("row " + i, expected[i], adapter.getItemViewType(i));
+        }
+        assertEquals("hello", ((TextView) bind(adapter, 0).findViewById(R.id.tv_chatcontent)).getText().toString());
+        assertEquals("5\"", ((TextView) bind(adapter, 4).findViewById(R.id.tv_length)).getText().toString());
+        assertEquals(View.VISIBLE, bind(adapter, 4).findViewById(R.id.iv_unread_voice).getVisibility());
+        assertEquals("Home", ((TextView) bind(adapter, 7).findViewById(R.id.tv_location)).getText().toString());
+        assertEquals(adapter.activity.getString(R.string.send_recall), ((TextView) bind(adapter, 8).findViewById(R.id.tv_recall)).getText().toString());
+    }
+
+    @Test
+    public void longPressMenuCopiesRecallsAndDeletes() {
+        List<QfMessage> list = new ArrayList<>();
+        list.add(message("t1", 1, 0, "their words"));
+        list.add(message("t2", 1, 1, "my words"));
+        ChatActivityAdapter adapter = open(list);
+
+        // Another's text: copy, quote, delete - no recall.
+        bind(adapter, 0).findViewById(R.id.tv_chatcontent).performLongClick();
+        assertEquals("[复制, 引用, 删除]", menuTexts().toString());
+        menuItem("复制").performClick();
+        ClipboardManager clipboard = (ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("their words", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // One's own text: recall turns it into a recall note.
+        bind(adapter, 1).findViewById(R.id.tv_chatcontent).performLongClick();
+        assertEquals("[复制, 引用, 删除, 撤回]", menuTexts().toString());
+        menuItem("撤回").performClick();
+        adapter.scheduleRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, adapter.getItemViewType(1));
+
+        // Delete removes the row from the conversation.
+        bind(adapter, 0).findViewById(R.id.tv_chatcontent).performLongClick();
+        menuItem("删除").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, adapter.getItemCount());
+        assertFalse(ConversationManager.INSTANCE.getConversation("2002", 1).getMessageList().contains(list.get(0)));
+        assertTrue(adapter.getItemViewType(0) == 40);
+    }
+
+    private static List<String> menuTexts() {
+        ViewGroup row = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            texts.add(((TextView) row.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static View menuItem(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup row = (ViewGroup) popup.getContentView();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (((TextView) row.getChildAt(i)).getText().toString().equals(text)) {
+                return row.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no menu item " + text);
+    }
+}
