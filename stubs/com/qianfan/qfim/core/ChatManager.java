@@ -157,8 +157,14 @@ public class ChatManager {
     /**
      * Sends a message: on the JVM there is no server, so the send succeeds at once. The message is
      * kept in its conversation (the target's), marked sent (send_status 2) and reported to the listeners.
+     * A received message (direct 0) is acknowledged as read instead.
      */
     public void sendMessage(QfMessage message) {
+        if (message.getDirect() == 0) {
+            // A received message handed back is the read receipt to its sender.
+            message.setStatus(2);
+            return;
+        }
         messageSender.send(message.getChat_type(), message, null);
     }
 
