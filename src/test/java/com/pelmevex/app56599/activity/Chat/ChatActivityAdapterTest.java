@@ -118,6 +118,25 @@ public class ChatActivityAdapterTest {
         assertTrue(adapter.getItemViewType(0) == 40);
     }
 
+    @Test
+    public void failedMessageIsResentAfterConfirm() {
+        QfMessage failed = message("f1", 1, 1, "lost words");
+        failed.setSend_status(3);
+        ChatActivityAdapter adapter = open(new ArrayList<>(java.util.Arrays.asList(failed)));
+
+        View row = bind(adapter, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imv_send_fail).getVisibility());
+        row.findViewById(R.id.imv_send_fail).performClick();
+        adapter.confirmDialog.getCancelButton().performClick();
+        assertEquals(3, failed.getSend_status());
+
+        row.findViewById(R.id.imv_send_fail).performClick();
+        adapter.confirmDialog.getOkButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, failed.getSend_status());
+        assertEquals(View.GONE, bind(adapter, 0).findViewById(R.id.imv_send_fail).getVisibility());
+    }
+
     private static List<String> menuTexts() {
         ViewGroup row = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         List<String> texts = new ArrayList<>();
