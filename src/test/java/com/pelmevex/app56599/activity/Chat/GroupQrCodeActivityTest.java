@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelmevex.app56599.R;
@@ -42,6 +43,12 @@ public class GroupQrCodeActivityTest {
         assertEquals("Hikers", ((TextView) activity.findViewById(R.id.tv_group_name)).getText().toString());
         assertEquals("Weekend walks", ((TextView) activity.findViewById(R.id.tv_group_desc)).getText().toString());
 
+        // Glide decodes the QR image off the main thread and reports it through the main looper.
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.qrCodeReady && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertTrue(activity.qrCodeReady);
         activity.findViewById(R.id.tv_save).performClick();
         File saved = new File(activity.savedPath);
