@@ -12,7 +12,7 @@ public class BaseView extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public View getView(int id) {
+    public <T extends View> T getView(int id) {
         return itemView.findViewById(id);
     }
 
