@@ -164,4 +164,14 @@ public class ConfigManager {
     public int getMeetMode() {
         return meetMode;
     }
+
+    /** True once site settings have been stored. */
+    public boolean hasBaseSetting() {
+        return !config.isEmpty();
+    }
+
+    /** The site's name for its gold coins. */
+    public String getGoldName() {
+        return getString("gold_name");
+    }
 }

@@ -70,4 +70,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Gives a title view the app's title style (no skin here). */
     public void setUniversalTitle(TextView title) {
     }
+
+    /** Closes this screen and shows the main tabs (for a screen opened from outside as a task root). */
+    public void finishAndGoToMain() {
+        startActivity(new android.content.Intent(this, com.pelmevex.app56599.MainTabActivity.class));
+        finish();
+    }
+
+    /** Hides the soft keyboard of the focused view. */
+    public void hideSoftKeyboard() {
+        android.view.View focus = getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
 }

@@ -8,4 +8,9 @@ public class AccountRouteUtil {
     public static boolean canUseOneClickLogin(Context context) {
         return false;
     }
+
+    /** Whether the carrier one-click SDK can verify the phone (no SDK here). */
+    public static boolean canUseOneClickVerify(Context context) {
+        return false;
+    }
 }

@@ -43,5 +43,21 @@ public class LoadingView extends FrameLayout {
 
     public void setOnFailedClickListener(OnClickListener listener) {
         onFailedClickListener = listener;
+        if (!loading && getVisibility() == View.VISIBLE) {
+            // Set after showFailed (the usual order): the failed view shown now takes it.
+            setOnClickListener(listener);
+        }
+    }
+
+    public void showFailed(int code) {
+        showFailed(true, code);
+    }
+
+    public void showLoading() {
+        showLoading(true);
+    }
+
+    public void dismissLoading() {
+        dismissLoadingView();
     }
 }

@@ -58,4 +58,10 @@ public class Custom2btnDialog extends Dialog {
     public Button getCancelButton() {
         return cancelButton;
     }
+
+    /** A message with only the confirm button. */
+    public void showInfo(String content, String okText) {
+        showInfo(null, content, okText, null);
+        cancelButton.setVisibility(View.GONE);
+    }
 }

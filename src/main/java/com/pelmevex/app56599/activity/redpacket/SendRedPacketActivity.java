@@ -15,7 +15,7 @@ import com.qianfanyun.base.entity.packet.SendPacketEntity;
 
 import config.ConfigManager;
 
-import listener.BaseSettingListener;
+import config.BaseSettingListener;
 
 import event.RedPacketSentEvent;
 

@@ -44,7 +44,7 @@ import com.wangjing.utilslibrary.LogUtil;
 
 import callback.ResponseCallback;
 
-import account.UserManager;
+import user.UserManager;
 
 import api.WalletService;
 
@@ -52,7 +52,7 @@ import config.ConfigManager;
 
 import http.HttpManager;
 
-import listener.BaseSettingListener;
+import config.BaseSettingListener;
 
 import retrofit2.Call;
 
@@ -274,6 +274,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                     if (TextUtils.isEmpty(tips)) {
                         tipsLayout.setVisibility(View.GONE);
                     } else {
+                        tipsLayout.setVisibility(View.VISIBLE);
                         showTips(walletData);
                     }
                     // 黄金商城名

@@ -1,0 +1,5 @@
+package event;
+
+/** Bus event: a payment result asks the wallet screens to reload. */
+public class PayResultRefreshEvent {
+}

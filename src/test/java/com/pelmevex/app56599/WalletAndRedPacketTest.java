@@ -1,0 +1,115 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+import com.pelmevex.app56599.activity.My.BindPhoneActivity;
+import com.pelmevex.app56599.activity.My.wallet.MyWalletDetailActivity;
+import com.pelmevex.app56599.activity.redpacket.SendRedPacketActivity;
+import com.pelmevex.app56599.fragment.chat.sendPersonRedPacketFragment;
+import com.qianfanyun.base.base.BaseActivity;
+import com.qianfanyun.base.entity.event.my.PayResultEvent;
+import com.qianfanyun.base.entity.packet.SendPacketEntity;
+import com.qianfanyun.base.wedgit.LoadingView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import event.RedPacketSentEvent;
+
+import server.ApiServer;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletAndRedPacketTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        UserManager.getInstance().setUid(1001);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void walletShowsServerAmountsAndTipsOpenBindPhone() throws Exception {
+        MyWalletDetailActivity a = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
+        TestSupport.waitUntil(() -> a.walletData != null);
+
+        assertEquals("12.50元", a.balanceView.getText().toString());
+        assertEquals("30个", a.goldView.getText().toString());
+        assertEquals("金币商城", a.goldMallView.getText().toString());
+        assertEquals("今日预估收益：0.30元", a.rebateDescView.getText().toString());
+        assertEquals(View.GONE, a.rechargeButton.getVisibility());
+        assertEquals(View.GONE, a.tixianButton.getVisibility());
+
+        a.tipsLayout.performClick();
+        assertEquals(BindPhoneActivity.class.getName(),
+                shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void walletFailureShowsFailedViewAndItsTapRetries() throws Exception {
+        Object wallet = server.store().remove("wallet");
+        MyWalletDetailActivity a = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
+        Field f = BaseActivity.class.getDeclaredField("mLoadingView");
+        f.setAccessible(true);
+        LoadingView loading = (LoadingView) f.get(a);
+        TestSupport.waitUntil(() -> !loading.isShowing());
+        assertNull(a.walletData);
+
+        server.store().put("wallet", wallet);
+        loading.performClick();
+        TestSupport.waitUntil(() -> a.walletData != null);
+        assertEquals("12.50元", a.balanceView.getText().toString());
+    }
+
+    @Test
+    public void sendRedPacketLoadsPersonFormAfterSettingsAndClosesOnPaidResult() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendRedPacketActivity.class)
+                .putExtra("red_packet_entity", new SendPacketEntity(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_CHAT, 1002));
+        SendRedPacketActivity a = Robolectric.buildActivity(SendRedPacketActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> a.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof sendPersonRedPacketFragment);
+
+        SentListener listener = new SentListener();
+        MyApplication.getBus().register(listener);
+        MyApplication.getBus().post(new PayResultEvent(6001));
+        assertFalse(a.isFinishing());
+        MyApplication.getBus().post(new PayResultEvent(9000));
+        MyApplication.getBus().unregister(listener);
+        assertTrue(a.isFinishing());
+        assertEquals(1002, listener.sent.getTargetId());
+    }
+
+    @Test
+    public void sendRedPacketWithoutEntityCloses() {
+        SendRedPacketActivity a = Robolectric.buildActivity(SendRedPacketActivity.class).setup().get();
+        assertTrue(a.isFinishing());
+    }
+
+    public static class SentListener {
+        RedPacketSentEvent sent;
+
+        public void onEvent(RedPacketSentEvent e) {
+            sent = e;
+        }
+    }
+}
