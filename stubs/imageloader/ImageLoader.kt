@@ -8,4 +8,6 @@ object ImageLoader {
     fun display(view: ImageView, url: String?, options: ImageOptions) {
         Glide.with(view).load(url).placeholder(options.placeholder).error(options.error).into(view)
     }
+
+    fun loadImage(view: ImageView, url: String?, options: ImageOptions) = display(view, url, options)
 }

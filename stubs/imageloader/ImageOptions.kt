@@ -18,5 +18,7 @@ class ImageOptions(val placeholder: Int, val error: Int) {
 
     companion object {
         val builder = Builder()
+
+        fun builder() = Builder()
     }
 }

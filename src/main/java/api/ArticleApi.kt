@@ -2,6 +2,7 @@ package api
 
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
+import com.qianfanyun.base.entity.my.PayListEntity
 import com.qianfanyun.base.entity.user.UserInfoEntity
 import io.reactivex.Observable
 import retrofit2.Call
@@ -20,4 +21,8 @@ interface ArticleApi {
      */
     @GET("user/face-auth-result")
     fun getFaceAuthResult(@Query("type") type: Int): Call<BaseEntity<FaceAuthResultEntity?>?>
+
+    /** A user's content works, page by page; cursor is the one the previous page returned. The path is a stand-in name. */
+    @GET("user/content-works")
+    fun getPersonArticles(@Query("uid") uid: String?, @Query("page") page: Int, @Query("cursor") cursor: Int): Call<BaseEntity<PayListEntity.DataEntity>>
 }

@@ -2,10 +2,15 @@
 package com.qianfan.module_delegate_adapter;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 import java.util.ArrayList;
@@ -25,5 +30,74 @@ public class BaseQfDelegateAdapter extends DelegateAdapter {
     /** The module adapters currently shown. */
     public List<DelegateAdapter.Adapter> getAdapters() {
         return adapters;
+    }
+
+    /** Told which footer state was tapped (1106: loading failed, tap to retry). */
+    public interface OnFooterClickListener {
+        void onFooterClick(int state);
+    }
+
+    private final FooterAdapter footer = new FooterAdapter();
+    private OnFooterClickListener footerClickListener;
+
+    public void setOnFooterClickListener(OnFooterClickListener listener) {
+        footerClickListener = listener;
+    }
+
+    /** Footer row state: 1103 loading, 1104 more to load, 1105 no more, 1106 failed (tap retries). */
+    public void setFooterState(int state) {
+        footer.state = state;
+        footer.notifyDataSetChanged();
+    }
+
+    public int getFooterState() {
+        return footer.state;
+    }
+
+    /** Appends module adapters; the footer row stays last. */
+    public void appendAdapters(List<? extends DelegateAdapter.Adapter> modules) {
+        adapters.addAll(modules);
+        List<DelegateAdapter.Adapter> all = new ArrayList<>(adapters);
+        all.add(footer);
+        setAdapters(all);
+    }
+
+    private class FooterAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+        int state = 1104;
+
+        @Override
+        public LayoutHelper onCreateLayoutHelper() {
+            return new LinearLayoutHelper();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView tv = new TextView(parent.getContext());
+            tv.setGravity(Gravity.CENTER);
+            tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(tv) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            TextView tv = (TextView) holder.itemView;
+            tv.setText(state == 1103 ? "正在加载中..." : state == 1105 ? "已经到底了" : state == 1106 ? "加载失败，点击重新加载" : "上拉加载更多");
+            tv.setOnClickListener(v -> {
+                if (footerClickListener != null) {
+                    footerClickListener.onFooterClick(state);
+                }
+            });
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return 1100;
+        }
+
+        @Override
+        public int getItemCount() {
+            return 1;
+        }
     }
 }

@@ -21,6 +21,9 @@ public class LoadingView extends FrameLayout {
 
     /** Shows the loading state (over a white page when whiteBg). */
     public void showLoading(boolean whiteBg) {
+        if (!loadingEnabled) {
+            return;
+        }
         loading = true;
         setVisibility(View.VISIBLE);
     }
@@ -59,5 +62,27 @@ public class LoadingView extends FrameLayout {
 
     public void dismissLoading() {
         dismissLoadingView();
+    }
+
+    private boolean loadingEnabled = true;
+
+    /** false: showLoading does nothing (the screen shows its own progress). */
+    public void setLoadingEnabled(boolean enabled) {
+        loadingEnabled = enabled;
+    }
+
+    public void hideLoading() {
+        dismissLoadingView();
+    }
+
+    /** Shows the empty state. */
+    public void showEmpty(boolean whiteBg) {
+        loading = false;
+        setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the error state with this code; a tap calls the failed click listener. */
+    public void showError(boolean whiteBg, int code) {
+        showFailed(whiteBg, code);
     }
 }

@@ -26,8 +26,8 @@ import com.qianfanyun.base.entity.my.PayListEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;
 import com.wangjing.utilslibrary.ColorUtil;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
 import callback.ResponseCallback;
 
@@ -105,7 +105,7 @@ public class PersonArticleActivity extends BaseActivity {
                     if (page==1) {
                         adapter.addData(data.getData());
                         PayListEntity.DataEntity.UserEntity userEntity = data.getData().getExt();
-                        ImageLoader.INSTANCE.displayImage(avatarIv, userEntity.getIcon() + "", ImageOptions.Companion.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
+                        ImageLoader.INSTANCE.loadImage(avatarIv, userEntity.getIcon() + "", ImageOptions.Companion.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
                         nameTv.setText(userEntity.getUsername()+"的内容作品");
 
                     }else {
@@ -136,11 +136,11 @@ public class PersonArticleActivity extends BaseActivity {
     }
 
     /**
-     * Failures always set footer state 3. Only a first-page failure shows the full error view,
+     * Failures always set footer state 1106 (tap to retry). Only a first-page failure shows the full error view,
      * whose retry requests the same page again.
      */
     private void  onLoadFail(int code){
-        adapter.setFooterState(3);
+        adapter.setFooterState(1106);
         if (page==1){
             mLoadingView.showError(true,code);
             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {

@@ -17,7 +17,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.util.ActionRouter;
-import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 import com.qianfanyun.base.util.ContentFormatUtil;
 import com.qianfanyun.qfui.rlayout.RImageView;

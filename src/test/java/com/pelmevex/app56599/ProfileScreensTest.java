@@ -1,0 +1,58 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.pelmevex.app56599.activity.My.PersonArticleActivity;
+import com.pelmevex.app56599.activity.My.adapter.PersonArticleItemAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        UserManager.getInstance().setUid(1001);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Intent intent(Class<?> screen, String uid) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("uid", uid);
+    }
+
+    @Test
+    public void contentWorksListsTheUsersArticles() throws Exception {
+        PersonArticleActivity a = Robolectric.buildActivity(PersonArticleActivity.class, intent(PersonArticleActivity.class, "1002")).setup().get();
+        TestSupport.waitUntil(() -> a.adapter.getAdapters().size() == 2);
+
+        assertEquals("小林的内容作品", ((TextView) a.findViewById(R.id.username_article)).getText().toString());
+        assertEquals("周末去爬山", ((PersonArticleItemAdapter) a.adapter.getAdapters().get(0)).getData().getTitle());
+        assertEquals(1104, a.adapter.getFooterState());
+        assertEquals(2, a.cursor);
+    }
+
+    @Test
+    public void contentWorksOfUnknownUserShowsRetryFooter() throws Exception {
+        PersonArticleActivity a = Robolectric.buildActivity(PersonArticleActivity.class, intent(PersonArticleActivity.class, "9999")).setup().get();
+        TestSupport.waitUntil(() -> a.adapter.getFooterState() == 1106);
+        assertEquals(0, a.adapter.getAdapters().size());
+    }
+}
