@@ -11,4 +11,8 @@ public class DensityUtil {
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    public static int dip2px(Context context, float dp) {
+        return dp2px(context, dp);
+    }
 }

@@ -25,4 +25,16 @@ public class SpanUtils {
     public SpannableStringBuilder create() {
         return builder;
     }
+
+    /** Makes the current segment bold. */
+    public SpanUtils setBold() {
+        builder.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
+
+    /** Makes the current segment clickable (the TextView needs a LinkMovementMethod). */
+    public SpanUtils setClickSpan(android.text.style.ClickableSpan span) {
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return this;
+    }
 }

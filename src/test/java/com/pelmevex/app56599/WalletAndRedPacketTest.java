@@ -13,10 +13,14 @@ import java.lang.reflect.Field;
 
 import com.pelmevex.app56599.activity.My.BindPhoneActivity;
 import com.pelmevex.app56599.activity.My.wallet.MyWalletDetailActivity;
+import com.pelmevex.app56599.activity.My.RedPacketListActivity;
+import com.pelmevex.app56599.activity.coupon.CouponDesActivity;
+import com.pelmevex.app56599.activity.redpacket.RewardRedPackDetailActivity;
 import com.pelmevex.app56599.activity.redpacket.SendRedPacketActivity;
 import com.pelmevex.app56599.fragment.chat.sendPersonRedPacketFragment;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
+import com.qianfanyun.base.entity.my.EnvelopeDetail;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.wedgit.LoadingView;
 
@@ -111,5 +115,63 @@ public class WalletAndRedPacketTest {
         public void onEvent(RedPacketSentEvent e) {
             sent = e;
         }
+    }
+
+    private static RewardRedPackDetailActivity openEnvelope(EnvelopeDetail detail) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardRedPackDetailActivity.class).putExtra("data", detail);
+        return Robolectric.buildActivity(RewardRedPackDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void expiredRewardPacketShowsOnlyTheExpiredNotice() {
+        EnvelopeDetail detail = new EnvelopeDetail();
+        detail.setStatus(7);
+        detail.setAward_name("8.88");
+        RewardRedPackDetailActivity a = openEnvelope(detail);
+
+        assertEquals(View.VISIBLE, a.expireView.getVisibility());
+        assertTrue(a.expireView.getText().toString().contains("红包记录"));
+        assertEquals(View.GONE, a.moneyView.getVisibility());
+        assertEquals(View.GONE, a.goToAccountLayout.getVisibility());
+        assertEquals("app56599", a.brandNameView.getText().toString());
+    }
+
+    @Test
+    public void couponRewardShowsCouponCardAndOpensCouponDetail() {
+        EnvelopeDetail detail = new EnvelopeDetail();
+        detail.setBrand_name("小店");
+        EnvelopeDetail.AwardCoupon coupon = new EnvelopeDetail.AwardCoupon();
+        coupon.setType(2);
+        coupon.setCash("5");
+        coupon.setName("满减券");
+        coupon.setExpire_text("7天内有效");
+        coupon.setUser_coupon_id(77);
+        detail.setAward_coupon(coupon);
+        RewardRedPackDetailActivity a = openEnvelope(detail);
+
+        assertEquals(View.VISIBLE, a.redCouponLayout.getVisibility());
+        assertEquals("现金核销券", a.redCouponNameView.getText().toString());
+        assertEquals("7天内有效", a.awardDescView.getText().toString());
+        assertEquals("满减券", a.packetNameView.getText().toString());
+
+        a.goToAccountLayout.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CouponDesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(77, next.getIntExtra("coupon_id", 0));
+    }
+
+    @Test
+    public void cashRewardShowsAmountAndOpensPacketRecords() {
+        EnvelopeDetail detail = new EnvelopeDetail();
+        detail.setAward_name("8.88");
+        detail.setAward_name_unit("元");
+        RewardRedPackDetailActivity a = openEnvelope(detail);
+
+        assertEquals("8.88元", a.moneyView.getText().toString());
+        assertEquals(View.GONE, a.redCouponLayout.getVisibility());
+        a.goToAccountLayout.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RedPacketListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("type", -1));
     }
 }
