@@ -54,6 +54,32 @@ public class BaseQfDelegateAdapter extends DelegateAdapter {
         return footer.state;
     }
 
+    /** Removes every module (the footer stays). */
+    public void clearModules() {
+        adapters.clear();
+        appendAdapters(new ArrayList<DelegateAdapter.Adapter>());
+    }
+
+    /**
+     * Appends the modules of a feed page. Module types this library draws are built here; every
+     * item is also offered to addExtraSingleData, where a screen adds its own modules.
+     */
+    public void addData(com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity.DataEntity data) {
+        List<com.qianfanyun.base.module.base.QfModuleAdapter> modules = new ArrayList<>();
+        List<com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity> items = new ArrayList<>();
+        if (data.getTop() != null) items.addAll(data.getTop());
+        if (data.getHead() != null) items.addAll(data.getHead());
+        if (data.getFeed() != null) items.addAll(data.getFeed());
+        for (com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity item : items) {
+            addExtraSingleData(modules, item);
+        }
+        appendAdapters(modules);
+    }
+
+    /** A screen's hook to build modules for item (add them to list). */
+    public void addExtraSingleData(List<com.qianfanyun.base.module.base.QfModuleAdapter> list, com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity entity) {
+    }
+
     /** Appends module adapters; the footer row stays last. */
     public void appendAdapters(List<? extends DelegateAdapter.Adapter> modules) {
         adapters.addAll(modules);
@@ -63,7 +89,7 @@ public class BaseQfDelegateAdapter extends DelegateAdapter {
     }
 
     private class FooterAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
-        int state = 1104;
+        int state = 1103;
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {

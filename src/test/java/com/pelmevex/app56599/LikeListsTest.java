@@ -1,0 +1,80 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.pelmevex.app56599.activity.Pai.PaiLikeListActivity;
+import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
+import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.qianfanyun.base.base.BaseActivity;
+import com.qianfanyun.base.wedgit.LoadingView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.lang.reflect.Field;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LikeListsTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static PaiLikeListActivity open(int type, String sideId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiLikeListActivity.class)
+                .putExtra(PaiLikeListActivity.LIST_TYPE, type).putExtra("side_id", sideId);
+        return Robolectric.buildActivity(PaiLikeListActivity.class, intent).setup().get();
+    }
+
+    private static BaseQfDelegateAdapter adapter(PaiLikeListActivity a) {
+        QfPullRefreshRecycleView list = a.findViewById(R.id.recyclerView_participate_list);
+        return (BaseQfDelegateAdapter) list.getRecycleView().getAdapter();
+    }
+
+    @Test
+    public void paiLikeListLoadsFirstPageAndAnEmptyListEndsIt() throws Exception {
+        PaiLikeListActivity a = open(PaiLikeListActivity.TYPE_PAI, "501");
+        TestSupport.waitUntil(() -> adapter(a).getFooterState() == 1104);
+        assertFalse(a.loadingEnabled);
+
+        server.store().getJSONObject("likes").put("502", new JSONArray());
+        PaiLikeListActivity empty = open(PaiLikeListActivity.TYPE_PAI, "502");
+        TestSupport.waitUntil(() -> adapter(empty).getFooterState() == 1105);
+    }
+
+    @Test
+    public void forumLikeListFailureShowsFailedViewAndTapRetries() throws Exception {
+        PaiLikeListActivity a = open(PaiLikeListActivity.TYPE_FORUM, "88");
+        Field f = BaseActivity.class.getDeclaredField("mLoadingView");
+        f.setAccessible(true);
+        LoadingView loading = (LoadingView) f.get(a);
+        TestSupport.waitUntil(() -> !loading.isShowing());
+
+        JSONArray users = new JSONArray();
+        users.add(new JSONObject());
+        server.store().getJSONObject("thumbs_up").put("88", users);
+        loading.performClick();
+        TestSupport.waitUntil(() -> adapter(a).getFooterState() == 1104);
+        assertEquals(PaiLikeListActivity.TYPE_FORUM, a.listType);
+    }
+}
