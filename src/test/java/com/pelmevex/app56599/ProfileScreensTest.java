@@ -1,11 +1,17 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelmevex.app56599.activity.My.PersonArticleActivity;
+import com.pelmevex.app56599.activity.My.PersonInfoGuideActivity;
+import com.pelmevex.app56599.activity.My.identification.IdentificationFinishActivity;
 import com.pelmevex.app56599.activity.My.adapter.PersonArticleItemAdapter;
 
 import org.junit.After;
@@ -16,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
+import event.CloseEvent;
 import server.ApiServer;
 import user.UserManager;
 
@@ -54,5 +63,43 @@ public class ProfileScreensTest {
         PersonArticleActivity a = Robolectric.buildActivity(PersonArticleActivity.class, intent(PersonArticleActivity.class, "9999")).setup().get();
         TestSupport.waitUntil(() -> a.adapter.getFooterState() == 1106);
         assertEquals(0, a.adapter.getAdapters().size());
+    }
+
+    public static class CloseListener {
+        CloseEvent event;
+
+        public void onEvent(CloseEvent e) {
+            event = e;
+        }
+    }
+
+    @Test
+    public void identificationFinishCountsDownAndClosesTheFlow() {
+        CloseListener listener = new CloseListener();
+        MyApplication.getBus().register(listener);
+        IdentificationFinishActivity a = Robolectric.buildActivity(IdentificationFinishActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(a.getBinding().tvCountTime.getText().toString().endsWith("s后自动返回"));
+        assertFalse(a.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        MyApplication.getBus().unregister(listener);
+        assertTrue(a.isFinishing());
+        assertEquals(0, listener.event.getType());
+    }
+
+    @Test
+    public void identificationFinishButtonClosesAtOnce() {
+        IdentificationFinishActivity a = Robolectric.buildActivity(IdentificationFinishActivity.class).setup().get();
+        a.getBinding().btnMineCheckMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void personInfoGuideBackCloses() {
+        PersonInfoGuideActivity a = Robolectric.buildActivity(PersonInfoGuideActivity.class).setup().get();
+        a.getBinding().ivBack.performClick();
+        assertTrue(a.isFinishing());
     }
 }

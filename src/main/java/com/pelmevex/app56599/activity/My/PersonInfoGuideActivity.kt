@@ -23,7 +23,7 @@ class PersonInfoGuideActivity : BaseActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         // Back closes the screen with no confirmation.
-        binding.c.setOnClickListener(this::onBackClick)
+        binding.ivBack.setOnClickListener(this::onBackClick)
     }
 
     override fun setAppTheme() {}
