@@ -7,10 +7,14 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-/** Forum plate endpoints. The path is not in the tree: "forum/plate" is a stand-in name. */
+/** Forum plate endpoints. The paths are not in the tree: "forum/plate" and "forum/thumbs-up-list" are stand-in names. */
 public interface ThumbsUpApi {
     /** A forum plate's head modules, ads and ext (tabs, forum info, share), for a type and sort. */
     @GET("forum/plate")
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getForumPlate(@Query("page") int page, @Query("typeid") int typeId, @Query("fid") String fid,
                                                                 @Query("tab_id") int tabId, @Query("sortid") int sortId, @Query("cursor") String cursor);
+
+    /** The users who liked a forum post (tid), page by page. */
+    @GET("forum/thumbs-up-list")
+    Call<BaseEntity<ModuleDataEntity.DataEntity>> getThumbsUpList(@Query("tid") int tid, @Query("page") int page);
 }

@@ -169,4 +169,13 @@ public class ConfigManager {
     public int getReadStatusSwitch() { return getInt("read_status_switch"); }
 
     public int getVipType() { return getInt("vip_type"); }
+    /** True once site settings have been stored. */
+    public boolean hasBaseSetting() {
+        return !config.isEmpty();
+    }
+
+    /** The site's name for its gold coins. */
+    public String getGoldName() {
+        return getString("gold_name");
+    }
 }

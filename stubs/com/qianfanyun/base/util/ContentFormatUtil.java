@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -47,5 +48,12 @@ public class ContentFormatUtil {
             text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         view.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** "[tag] title" with the tag in bold. */
+    public static CharSequence formatTitleWithTag(Context context, String tag, String title) {
+        SpannableStringBuilder sb = new SpannableStringBuilder(tag);
+        sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return sb.append(' ').append(title == null ? "" : title);
     }
 }

@@ -21,6 +21,9 @@ public class LoadingView extends FrameLayout {
 
     /** Shows the loading state (over a white page when whiteBg). */
     public void showLoading(boolean whiteBg) {
+        if (!loadingEnabled) {
+            return;
+        }
         loading = true;
         setVisibility(View.VISIBLE);
     }
@@ -45,15 +48,43 @@ public class LoadingView extends FrameLayout {
 
     public void setOnFailedClickListener(OnClickListener listener) {
         onFailedClickListener = listener;
+        if (!loading && getVisibility() == View.VISIBLE) {
+            // Set after showFailed (the usual order): the failed view shown now takes it.
+            setOnClickListener(listener);
+        }
     }
 
     public void showFailed(int code) {
-        showFailed(false, code);
+        showFailed(true, code);
     }
 
-    /** Shows the empty state (no content to show). */
+    public void showLoading() {
+        showLoading(true);
+    }
+
+    public void dismissLoading() {
+        dismissLoadingView();
+    }
+
+    private boolean loadingEnabled = true;
+
+    /** false: showLoading does nothing (the screen shows its own progress). */
+    public void setLoadingEnabled(boolean enabled) {
+        loadingEnabled = enabled;
+    }
+
+    public void hideLoading() {
+        dismissLoadingView();
+    }
+
+    /** Shows the empty state. */
     public void showEmpty(boolean whiteBg) {
         loading = false;
         setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the error state with this code; a tap calls the failed click listener. */
+    public void showError(boolean whiteBg, int code) {
+        showFailed(whiteBg, code);
     }
 }

@@ -24,6 +24,9 @@ public class ModuleDataEntity {
         public void setTop(List<ModuleItemEntity> top) { this.top = top; }
         public ExtEntity getExt() { return ext; }
         public void setExt(ExtEntity ext) { this.ext = ext; }
+        private String cursor;
+        public String getCursor() { return cursor; }
+        public void setCursor(String cursor) { this.cursor = cursor; }
         public String getCursors() { return cursors; }
         public void setCursors(String cursors) { this.cursors = cursors; }
 
