@@ -7,4 +7,8 @@ import java.util.List;
 
 public interface PhotoPickCallback {
     void onResult(List<FileEntity> imgList);
+
+    /** The user left the picker without choosing. */
+    default void cancel() {
+    }
 }

@@ -10,6 +10,8 @@ public class AppConfig {
     public static int appId, IM, ICON, STYLE_ID;
     public static boolean HAS_FIND_PASSWORD, OPEN_GDT;
     public static boolean lateInitDone;
+    /** Folder for pictures the app writes (edited pictures...): under the app's temp (cache) dir. */
+    public static final String IMAGE_CACHE_DIR = System.getProperty("java.io.tmpdir") + "/image/";
     /** "<pinyin>/<version> (Android <release>; <model>)", sent with requests. */
     public static String userAgent;
 

@@ -164,4 +164,10 @@ public class ConfigManager {
     public int getMeetMode() {
         return meetMode;
     }
+
+    /** Largest original picture (MB) the album lets through uncompressed; 0 when the server sets none. */
+    public float getOriginalImageMaxSize() {
+        Float v = config.getFloat("original_image_max_size");
+        return v == null ? 0 : v;
+    }
 }

@@ -38,4 +38,8 @@ public class LogUtil {
     public static void warn(String msg) {
         if (enabled) Log.w(TAG, String.valueOf(msg));
     }
+
+    public static void print(String msg) {
+        if (enabled) Log.i(TAG, String.valueOf(msg));
+    }
 }

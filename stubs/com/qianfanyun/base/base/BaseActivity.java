@@ -6,12 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.qianfanyun.base.wedgit.LoadingView;
+import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -69,5 +71,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Gives a title view the app's title style (no skin here). */
     public void setUniversalTitle(TextView title) {
+    }
+
+    /** Swipe-back with a listener for a full swipe (no swipe-back here). */
+    public void setSlideBack(SwipePanel.OnFullSwipeListener listener) {
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 }

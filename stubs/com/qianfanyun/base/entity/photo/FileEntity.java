@@ -11,4 +11,26 @@ public class FileEntity implements Serializable {
     public void setPath(String path) { this.path = path; }
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
+
+    private long size, dateModified, videoId, duration;
+    private int width, height;
+    private String uriString;
+    private boolean hasEdited;
+
+    public long getSize() { return size; }
+    public void setSize(long size) { this.size = size; }
+    public long getDateModified() { return dateModified; }
+    public void setDateModified(long dateModified) { this.dateModified = dateModified; }
+    public long getVideoId() { return videoId; }
+    public void setVideoId(long videoId) { this.videoId = videoId; }
+    public long getDuration() { return duration; }
+    public void setDuration(long duration) { this.duration = duration; }
+    public int getWidth() { return width; }
+    public void setWidth(int width) { this.width = width; }
+    public int getHeight() { return height; }
+    public void setHeight(int height) { this.height = height; }
+    public String getUriString() { return uriString; }
+    public void setUriString(String uriString) { this.uriString = uriString; }
+    public boolean isHasEdited() { return hasEdited; }
+    public void setHasEdited(boolean hasEdited) { this.hasEdited = hasEdited; }
 }

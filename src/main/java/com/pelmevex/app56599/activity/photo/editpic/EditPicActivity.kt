@@ -94,6 +94,7 @@ class EditPicActivity : BaseActivity(), View.OnClickListener {
                 binding.tvMask.isSelected = true
                 binding.mosaicLayout.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 

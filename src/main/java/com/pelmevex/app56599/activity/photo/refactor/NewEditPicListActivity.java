@@ -51,7 +51,7 @@ public class NewEditPicListActivity extends BaseActivity {
 
         // The adapter keeps this same list instance, so state set on its entities is visible
         // through PhotoPicker.
-        List<FileEntity> list = PhotoPicker.getInstance().selectedFiles;
+        List<FileEntity> list = PhotoPicker.getInstance().selectedList;
 
         // Keeps every page alive, which the adapter's saveEdits depends on, because it reads each
         // page from its cache.
@@ -69,11 +69,11 @@ public class NewEditPicListActivity extends BaseActivity {
                         // save has failed.
                         if (returnContent) {
                             // a single picture goes on to cropping when cropping is enabled
-                            if (PhotoPicker.getInstance().cropEnabled && PhotoPicker.getInstance().selectedFiles.size() == 1) {
+                            if (PhotoPicker.getInstance().needCrop && PhotoPicker.getInstance().selectedList.size() == 1) {
                                 Intent intent = new Intent(mContext, NewCropImageActivity.class);
                                 startActivity(intent);
                             } else {
-                                PhotoPicker.getInstance().finishSelect();
+                                PhotoPicker.getInstance().complete();
                             }
                         } else {
                             showToast("保存编辑图片失败");

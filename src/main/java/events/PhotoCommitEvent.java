@@ -1,0 +1,5 @@
+package events;
+
+/** Posted on the app bus when a picker screen commits the current selection. */
+public class PhotoCommitEvent {
+}

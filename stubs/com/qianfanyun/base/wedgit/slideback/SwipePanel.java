@@ -1,0 +1,19 @@
+// Stand-in for the maker's base library: the swipe-back panel (no swipe gesture here).
+package com.qianfanyun.base.wedgit.slideback;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class SwipePanel extends FrameLayout {
+
+    public interface OnFullSwipeListener {
+        void onFullSwipe(SwipePanel contentView, int state);
+    }
+
+    public SwipePanel(Context context) {
+        super(context);
+    }
+
+    public void close(boolean animate) {
+    }
+}
