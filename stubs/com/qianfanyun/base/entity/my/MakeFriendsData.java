@@ -44,4 +44,18 @@ public class MakeFriendsData {
             this.enable = enable;
         }
     }
+
+    /** One option group of the dating filter: its key name, shown desc and choices. */
+    public static class ListOptionsEntity {
+        private String name;
+        private String desc;
+        private java.util.List<OptionsEntity> options;
+
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+        public String getDesc() { return desc; }
+        public void setDesc(String desc) { this.desc = desc; }
+        public java.util.List<OptionsEntity> getOptions() { return options; }
+        public void setOptions(java.util.List<OptionsEntity> options) { this.options = options; }
+    }
 }
