@@ -42,4 +42,8 @@ public class LogUtil {
     public static void print(String msg) {
         if (enabled) Log.i(TAG, String.valueOf(msg));
     }
+
+    public static void d(String tag, String msg) {
+        if (enabled) Log.d(tag, String.valueOf(msg));
+    }
 }

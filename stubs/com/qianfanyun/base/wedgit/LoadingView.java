@@ -22,6 +22,7 @@ public class LoadingView extends FrameLayout {
     /** Shows the loading state (over a white page when whiteBg). */
     public void showLoading(boolean whiteBg) {
         loading = true;
+        failed = false;
         setVisibility(View.VISIBLE);
     }
 
@@ -37,11 +38,43 @@ public class LoadingView extends FrameLayout {
     /** Shows the failed state with this code; a tap on it calls the failed click listener. */
     public void showFailed(boolean whiteBg, int code) {
         loading = false;
+        failed = true;
         setVisibility(View.VISIBLE);
         setOnClickListener(onFailedClickListener);
     }
 
     public void setOnFailedClickListener(OnClickListener listener) {
         onFailedClickListener = listener;
+        if (failed) {
+            setOnClickListener(listener); // already showing the failed state
+        }
+    }
+
+    private boolean empty;
+    private boolean failed;
+    private int failedCode;
+
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    /** Shows the "nothing here" state. */
+    public void showEmpty() {
+        loading = false;
+        empty = true;
+        setVisibility(View.VISIBLE);
+    }
+
+    public boolean isShowingEmpty() {
+        return empty && getVisibility() == View.VISIBLE;
+    }
+
+    public void showFailed(int code) {
+        failedCode = code;
+        showFailed(false, code);
+    }
+
+    public int getFailedCode() {
+        return failedCode;
     }
 }

@@ -3,11 +3,11 @@ package com.pelmevex.app56599.activity.Forum;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -22,8 +22,8 @@ import com.pelmevex.app56599.activity.Forum.adapter.Forum48HotAdapter;
 import com.pelmevex.app56599.base.BaseActivity;
 import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.entity.forum.Forum_48HotActivityEntity;
-import com.squareup.okhttp.v;
-import com.wangjing.utilslibrary.LogUtils;
+import okhttp3.Request;
+import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class Forum_48HotActivity extends BaseActivity {
                         isLoading = true;
                         page++;
                         loadData(page,sortType);
-                        LogUtils.d("onScrollStateChanged==》", "到底啦");
+                        LogUtil.d("onScrollStateChanged==》", "到底啦");
                     }
                 }
                 super.onScrollStateChanged(recyclerView, newState);
@@ -142,7 +142,7 @@ public class Forum_48HotActivity extends BaseActivity {
     private void loadData(final int pageIndex, final String sort) {
         dataModel.loadHotList(pageIndex, sort, new HttpCallback<Forum_48HotActivityEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
             @Override
@@ -191,7 +191,7 @@ public class Forum_48HotActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onError(v request, Exception e, int errorResponse) {
+            public void onError(Request request, Exception e, int errorResponse) {
                 // A failed first page takes over the screen with a retry. Later pages only show
                 // the error footer.
                 if (pageIndex == 1) {
