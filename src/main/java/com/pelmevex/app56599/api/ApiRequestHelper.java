@@ -6,6 +6,8 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.callback.HttpCallback;
+import com.pelmevex.app56599.entity.forum.ForumResultEntity;
+import com.pelmevex.app56599.entity.forum.Forum_48HotActivityEntity;
 
 import java.io.IOException;
 
@@ -16,7 +18,7 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Requests of the older screens: GET on the site API, answer parsed into the callback's type. */
+/** Requests of the older screens: GET on the site API, each answer parsed into its entity class. */
 public class ApiRequestHelper<T> {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -24,10 +26,17 @@ public class ApiRequestHelper<T> {
     /** A page of the 48-hour click ranking, ordered by sort (e.g. "hits"). */
     public void loadHotList(int page, String sort, HttpCallback<T> callback) {
         get(HttpUrl.get(HostManager.HOST + "v5_0/forum/hot-list").newBuilder()
-                .addQueryParameter("page", "" + page).addQueryParameter("sort", sort).build(), callback);
+                .addQueryParameter("page", "" + page).addQueryParameter("sort", sort).build(), Forum_48HotActivityEntity.class, callback);
     }
 
-    private void get(HttpUrl url, final HttpCallback<T> callback) {
+    /** A board's detail: the board, its masters and active users. */
+    public void request(String fid, HttpCallback<T> callback) {
+        get(HttpUrl.get(HostManager.HOST + "v5_0/forum/forum-detail").newBuilder()
+                .addQueryParameter("fid", fid).build(), ForumResultEntity.class, callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void get(HttpUrl url, final Class<?> type, final HttpCallback<T> callback) {
         final Request request = new Request.Builder().url(url).build();
         callback.onBefore(request);
         HttpManager.getInstance().getClient().newCall(request).enqueue(new Callback() {
@@ -45,7 +54,7 @@ public class ApiRequestHelper<T> {
                 final String body = response.body() == null ? "" : response.body().string();
                 MAIN.post(() -> {
                     if (response.isSuccessful()) {
-                        T entity = JSON.parseObject(body, callback.getResultType());
+                        T entity = (T) JSON.parseObject(body, type);
                         callback.onSuccess(entity);
                     } else {
                         callback.onError(request, new IOException("HTTP " + code), code);

@@ -9,21 +9,27 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.qianfanyun.base.wedgit.LoadingView;
 
 /**
- * Base of the older screens: onCreate runs setup(Bundle), then initData(). A LoadingView covers
+ * Base of the older screens: onCreate runs setup(Bundle), initData(Bundle), initData(), then
+ * onPostInit() (each screen overrides the ones it uses). A LoadingView (loadingView, also named
+ * mLoadingView) covers
  * the content set with setContentView until the screen dismisses it.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context mContext;
     protected LoadingView loadingView;
+    protected LoadingView mLoadingView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
         loadingView = new LoadingView(this);
+        mLoadingView = loadingView;
         setup(savedInstanceState);
+        initData(savedInstanceState);
         initData();
+        onPostInit();
     }
 
     @Override
@@ -35,7 +41,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setup(Bundle savedInstanceState) {
     }
 
+    protected void initData(Bundle savedInstanceState) {
+    }
+
     protected void initData() {
+    }
+
+    protected void onPostInit() {
     }
 
     /** Swipe from the edge to close (no swipe-back on this host). */

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -25,9 +25,9 @@ import com.pelmevex.app56599.api.ApiRequestHelper;
 import com.pelmevex.app56599.base.BaseActivity;
 import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.entity.forum.ForumResultEntity;
-import com.pelmevex.app56599.util.StringUtils;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.manager.DatabaseManager;
+import com.wangjing.utilslibrary.StringUtil;
+import okhttp3.Request;
+import user.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class ForumDetailActivity extends BaseActivity {
 
         // This runs before ButterKnife.bind, so an empty fid finishes the activity without binding
         // views or sending a request.
-        if (StringUtils.isEmpty(fid)) {
+        if (StringUtil.isEmpty(fid)) {
             Toast.makeText(mContext, "fid不能为空", Toast.LENGTH_SHORT).show();
             finish();
             return;
@@ -188,7 +188,7 @@ public class ForumDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // Publishing requires a login; without one the user is sent to LoginActivity and
                 // fid is not passed.
-                boolean isLogin = DatabaseManager.getInstance().isLogin();
+                boolean isLogin = UserManager.getInstance().isLogin();
                 if (isLogin) {
                     Intent intent = new Intent(mContext, SelectTypeActivity.class);
                     intent.putExtra("fid", "" + fid);
@@ -218,7 +218,7 @@ public class ForumDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -237,7 +237,7 @@ public class ForumDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 try {
                     // Only a failed first page replaces the screen with the failure view; later
                     // pages leave existing content visible.

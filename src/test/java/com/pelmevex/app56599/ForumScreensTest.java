@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.pelmevex.app56599.activity.Forum.ForumDetailActivity;
 import com.pelmevex.app56599.activity.Forum.Forum_48HotActivity;
+import com.pelmevex.app56599.activity.Forum.adapter.ForumDetailAdapter;
+import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.Forum.adapter.Forum48HotAdapter;
 import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.util.HttpClientInitializer;
@@ -20,14 +23,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
 
 import server.ApiServer;
 
-/** The 48-hour click ranking loads its pages from the API server stand-in. */
+/** The older forum screens load from the API server stand-in: 48-hour ranking, board detail. */
 @RunWith(RobolectricTestRunner.class)
-public class ForumHotListTest {
+public class ForumScreensTest {
 
     private ApiServer server;
 
@@ -79,5 +87,34 @@ public class ForumHotListTest {
         TestSupport.waitUntil(() -> loading.getFailedCode() == -1);
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertTrue(loading.hasOnClickListeners());
+    }
+
+    @Test
+    public void boardDetailShowsBoardMastersAndActiveUsers() throws Exception {
+        server = TestSupport.startServer();
+        ForumDetailActivity activity = Robolectric.buildActivity(ForumDetailActivity.class,
+                new Intent().putExtra("fid", "7").putExtra("title", "本地生活")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.forumdetail_recyclerView_tiezi);
+        ForumDetailAdapter adapter = (ForumDetailAdapter) list.getAdapter();
+        TestSupport.waitUntil(() -> adapter.rowText(0).startsWith("本地生活"));
+        assertEquals("本地生活\n关注 321  帖子 45\n吃喝玩乐", adapter.rowText(0));
+        assertEquals("版主：管理员 小王", adapter.rowText(1));
+        assertEquals("活跃用户：阿亮", adapter.rowText(2));
+
+        activity.findViewById(R.id.forumdetail_imv_publish).performClick(); // nobody logged in
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void boardDetailOfUnknownBoardFailsAndWithoutFidCloses() throws Exception {
+        server = TestSupport.startServer();
+        ForumDetailActivity unknown = Robolectric.buildActivity(ForumDetailActivity.class,
+                new Intent().putExtra("fid", "99")).setup().get();
+        LoadingView loading = (LoadingView) field(unknown, "mLoadingView");
+        TestSupport.waitUntil(() -> loading.getFailedCode() == 404);
+
+        ForumDetailActivity noFid = Robolectric.buildActivity(ForumDetailActivity.class).setup().get();
+        assertTrue(noFid.isFinishing());
+        assertEquals("fid不能为空", ShadowToast.getTextOfLatestToast());
     }
 }
