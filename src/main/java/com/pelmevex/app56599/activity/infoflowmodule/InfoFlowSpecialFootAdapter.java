@@ -13,10 +13,10 @@ import com.pelmevex.app56599.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowSpecialEntity;
 
-import core.common.app.util.ActionUtils;
+import com.pelmevex.app56599.util.ActionRouter;
 import core.common.app.util.StatisticsUtils;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Footer row for a special module that opens the special's target when tapped. Always one row.
@@ -37,8 +37,8 @@ public class InfoFlowSpecialFootAdapter extends QfModuleAdapter<InfoFlowSpecialE
     }
 
     @Override
-    public b_2 createLayoutHelper() {
-        return new h_2();
+    public LayoutHelper createLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class InfoFlowSpecialFootAdapter extends QfModuleAdapter<InfoFlowSpecialE
 
             @Override
             public void onClick(View v) {
-                ActionUtils.jumpByDirect(context, entity.getDirect(), entity.getNeed_login());
+                ActionRouter.open(context, entity.getDirect(), entity.getNeed_login() == 1);
             }
         });
 

@@ -15,9 +15,9 @@ import com.pelmevex.app56599.activity.Pai.PaiNewTopicActivity;
 import com.pelmevex.app56599.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 
-import app.base.account.user.UserManager;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import user.UserManager;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * A fixed header with "my topics" and "new topic" entries. It has no backing entity.
@@ -32,8 +32,8 @@ public class InfoFlowTopicHeardAdapter extends QfModuleAdapter<Object, BaseView>
     }
 
     @Override
-    public b_2 onCreateLayoutHelper() {
-        h_2 layoutHelper = new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         return layoutHelper;
     }
 
