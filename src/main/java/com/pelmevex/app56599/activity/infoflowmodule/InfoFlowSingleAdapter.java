@@ -13,10 +13,10 @@ import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
 
-import core.common.app.util.ActionUtils;
+import com.pelmevex.app56599.util.ActionRouter;
 import core.common.app.util.StatisticsUtils;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Module adapter that shows a single row with a tag text and a title.
@@ -37,8 +37,8 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity, I
     }
 
     @Override
-    public b_2 createLayoutHelper() {
-        return new h_2();
+    public LayoutHelper createLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity, I
 
             @Override
             public void onClick(View v) {
-                ActionUtils.jumpByDirect(context, entity.getDirect(), entity.getNeed_login());
+                ActionRouter.open(context, entity.getDirect(), entity.getNeed_login() == 1);
                 // After the jump, the row is rebound at the position captured when it was bound.
                 notifyItemChanged(position);
                 // Advert reports are sent only when advert_id is non-zero. Both calls send the

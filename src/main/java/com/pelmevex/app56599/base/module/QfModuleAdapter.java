@@ -86,4 +86,9 @@ public abstract class QfModuleAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public int getLine() {
         return line;
     }
+
+    /** The module's feed type, reported with its statistics: its row view type. */
+    public int getModuleType() {
+        return getItemViewType(0);
+    }
 }

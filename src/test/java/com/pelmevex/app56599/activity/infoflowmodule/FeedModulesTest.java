@@ -15,6 +15,8 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.Pai.PaiNewTopicActivity;
+import com.alibaba.fastjson.JSON;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowSpecialEntity;
 
 import org.junit.Test;
@@ -42,12 +44,17 @@ public class FeedModulesTest {
         special.setNeed_login(1);
         feed.addAdapter(new InfoFlowTopicHeardAdapter(activity));
         feed.addAdapter(new InfoFlowSpecialFootAdapter(activity, special));
+        feed.addAdapter(new InfoFlowSingleAdapter(activity, JSON.parseObject(
+                "{\"id\":7,\"title\":\"置顶公告\",\"desc_tag_text\":\"置顶\",\"direct\":\"https://example.com/t/7\",\"advert_id\":3}",
+                InfoFlowListEntity.class)));
         activity.setContentView(list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(2, feed.getItemCount());
+        assertEquals(3, feed.getItemCount());
+        assertEquals(110, feed.getItemViewType(2));
+        assertEquals("置顶", ((android.widget.TextView) list.getChildAt(2).findViewById(R.id.img_ding)).getText().toString());
         assertEquals(1170, feed.getItemViewType(0));
         assertEquals(1008, feed.getItemViewType(1));
         assertEquals("查看专题全部内容", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv_subject)).getText().toString());
@@ -61,5 +68,11 @@ public class FeedModulesTest {
         list.getChildAt(0).findViewById(R.id.rel_newtopic).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaiNewTopicActivity.class.getName(), next.getComponent().getClassName());
+
+        // an advert row: opens its link (no login needed) and reports the advert and the module click
+        list.getChildAt(2).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
+        assertTrue(StatisticsUtils.reports.contains("adclick|0|8_2|7"));
+        assertTrue(StatisticsUtils.reports.contains("click|110|7|2|7"));
     }
 }
