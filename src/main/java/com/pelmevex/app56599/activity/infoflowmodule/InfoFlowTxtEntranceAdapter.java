@@ -12,8 +12,8 @@ import com.pelmevex.app56599.activity.infoflowmodule.viewholder.InfoFlowTxtEntra
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowTxtEntranceEntity;
 
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * A single text-entrance row; all of the binding is done by the view holder.
@@ -29,8 +29,8 @@ public class InfoFlowTxtEntranceAdapter extends QfModuleAdapter<InfoFlowTxtEntra
     }
 
     @Override
-    public b_2 onCreateLayoutHelper() {
-        h_2 layoutHelper = new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         return layoutHelper;
     }
 

@@ -18,6 +18,7 @@ import com.pelmevex.app56599.activity.Pai.PaiNewTopicActivity;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowSpecialEntity;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowTxtEntranceEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +48,21 @@ public class FeedModulesTest {
         feed.addAdapter(new InfoFlowSingleAdapter(activity, JSON.parseObject(
                 "{\"id\":7,\"title\":\"置顶公告\",\"desc_tag_text\":\"置顶\",\"direct\":\"https://example.com/t/7\",\"advert_id\":3}",
                 InfoFlowListEntity.class)));
+        feed.addAdapter(new InfoFlowTxtEntranceAdapter(activity, JSON.parseObject(
+                "{\"items\":[{\"title\":\"活动\",\"direct\":\"https://example.com/a\"},{\"title\":\"签到\",\"direct\":\"https://example.com/s\",\"need_login\":1},{\"title\":\"商城\",\"direct\":\"https://example.com/m\"}]}",
+                InfoFlowTxtEntranceEntity.class)));
         activity.setContentView(list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(3, feed.getItemCount());
+        assertEquals(4, feed.getItemCount());
+        assertEquals(205, feed.getItemViewType(3));
+        android.view.ViewGroup entrances = (android.view.ViewGroup) list.getChildAt(3);
+        assertEquals(3, entrances.getChildCount());
+        entrances.getChildAt(1).performClick(); // "签到" needs a login
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(StatisticsUtils.reports.contains("click|205|0|1|0"));
         assertEquals(110, feed.getItemViewType(2));
         assertEquals("置顶", ((android.widget.TextView) list.getChildAt(2).findViewById(R.id.img_ding)).getText().toString());
         assertEquals(1170, feed.getItemViewType(0));
