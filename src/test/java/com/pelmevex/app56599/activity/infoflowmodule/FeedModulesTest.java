@@ -16,6 +16,7 @@ import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.Pai.PaiNewTopicActivity;
 import com.alibaba.fastjson.JSON;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowSpecialEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowTxtEntranceEntity;
@@ -51,12 +52,22 @@ public class FeedModulesTest {
         feed.addAdapter(new InfoFlowTxtEntranceAdapter(activity, JSON.parseObject(
                 "{\"items\":[{\"title\":\"活动\",\"direct\":\"https://example.com/a\"},{\"title\":\"签到\",\"direct\":\"https://example.com/s\",\"need_login\":1},{\"title\":\"商城\",\"direct\":\"https://example.com/m\"}]}",
                 InfoFlowTxtEntranceEntity.class)));
+        RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
+        feed.addAdapter(new InfoFlowIconEntranceAdapter(activity, JSON.parseObject(
+                "{\"num_per_line\":4,\"items\":[{\"title\":\"论坛\",\"direct\":\"https://example.com/f\"},{\"title\":\"我的\",\"direct\":\"https://example.com/my\",\"need_login\":1}]}",
+                InfoFlowIconEntranceEntity.class), pool));
         activity.setContentView(list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(4, feed.getItemCount());
+        assertEquals(5, feed.getItemCount());
+        assertEquals(201, feed.getItemViewType(4));
+        RecyclerView icons = (RecyclerView) list.getChildAt(4);
+        assertEquals(2, icons.getAdapter().getItemCount());
+        assertEquals(1000, icons.getAdapter().getItemViewType(0));
+        icons.getChildAt(1).performClick(); // "我的" needs a login
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(205, feed.getItemViewType(3));
         android.view.ViewGroup entrances = (android.view.ViewGroup) list.getChildAt(3);
         assertEquals(3, entrances.getChildCount());
