@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelmevex.app56599.activity.Forum.ForumDetailActivity;
+import com.pelmevex.app56599.activity.Forum.Forum_AllActivity;
 import com.pelmevex.app56599.activity.Forum.Forum_48HotActivity;
 import com.pelmevex.app56599.activity.Forum.adapter.ForumDetailAdapter;
 import com.pelmevex.app56599.activity.LoginActivity;
@@ -116,5 +117,17 @@ public class ForumScreensTest {
         ForumDetailActivity noFid = Robolectric.buildActivity(ForumDetailActivity.class).setup().get();
         assertTrue(noFid.isFinishing());
         assertEquals("fid不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void allBoardsScreenPublishNeedsLoginAndCloseFinishes() {
+        Forum_AllActivity activity = Robolectric.buildActivity(Forum_AllActivity.class,
+                new Intent().putExtra("pagettitle", "全部版块")).setup().get();
+        assertEquals("全部版块", ((TextView) activity.findViewById(R.id.tv_forum_all_title)).getText().toString());
+        activity.findViewById(R.id.iv_publish).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the debounced clicks are enabled again
+        activity.findViewById(R.id.btn_finish).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
