@@ -209,4 +209,21 @@ public class PhotoPickerFlowTest {
         assertEquals(1, saved.size());
         assertTrue(new File(saved.get(0)).isFile());
     }
+
+    @Test
+    public void videoEditScreenIsBoundOnceAndUnbindsOnlyOnce() throws Exception {
+        com.pelmevex.app56599.activity.photo.refactor.NewEditVideoActivity activity =
+                Robolectric.buildActivity(com.pelmevex.app56599.activity.photo.refactor.NewEditVideoActivity.class).setup().get();
+        java.lang.reflect.Field unbinder = activity.getClass().getDeclaredField("unbinder");
+        unbinder.setAccessible(true);
+        butterknife.Unbinder u = (butterknife.Unbinder) unbinder.get(activity);
+        assertTrue(u instanceof com.pelmevex.app56599.activity.photo.refactor.NewEditVideoActivity_ViewBinding);
+        u.unbind();
+        try {
+            u.unbind();
+            org.junit.Assert.fail("second unbind must throw");
+        } catch (IllegalStateException expected) {
+            assertEquals("Bindings already cleared.", expected.getMessage());
+        }
+    }
 }
