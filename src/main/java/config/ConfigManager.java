@@ -169,6 +169,7 @@ public class ConfigManager {
     public int getReadStatusSwitch() { return getInt("read_status_switch"); }
 
     public int getVipType() { return getInt("vip_type"); }
+
     /** True once site settings have been stored. */
     public boolean hasBaseSetting() {
         return !config.isEmpty();
@@ -177,5 +178,11 @@ public class ConfigManager {
     /** The site's name for its gold coins. */
     public String getGoldName() {
         return getString("gold_name");
+    }
+
+    /** Largest original picture (MB) the album lets through uncompressed; 0 when the server sets none. */
+    public float getOriginalImageMaxSize() {
+        Float v = config.getFloat("original_image_max_size");
+        return v == null ? 0 : v;
     }
 }

@@ -39,6 +39,10 @@ public class LogUtil {
         if (enabled) Log.w(TAG, String.valueOf(msg));
     }
 
+    public static void print(String msg) {
+        if (enabled) Log.i(TAG, String.valueOf(msg));
+    }
+
     public static void d(String tag, String msg) {
         if (enabled) Log.d(tag, String.valueOf(msg));
     }

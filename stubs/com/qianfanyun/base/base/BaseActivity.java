@@ -6,12 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.qianfanyun.base.wedgit.LoadingView;
+import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -88,5 +90,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (focus != null) {
             ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /** Swipe-back with a listener for a full swipe (no swipe-back here). */
+    public void setSlideBack(SwipePanel.OnFullSwipeListener listener) {
     }
 }

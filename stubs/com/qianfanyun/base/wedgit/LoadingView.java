@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 public class LoadingView extends FrameLayout {
 
     private boolean loading;
+    private boolean empty;
+    private int failedCode;
+    private boolean loadingEnabled = true;
     private OnClickListener onFailedClickListener;
 
     public LoadingView(Context context) {
@@ -25,6 +28,7 @@ public class LoadingView extends FrameLayout {
             return;
         }
         loading = true;
+        empty = false;
         setVisibility(View.VISIBLE);
     }
 
@@ -40,6 +44,8 @@ public class LoadingView extends FrameLayout {
     /** Shows the failed state with this code; a tap on it calls the failed click listener. */
     public void showFailed(boolean whiteBg, int code) {
         loading = false;
+        empty = false;
+        failedCode = code;
         setVisibility(View.VISIBLE);
         setOnClickListener(v -> {
             if (onFailedClickListener != null) onFailedClickListener.onClick(v);
@@ -58,6 +64,10 @@ public class LoadingView extends FrameLayout {
         showFailed(true, code);
     }
 
+    public int getFailedCode() {
+        return failedCode;
+    }
+
     public void showLoading() {
         showLoading(true);
     }
@@ -65,8 +75,6 @@ public class LoadingView extends FrameLayout {
     public void dismissLoading() {
         dismissLoadingView();
     }
-
-    private boolean loadingEnabled = true;
 
     /** false: showLoading does nothing (the screen shows its own progress). */
     public void setLoadingEnabled(boolean enabled) {
@@ -80,7 +88,17 @@ public class LoadingView extends FrameLayout {
     /** Shows the empty state. */
     public void showEmpty(boolean whiteBg) {
         loading = false;
+        empty = true;
         setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the "nothing here" state. */
+    public void showEmpty() {
+        showEmpty(true);
+    }
+
+    public boolean isShowingEmpty() {
+        return empty && getVisibility() == View.VISIBLE;
     }
 
     /** Shows the error state with this code; a tap calls the failed click listener. */

@@ -1,0 +1,133 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelmevex.app56599.activity.Forum.ForumDetailActivity;
+import com.pelmevex.app56599.activity.Forum.Forum_AllActivity;
+import com.pelmevex.app56599.activity.Forum.Forum_48HotActivity;
+import com.pelmevex.app56599.activity.Forum.adapter.ForumDetailAdapter;
+import com.pelmevex.app56599.activity.LoginActivity;
+import com.pelmevex.app56599.activity.Forum.adapter.Forum48HotAdapter;
+import com.pelmevex.app56599.base.retrofit.HostManager;
+import com.pelmevex.app56599.util.HttpClientInitializer;
+import com.qianfanyun.base.wedgit.LoadingView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.lang.reflect.Field;
+
+import server.ApiServer;
+
+/** The older forum screens load from the API server stand-in: 48-hour ranking, board detail. */
+@RunWith(RobolectricTestRunner.class)
+public class ForumScreensTest {
+
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) throw e;
+            }
+        }
+    }
+
+    @Test
+    public void listsFirstPageByClicksAndRefreshReplacesIt() throws Exception {
+        server = TestSupport.startServer();
+        Forum_48HotActivity activity = Robolectric.buildActivity(Forum_48HotActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Forum48HotAdapter adapter = (Forum48HotAdapter) list.getAdapter();
+        TestSupport.waitUntil(() -> adapter.getItemCount() == 11);
+
+        RecyclerView.ViewHolder first = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(first, 0);
+        assertTrue(((TextView) first.itemView).getText().toString().startsWith("1. 帖子8")); // 102 clicks
+        assertEquals(1, adapter.getFooterState());
+        assertEquals(View.GONE, ((LoadingView) field(activity, "loadingView")).getVisibility());
+
+        // pull to refresh: page 1 again replaces the list rather than adding to it
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swiperefreshlayout);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field(refresh, "mListener")).onRefresh();
+        TestSupport.waitUntil(() -> !refresh.isRefreshing());
+        assertEquals(11, adapter.getItemCount());
+    }
+
+    @Test
+    public void unreachableServerShowsFailedStateWithRetry() throws Exception {
+        HostManager.updateHost("http://127.0.0.1:9/");
+        HttpClientInitializer.initHttpClient();
+        Forum_48HotActivity activity = Robolectric.buildActivity(Forum_48HotActivity.class).setup().get();
+        LoadingView loading = (LoadingView) field(activity, "loadingView");
+        TestSupport.waitUntil(() -> loading.getFailedCode() == -1);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertTrue(loading.hasOnClickListeners());
+    }
+
+    @Test
+    public void boardDetailShowsBoardMastersAndActiveUsers() throws Exception {
+        server = TestSupport.startServer();
+        ForumDetailActivity activity = Robolectric.buildActivity(ForumDetailActivity.class,
+                new Intent().putExtra("fid", "7").putExtra("title", "本地生活")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.forumdetail_recyclerView_tiezi);
+        ForumDetailAdapter adapter = (ForumDetailAdapter) list.getAdapter();
+        TestSupport.waitUntil(() -> adapter.rowText(0).startsWith("本地生活"));
+        assertEquals("本地生活\n关注 321  帖子 45\n吃喝玩乐", adapter.rowText(0));
+        assertEquals("版主：管理员 小王", adapter.rowText(1));
+        assertEquals("活跃用户：阿亮", adapter.rowText(2));
+
+        activity.findViewById(R.id.forumdetail_imv_publish).performClick(); // nobody logged in
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void boardDetailOfUnknownBoardFailsAndWithoutFidCloses() throws Exception {
+        server = TestSupport.startServer();
+        ForumDetailActivity unknown = Robolectric.buildActivity(ForumDetailActivity.class,
+                new Intent().putExtra("fid", "99")).setup().get();
+        LoadingView loading = (LoadingView) field(unknown, "mLoadingView");
+        TestSupport.waitUntil(() -> loading.getFailedCode() == 404);
+
+        ForumDetailActivity noFid = Robolectric.buildActivity(ForumDetailActivity.class).setup().get();
+        assertTrue(noFid.isFinishing());
+        assertEquals("fid不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void allBoardsScreenPublishNeedsLoginAndCloseFinishes() {
+        Forum_AllActivity activity = Robolectric.buildActivity(Forum_AllActivity.class,
+                new Intent().putExtra("pagettitle", "全部版块")).setup().get();
+        assertEquals("全部版块", ((TextView) activity.findViewById(R.id.tv_forum_all_title)).getText().toString());
+        activity.findViewById(R.id.iv_publish).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the debounced clicks are enabled again
+        activity.findViewById(R.id.btn_finish).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
