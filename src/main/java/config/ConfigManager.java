@@ -164,4 +164,21 @@ public class ConfigManager {
     public int getMeetMode() {
         return meetMode;
     }
+
+    /** Whether site/config has been stored. */
+    public boolean isBaseSettingReady() {
+        return !config.isEmpty();
+    }
+
+    /** Told when the site settings are at hand: at once when stored, else after requesting them. */
+    public void addBaseSettingListener(BaseSettingListener listener) {
+        if (isBaseSettingReady()) {
+            listener.onBaseSettingReceived(true);
+        } else {
+            requestBaseSetting(listener);
+        }
+    }
+
+    /** How accounts register: 1 or 2 by phone first, any other value by the account form. */
+    public int getRegistMode() { return getInt("regist_mode"); }
 }

@@ -1,7 +1,7 @@
 package dialog;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ public class LoadingHelper extends Dialog {
     private final TextView contentView;
     private final Button confirmButton;
 
-    public LoadingHelper(Activity activity) {
+    public LoadingHelper(Context activity) {
         super(activity);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -37,6 +37,14 @@ public class LoadingHelper extends Dialog {
     }
 
     public Button getConfirmButton() {
+        return confirmButton;
+    }
+
+    public void showDialog(String title, CharSequence content, String buttonText) {
+        showInfo(title, content, buttonText);
+    }
+
+    public Button getButton() {
         return confirmButton;
     }
 }

@@ -93,4 +93,8 @@ public class UserManager {
         u.setEmail(data.getEmail());
         UserDataStore.getUserDao().insert(u);
     }
+
+    public boolean isLoggedIn() {
+        return isLogin();
+    }
 }

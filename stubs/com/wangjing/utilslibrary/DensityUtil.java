@@ -11,4 +11,9 @@ public class DensityUtil {
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /** Whether the device runs 64-bit code. */
+    public static boolean isSupport64Bit() {
+        return android.os.Build.SUPPORTED_64_BIT_ABIS.length > 0;
+    }
 }

@@ -5,4 +5,10 @@ public class StringUtil {
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
     }
+
+    /** A password of 6 to 16 characters, not only digits and not only letters. */
+    public static boolean isPasswordValid(String s) {
+        return s != null && s.length() >= 6 && s.length() <= 16
+                && !s.matches("[0-9]+") && !s.matches("[a-zA-Z]+");
+    }
 }

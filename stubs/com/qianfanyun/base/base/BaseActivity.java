@@ -13,11 +13,19 @@ import androidx.fragment.app.Fragment;
 
 import com.qianfanyun.base.wedgit.LoadingView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import debug.DebugFunction;
+
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context mContext;
 
     protected LoadingView mLoadingView;
+
+    /** The actions of this screen's debug menu. */
+    public final List<DebugFunction> debugFunctions = new ArrayList<>();
 
     /** Sets the theme before the screen is built. */
     public abstract void setAppTheme();
@@ -69,5 +77,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Gives a title view the app's title style (no skin here). */
     public void setUniversalTitle(TextView title) {
+    }
+
+    /** Adds an action to this screen's debug menu. */
+    public void addDebugFunction(DebugFunction function) {
+        debugFunctions.add(function);
     }
 }

@@ -3,6 +3,10 @@ package com.qianfanyun.base.util;
 
 import android.content.Context;
 
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import prefs.SharedPrefs;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,5 +23,11 @@ public class UserSessionUtil {
 
     public static void recordThirdPartyAdClick(String adId, String position, String name) {
         adClicks.add("third " + adId + " " + position + " " + name);
+    }
+
+    /** Stores the session the server issued with the user: its token and how the user signed in. */
+    public static void saveUser(Context context, UserDataEntity user, String loginType) {
+        SharedPrefs.getInstance().putString("session_token", user.getToken() == null ? "" : user.getToken());
+        SharedPrefs.getInstance().putString("login_type", loginType);
     }
 }

@@ -44,4 +44,25 @@ public class LoadingView extends FrameLayout {
     public void setOnFailedClickListener(OnClickListener listener) {
         onFailedClickListener = listener;
     }
+
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    /** Shows (true) or leaves the loading state. */
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showLoading(false);
+        } else {
+            dismissLoadingView();
+        }
+    }
+
+    public void hideLoading() {
+        dismissLoadingView();
+    }
+
+    public void showFailed(int code) {
+        showFailed(false, code);
+    }
 }

@@ -24,4 +24,7 @@ public class UserDataEntity {
     public void setBirthday(String birthday) { this.birthday = birthday; }
     public String getEmail() { return email; }
     public void setEmail(String email) { this.email = email; }
+    private String token;
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
 }

@@ -21,8 +21,8 @@ import com.wangjing.utilslibrary.NotificationUtil
 import com.wangjing.utilslibrary.PlatformInstallUtil
 import location.LocationCallback
 import location.LocationHelper
-import host.HostUtil
-import deviceid.DeviceIdUtil
+import com.pelmevex.app56599.base.retrofit.HostManager
+import device.DeviceIdUtil
 import kotlin.properties.Delegates
 
 /**
@@ -63,7 +63,7 @@ class DebugDetailInfoActivity : BaseActivity() {
                 list.add(DebugBean("内部版本号:", PlatformInstallUtil.getString(R.string.inner_version)))
                 list.add(DebugBean("外部版本号:", PlatformInstallUtil.getString(R.string.versionName)))
                 list.add(DebugBean("渠道号:", ActionRouter.getChannel()))
-                list.add(DebugBean("当前host地址:", HostUtil.getHost()))
+                list.add(DebugBean("当前host地址:", HostManager.HOST))
 
                 list.add(DebugBean("当前聊天服务:", "千信"))
                 val cloudContentOpen: Int

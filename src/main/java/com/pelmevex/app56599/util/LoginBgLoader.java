@@ -14,7 +14,7 @@ public class LoginBgLoader {
         }
         Glide.with(ActivityStack.getTopActivity())
                 .load(R.mipmap.qf_skin_login_bg)
-                .z0(R.mipmap.qf_skin_login_bg_png)
+                .error(R.mipmap.qf_skin_login_bg_png)
                 .into(imageView);
 
     }

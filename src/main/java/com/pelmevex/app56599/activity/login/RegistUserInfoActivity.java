@@ -447,7 +447,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                 // the dialog's confirm callback.
                 if (showPrivacyAgreement && !privacyChecked) {
                     PrivacyConfirmDialog privacyConfirmDialog = new PrivacyConfirmDialog(mContext);
-                    privacyConfirmDialog.setConfirmCallback(new Function0<Unit>() {
+                    privacyConfirmDialog.showConfirm(new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             doRegister();

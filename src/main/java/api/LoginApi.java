@@ -1,0 +1,22 @@
+package api;
+
+import com.pelmevex.app56599.entity.login.v5_0.ImgVerifyCodeEntity;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/** The server's sign-in and registration API. */
+public interface LoginApi {
+    /** The image code for the session key (a new key when empty). */
+    @POST("user/image-verify-code")
+    Call<BaseEntity<ImgVerifyCodeEntity>> getImageVerify(@Body Map<String, Object> params);
+
+    /** Creates an account (username, password, gender, phone, code, sessKey...) and signs it in. */
+    @POST("user/register")
+    Call<BaseEntity<UserDataEntity>> regist(@Body Map<String, Object> params);
+}

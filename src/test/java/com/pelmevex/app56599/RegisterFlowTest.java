@@ -1,0 +1,120 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.activity.login.RegistUploadAvatarActivity;
+import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
+import com.pelmevex.app56599.util.AccountUtil;
+import com.pelmevex.app56599.wedgit.WarningView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import config.ConfigManager;
+import prefs.SharedPrefs;
+import server.ApiServer;
+import user.UserManager;
+
+/** Registration by account form (RegistUserInfoActivity) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterFlowTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        ConfigManager.getInstance().setConfig(null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private RegistUserInfoActivity open(boolean privacyRow) throws Exception {
+        Intent intent = new Intent().putExtra("canStPrivacy", privacyRow);
+        RegistUserInfoActivity a = Robolectric.buildActivity(RegistUserInfoActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> !a.sessKey.isEmpty());
+        return a;
+    }
+
+    private void fill(RegistUserInfoActivity a, String name, String password, String code) {
+        ((EditText) a.findViewById(R.id.username)).setText(name);
+        ((EditText) a.findViewById(R.id.password)).setText(password);
+        ((EditText) a.findViewById(R.id.et_check)).setText(code);
+        a.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void registerAfterPrivacyConfirmCreatesTheAccountAndStoresTheSession() throws Exception {
+        RegistUserInfoActivity a = open(true);
+        fill(a, "carol", "carol2024", server.imageCode(a.sessKey));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        TestSupport.waitUntil(a::isFinishing);
+        JSONObject carol = server.findUser("carol");
+        assertEquals("carol2024", carol.getString("password"));
+        assertEquals(carol.getIntValue("user_id"), UserManager.getInstance().getUid());
+        assertEquals(carol.getString("token"), SharedPrefs.getInstance().getString("session_token", ""));
+        assertEquals("carol2024", AccountUtil.getAllAccounts().get(0).getUserPassword());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegistUploadAvatarActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("regist_key_gender", -1));
+    }
+
+    @Test
+    public void takenNameRefreshesTheImageCodeAndStaysOnTheForm() throws Exception {
+        RegistUserInfoActivity a = open(false);
+        String firstCode = server.imageCode(a.sessKey);
+        fill(a, "alice", "newpass99", firstCode);
+
+        TestSupport.waitUntil(() -> ((EditText) a.findViewById(R.id.et_check)).getText().length() == 0);
+        TestSupport.waitUntil(() -> a.findViewById(R.id.btn_next).isEnabled());
+        assertFalse(a.isFinishing());
+        assertFalse(UserManager.getInstance().isLogin());
+        assertEquals("alice123", server.findUser("alice").getString("password"));
+    }
+
+    @Test
+    public void wrongImageCodeIsRefused() throws Exception {
+        RegistUserInfoActivity a = open(false);
+        String code = server.imageCode(a.sessKey);
+        fill(a, "dave", "dave2024", code + "0");
+
+        TestSupport.waitUntil(() -> ((EditText) a.findViewById(R.id.et_check)).getText().length() == 0);
+        assertNull(server.findUser("dave"));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void passwordOfOnlyDigitsIsRejectedBeforeAnyRequest() throws Exception {
+        RegistUserInfoActivity a = open(false);
+        a.findViewById(R.id.icon_regist_male).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fill(a, "erin", "123456", server.imageCode(a.sessKey));
+
+        assertEquals(a.getString(R.string.password_style_msg),
+                ((WarningView) a.findViewById(R.id.warningview)).getWarningText().toString());
+        assertEquals(1, a.gender);
+        assertNull(server.findUser("erin"));
+    }
+}

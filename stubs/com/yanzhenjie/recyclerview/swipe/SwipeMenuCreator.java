@@ -1,0 +1,6 @@
+// Stand-in for the swipe-menu list library (com.yanzhenjie:recyclerview-swipe 1.0.x).
+package com.yanzhenjie.recyclerview.swipe;
+
+public interface SwipeMenuCreator {
+    void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType);
+}
