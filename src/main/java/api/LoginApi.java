@@ -16,6 +16,10 @@ public interface LoginApi {
     @POST("user/image-verify-code")
     Call<BaseEntity<ImgVerifyCodeEntity>> getImageVerify(@Body Map<String, Object> params);
 
+    /** Password login (username, password): the user with a new session token. */
+    @POST("user/login")
+    Call<BaseEntity<UserDataEntity>> login(@Body Map<String, Object> params);
+
     /** Creates an account (username, password, gender, phone, code, sessKey...) and signs it in. */
     @POST("user/register")
     Call<BaseEntity<UserDataEntity>> regist(@Body Map<String, Object> params);

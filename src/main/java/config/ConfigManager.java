@@ -181,4 +181,13 @@ public class ConfigManager {
 
     /** How accounts register: 1 or 2 by phone first, any other value by the account form. */
     public int getRegistMode() { return getInt("regist_mode"); }
+
+    /** Forgets the stored site settings (they belong to the user who fetched them). */
+    public void clear() {
+        setConfig(null);
+    }
+
+    public void loadBaseSettings(BaseSettingListener listener) {
+        requestBaseSetting(listener);
+    }
 }

@@ -6,14 +6,44 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.alibaba.fastjson.JSON;
 import com.wangjing.dbhelper.model.UserDataEntity;
+import com.wangjing.dbhelper.model.UserLoginEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import prefs.SharedPrefs;
 
 /** Stored users: the current table and the one older versions wrote (migrated at start). */
 public class UserDataStore {
     private static final UserDao USER = new UserDao("user");
     private static final UserDao LEGACY = new UserDao("legacy_user");
+
+    private static final UserDataStore INSTANCE = new UserDataStore();
+
+    public static UserDataStore getInstance() {
+        return INSTANCE;
+    }
+
+    /** The accounts signed in on this device, newest first. */
+    public List<UserLoginEntity> loadAccounts() {
+        List<UserLoginEntity> list = JSON.parseArray(SharedPrefs.getInstance().getString("login_accounts", "[]"), UserLoginEntity.class);
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public void saveAccounts(List<UserLoginEntity> accounts) {
+        SharedPrefs.getInstance().putString("login_accounts", JSON.toJSONString(accounts));
+    }
+
+    /** Forgets the saved account of that uid. */
+    public void deleteAccount(UserLoginEntity account) {
+        List<UserLoginEntity> list = loadAccounts();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i).getUid() == account.getUid()) {
+                list.remove(i);
+            }
+        }
+        saveAccounts(list);
+    }
 
     public static UserDao getUserDao() {
         return USER;

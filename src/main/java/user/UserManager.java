@@ -97,4 +97,8 @@ public class UserManager {
     public boolean isLoggedIn() {
         return isLogin();
     }
+
+    public UserDataEntity getUserData() {
+        return getUserEntity();
+    }
 }

@@ -30,4 +30,9 @@ public class UserSessionUtil {
         SharedPrefs.getInstance().putString("session_token", user.getToken() == null ? "" : user.getToken());
         SharedPrefs.getInstance().putString("login_type", loginType);
     }
+
+    /** Remembers uid as the last user who was logged in on this device. */
+    public static void setUid(Context context, int uid) {
+        SharedPrefs.getInstance().putInt("last_uid", uid);
+    }
 }

@@ -1,23 +1,38 @@
 package com.pelmevex.app56599.util;
 
 import android.app.Activity;
+import android.content.Context;
 
-import com.alibaba.fastjson.JSON;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import api.LoginApi;
+import callback.ResponseCallback;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.util.UserSessionUtil;
+import config.ConfigManager;
 import db.UserDataStore;
-import prefs.SharedPrefs;
+import http.HttpManager;
+import java.util.HashMap;
+import java.util.Map;
+import retrofit2.Call;
 import user.UserManager;
 
 /** Account session helpers. */
 public class AccountUtil {
     public interface LogoutCallback {
         void onStart();
+
+        void onSuccess();
+
+        void onFailure(String msg);
+    }
+
+    public interface SwitchCallback {
+        void onFinish();
 
         void onSuccess();
 
@@ -54,10 +69,9 @@ public class AccountUtil {
         UserDataStore.getUserDao().insert(user);
     }
 
-    /** The accounts signed in on this device (for switching), newest last. */
+    /** The accounts signed in on this device (for switching), newest first. */
     public static List<UserLoginEntity> getAllAccounts() {
-        List<UserLoginEntity> list = JSON.parseArray(SharedPrefs.getInstance().getString("login_accounts", "[]"), UserLoginEntity.class);
-        return list == null ? new ArrayList<>() : list;
+        return UserDataStore.getInstance().loadAccounts();
     }
 
     /** Keeps the account (and its password) in the device's account list, replacing its old row. */
@@ -73,7 +87,63 @@ public class AccountUtil {
         row.setUserName(user.getUsername());
         row.setAvatar(user.getAvatar());
         row.setUserPassword(password);
-        list.add(row);
-        SharedPrefs.getInstance().putString("login_accounts", JSON.toJSONString(list));
+        list.add(0, row);
+        UserDataStore.getInstance().saveAccounts(list);
+    }
+
+    /** The saved account of uid, or null. */
+    public static UserLoginEntity findAccount(int uid) {
+        for (UserLoginEntity account : getAllAccounts()) {
+            if (account.getUid() == uid) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** Saves the user in the device's account list, keeping a password saved before. */
+    public static void saveAccount(UserDataEntity user) {
+        UserLoginEntity old = findAccount(user.getUser_id());
+        saveLoginInfo(user, old == null ? "" : old.getUserPassword());
+    }
+
+    /** Whether the site forbids adding accounts on this device (site setting account_restricted = 1). */
+    public static boolean isAccountRestricted(Context context) {
+        return ConfigManager.getInstance().getConfig().getIntValue("account_restricted") == 1;
+    }
+
+    /** Signs in as the saved account with its saved password; the new session replaces the current one. */
+    public static void switchAccount(final Context context, final UserLoginEntity account, final SwitchCallback callback) {
+        if (account.getUid() == UserManager.getInstance().getUid()) {
+            callback.onFinish();
+            return;
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", account.getUserName());
+        params.put("password", account.getUserPassword());
+        HttpManager.getInstance().create(LoginApi.class).login(params).enqueue(new ResponseCallback<BaseEntity<UserDataEntity>>() {
+            @Override
+            public void onSuc(BaseEntity<UserDataEntity> response) {
+                UserDataEntity user = response.getData();
+                UserSessionUtil.saveUser(context, user, "password");
+                saveLoginInfo(user, account.getUserPassword());
+                saveUserData(user);
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFail(Call<BaseEntity<UserDataEntity>> call, Throwable t, int httpCode) {
+                callback.onFailure("网络错误");
+            }
+
+            @Override
+            public void onOtherRet(BaseEntity<UserDataEntity> response, int ret) {
+                callback.onFailure(response.getText());
+            }
+
+            @Override
+            public void onAfter() {
+            }
+        });
     }
 }

@@ -25,6 +25,11 @@ import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginEvent;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.utilslibrary.DensityUtil;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import config.ConfigManager;
@@ -33,31 +38,25 @@ import event.AccountRemoveEvent;
 
 import java.util.List;
 
-import loading.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 import session.SessionRefresher;
 
-import swipe.MenuBridge;
-import swipe.MenuCreator;
-import swipe.MenuItemClickListener;
-import swipe.SideMenu;
-import swipe.SideMenuItem;
-
 import user.UserManager;
 
-import userdata.UserDataStore;
+import db.UserDataStore;
 
 /**
  * Lists saved accounts. Swiping a row offers delete; deleting the current account logs it out
  * first.
  */
-public class ManagerAccountActivity extends BaseActivity implements MenuItemClickListener {
+public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuItemClickListener {
 
-  @BindView(R.ViewId.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
   public AccountManagerAdapter accountAdapter;
   public LinearLayoutManager layoutManager;
-  @BindView(R.ViewId.recyclerView)
+  @BindView(R.id.recyclerView)
   SwipeMenuRecyclerView recyclerView;
   public ProgressDialog progressDialog;
 
@@ -81,7 +80,7 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setSwipeMenuCreator(swipeMenuCreator);
     recyclerView.setSwipeMenuItemClickListener(this);
-    progressDialog = LoadingDialogs.getProgressDialog(this);
+    progressDialog = LoadingDialogs.create(this);
     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     progressDialog.setMessage("正在退出登录");
   }
@@ -89,16 +88,16 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
   /**
    * 动态多类型侧滑菜单
    */
-  public MenuCreator swipeMenuCreator = new MenuCreator() {
+  public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 
     @Override
-    public void onCreateMenu(SideMenu leftMenu, SideMenu rightMenu, int viewType) {
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
 
       // Only rows of view type 1 get the delete item; other types get no side menu.
       switch (viewType) {
         case 1:
           int width = DensityUtil.dp2px(mContext, 70.0F);
-          rightMenu.addMenuItem(new SideMenuItem(mContext).setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)))
+          rightMenu.addMenuItem(new SwipeMenuItem(mContext).setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)))
               .setText("删除").setTextColor(Color.WHITE).setTextSize(16).setWidth(width).setHeight(-1));
 
       }
@@ -158,7 +157,7 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
   public void onEventMainThread(final LoginEvent event) {
     int uid = event.getUid();
     // Marks the newly logged-in uid as current, then refreshes the session.
-    accountAdapter.updateCurrentUid(uid);
+    accountAdapter.selectAccount(uid);
     SessionRefresher.getInstance().refresh();
   }
 
@@ -166,8 +165,8 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
    * 侧滑菜单点击监听。
    */
   @Override
-  public void onItemClick(MenuBridge closeable, int adapterPosition, int menuPosition, int direction) {
-    closeable.closeMenu();// 关闭被点击的菜单。
+  public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
+    closeable.smoothCloseMenu();// 关闭被点击的菜单。
     if (menuPosition == 0) {
       // The account list index is one less than the adapter position: adapter position 3 maps to
       // accounts index 2.
@@ -179,6 +178,7 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
       } else {
         UserDataStore.getInstance().deleteAccount(accountAdapter.getAccounts().get(position));
         accountAdapter.getAccounts().remove(position);
+        if (adapterPosition < accountAdapter.selectedPosition) accountAdapter.selectedPosition--;
         accountAdapter.notifyDataSetChanged();
       }
     }
@@ -190,7 +190,7 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
       public void onSuccess() {
         // User config, cookies and the saved account are cleared before the restart, so the
         // restarted app starts logged out.
-        ConfigManager.getInstance().clearUserData();
+        ConfigManager.getInstance().clear();
         SystemCookieUtil.removeCookie();
         UserDataStore.getInstance().deleteAccount(accountAdapter.getAccounts().get(position));
         Intent intent = new Intent(mContext, MainTabActivity.class);

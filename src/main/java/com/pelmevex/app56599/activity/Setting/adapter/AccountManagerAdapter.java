@@ -5,7 +5,6 @@ import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.js.system.SystemCookieUtil;
 import com.pelmevex.app56599.util.AccountUtil;
-import com.greendao.UserLoginEntityDao;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.util.ImageHelper;
 import com.qianfanyun.base.util.UserSessionUtil;
@@ -28,8 +27,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import session.SessionManager;
-
-import database.UserDataStore;
 
 import user.UserManager;
 
@@ -68,7 +65,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
      */
     public AccountManagerAdapter(Context context) {
         this.context = context;
-        progressDialog = LoadingDialogs.createProgressDialog(context);
+        progressDialog = LoadingDialogs.create(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("正在切换账号");
@@ -153,7 +150,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
         } else if (getItemViewType(position) == TYPE_ACCOUNT) {
             final UserLoginEntity entity = accounts.get(position - 1);
             ImageView avatarView = (ImageView) baseHolder.getView(R.id.sdv_head);
-            ImageHelper.loader.display(avatarView, entity.getAvatar());
+            ImageHelper.INSTANCE.loadAvatar(avatarView, entity.getAvatar());
             baseHolder.setText(R.id.tv_username, entity.getUserName());
             // The check mark appears only while a user is logged in, so after logout no row is
             // marked even though selectedPosition keeps its value.
@@ -331,7 +328,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
 
     public void selectAccount(int uid) {
         // Nothing changes when no stored login exists for this uid.
-        UserLoginEntity entity = (UserLoginEntity) UserDataStore.getInstance().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(uid)).unique();
+        UserLoginEntity entity = AccountUtil.findAccount(uid);
         if (entity != null) {
             //1.判断当前用户是否已经在账号列表中,如果存在则将原来的登录信息覆盖
             int position = -1;

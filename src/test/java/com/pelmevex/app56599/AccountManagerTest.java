@@ -1,0 +1,136 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.app56599.activity.LoginActivity;
+import com.pelmevex.app56599.activity.Setting.ManagerAccountActivity;
+import com.pelmevex.app56599.util.AccountUtil;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.SharedPrefs;
+import server.ApiServer;
+import user.UserManager;
+
+/** The saved-accounts manager (ManagerAccountActivity + AccountManagerAdapter) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountManagerTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        // bob saved earlier, alice (the current user) last: alice is the first row
+        save(1002, "bob", "bob456");
+        save(1001, "alice", "alice123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void save(int uid, String name, String password) {
+        UserDataEntity u = new UserDataEntity();
+        u.setUser_id(uid);
+        u.setUsername(name);
+        AccountUtil.saveLoginInfo(u, password);
+        AccountUtil.saveUserData(u);
+    }
+
+    private static View row(ManagerAccountActivity a, int position) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.getChildAt(position);
+    }
+
+    private static ManagerAccountActivity open() {
+        return Robolectric.buildActivity(ManagerAccountActivity.class).setup().get();
+    }
+
+    @Test
+    public void listsTheSavedAccountsAndMarksTheCurrentOne() {
+        ManagerAccountActivity a = open();
+        assertEquals(3, a.accountAdapter.getItemCount());
+        assertEquals("alice", ((TextView) row(a, 1).findViewById(R.id.tv_username)).getText().toString());
+        assertEquals(View.VISIBLE, row(a, 1).findViewById(R.id.imv_choose).getVisibility());
+        assertEquals(View.GONE, row(a, 2).findViewById(R.id.imv_choose).getVisibility());
+    }
+
+    @Test
+    public void tappingAnotherAccountSignsInWithItsSavedPassword() throws Exception {
+        ManagerAccountActivity a = open();
+        row(a, 2).findViewById(R.id.rl_choose_account).performClick();
+
+        TestSupport.waitUntil(() -> a.accountAdapter.getSelectedPosition() == 2);
+        assertEquals(1002, UserManager.getInstance().getUid());
+        assertEquals(server.findUser("bob").getString("token"), SharedPrefs.getInstance().getString("session_token", ""));
+        assertEquals("已切换", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.accountAdapter.isLoggedOut());
+    }
+
+    @Test
+    public void aStalePasswordKeepsTheCurrentAccountAndShowsTheServerError() throws Exception {
+        server.findUser("bob").put("password", "changed1");
+        ManagerAccountActivity a = open();
+        row(a, 2).findViewById(R.id.rl_choose_account).performClick();
+
+        TestSupport.waitUntil(() -> !a.accountAdapter.progressDialog.isShowing());
+        assertEquals(1001, UserManager.getInstance().getUid());
+        assertEquals(1, a.accountAdapter.getSelectedPosition());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletingAnotherAccountOnlyForgetsIt() {
+        ManagerAccountActivity a = open();
+        a.onItemClick(() -> { }, 2, 0, -1);
+
+        assertNull(AccountUtil.findAccount(1002));
+        assertEquals(2, a.accountAdapter.getItemCount());
+        assertEquals(1001, UserManager.getInstance().getUid());
+    }
+
+    @Test
+    public void deletingTheCurrentAccountLogsOutAndRestartsTheApp() {
+        ManagerAccountActivity a = open();
+        a.onItemClick(() -> { }, 1, 0, -1);
+
+        assertFalse(UserManager.getInstance().isLogin());
+        assertNull(AccountUtil.findAccount(1001));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("restart", false));
+    }
+
+    @Test
+    public void addAccountLogsOutThenOpensTheLoginScreen() {
+        ManagerAccountActivity a = open();
+        row(a, 0).performClick();
+
+        assertFalse(UserManager.getInstance().isLogin());
+        assertTrue(a.accountAdapter.isLoggedOut());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("check_login", true));
+    }
+}
