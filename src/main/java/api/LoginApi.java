@@ -20,6 +20,14 @@ public interface LoginApi {
     @POST("user/login")
     Call<BaseEntity<UserDataEntity>> login(@Body Map<String, Object> params);
 
+    /** The image code, under the name the phone step uses. */
+    @POST("user/image-verify-code")
+    Call<BaseEntity<ImgVerifyCodeEntity>> getImageVerifyCode(@Body Map<String, Object> params);
+
+    /** Sends the register SMS code to phone ("+CC number"); ret 705 when the phone has an account. */
+    @POST("user/send-verify-code")
+    Call<BaseEntity<String>> sendRegisterCode(@Body Map<String, Object> params);
+
     /** Creates an account (username, password, gender, phone, code, sessKey...) and signs it in. */
     @POST("user/register")
     Call<BaseEntity<UserDataEntity>> regist(@Body Map<String, Object> params);

@@ -190,4 +190,16 @@ public class ConfigManager {
     public void loadBaseSettings(BaseSettingListener listener) {
         requestBaseSetting(listener);
     }
+
+    public boolean isBaseSettingLoaded() {
+        return isBaseSettingReady();
+    }
+
+    /** 1: phone numbers of several countries (a country picker). */
+    public int getPhoneMode() { return getInt("phone_mode"); }
+
+    public String getDefaultCountryName() { return getString("default_country_name"); }
+
+    /** The default mobile prefix, e.g. "+86". */
+    public String getDefaultCountryCode() { return getString("default_mobile_prefix"); }
 }

@@ -65,4 +65,13 @@ public class LoadingView extends FrameLayout {
     public void showFailed(int code) {
         showFailed(false, code);
     }
+
+    /** Shows a back button on the loading page (no separate button here: a tap on the view). */
+    public void showBack(OnClickListener listener, int style) {
+        setOnClickListener(listener);
+    }
+
+    public void hideBack() {
+        setOnClickListener(null);
+    }
 }

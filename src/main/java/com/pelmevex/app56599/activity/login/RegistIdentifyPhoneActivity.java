@@ -60,7 +60,7 @@ import com.qianfanyun.skinlibrary.bean.config.Login;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.utilslibrary.StringUtil;
 
-import loading.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 import callback.ResponseCallback;
 
@@ -433,7 +433,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                 next.setClickable(true);
             }
         }
-        AgreementLinkUtil.Companion.bindAgreementLinks(tv_des_privacy, tvPrivacy, tv_service);
+        AgreementLinkUtil.INSTANCE.bindAgreementLinks(tv_des_privacy, tvPrivacy, tv_service);
     }
 
     private void setListener() {
@@ -730,14 +730,14 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     if (StringUtil.isEmpty(errmsg)) {
                         errmsg = "该手机已被注册";
                     }
-                    phoneBindDialog.showInfo(errmsg, "前去登录", "取消");
-                    phoneBindDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+                    phoneBindDialog.showWithThreeButtons(errmsg, "前去登录", "取消");
+                    phoneBindDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             phoneBindDialog.dismiss();
                         }
                     });
-                    phoneBindDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                    phoneBindDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             openLoginPage();
