@@ -34,6 +34,17 @@ public class UserDataStore {
         SharedPrefs.getInstance().putString("login_accounts", JSON.toJSONString(accounts));
     }
 
+    /** Stores the changed row of a saved account (same uid, same place in the list). */
+    public void update(UserLoginEntity account) {
+        List<UserLoginEntity> list = loadAccounts();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getUid() == account.getUid()) {
+                list.set(i, account);
+            }
+        }
+        saveAccounts(list);
+    }
+
     /** Forgets the saved account of that uid. */
     public void deleteAccount(UserLoginEntity account) {
         List<UserLoginEntity> list = loadAccounts();

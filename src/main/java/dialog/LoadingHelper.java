@@ -47,4 +47,8 @@ public class LoadingHelper extends Dialog {
     public Button getButton() {
         return confirmButton;
     }
+
+    public void showMessage(CharSequence content, String buttonText) {
+        showInfo("", content, buttonText);
+    }
 }

@@ -11,4 +11,9 @@ public class StringUtil {
         return s != null && s.length() >= 6 && s.length() <= 16
                 && !s.matches("[0-9]+") && !s.matches("[a-zA-Z]+");
     }
+
+    /** 6 to 16 characters. */
+    public static boolean isPasswordLengthValid(String s) {
+        return s != null && s.length() >= 6 && s.length() <= 16;
+    }
 }

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import com.pelmevex.app56599.MainTabActivity;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.wedgit.WarningView;
-import com.greendao.UserLoginEntityDao;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.AccountRouteUtil;
@@ -24,20 +23,20 @@ import com.qianfanyun.base.wedgit.button.VariableStateButton;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.utilslibrary.StringUtil;
 
-import ed.UserManager;
+import user.UserManager;
 
-import fa.CommonDialog;
-import fa.LoadingDialogs;
+import dialog.LoadingHelper;
+import dialog.LoadingDialogs;
 
-import i9.ResponseCallback;
+import callback.ResponseCallback;
 
-import l0.PasswordApi;
+import api.PasswordApi;
 
-import od.HttpManager;
+import http.HttpManager;
 
 import retrofit2.Call;
 
-import cd.UserDataStore;
+import db.UserDataStore;
 
 import com.pelmevex.app56599.util.AccountUtil;
 
@@ -212,7 +211,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
     public final void submitPasswordChange(final String oldPassword, final String newPassword) {
         if (progressDialog == null) {
-            progressDialog = LoadingDialogs.createProgressDialog(mContext);
+            progressDialog = LoadingDialogs.create(mContext);
         }
         progressDialog.setMessage("正在提交中。。。");
         progressDialog.show();
@@ -236,7 +235,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onSuc(BaseEntity<String> result) {
                 progressDialog.dismiss();
-                UserLoginEntity userLoginEntity = (UserLoginEntity) UserDataStore.getInstance().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
+                UserLoginEntity userLoginEntity = AccountUtil.findAccount(UserManager.getInstance().getUid());
                 if (userLoginEntity != null) {
                     userLoginEntity.setUserPassword(newPassword);
                     UserDataStore.getInstance().update(userLoginEntity);
@@ -257,7 +256,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
                     }
                 });
-                CommonDialog dialog = new CommonDialog(mContext);
+                LoadingHelper dialog = new LoadingHelper(mContext);
                 dialog.setCancelable(false);
                 dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,0 +1,93 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.pelmevex.app56599.activity.Setting.ChangePasswordActivity;
+import com.pelmevex.app56599.util.AccountUtil;
+import com.pelmevex.app56599.wedgit.WarningView;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import dialog.LoadingHelper;
+import prefs.SharedPrefs;
+import server.ApiServer;
+import user.UserManager;
+
+/** Changing the password of the signed-in user (ChangePasswordActivity) on the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        server.findUser("alice").put("token", "t-alice");
+        SharedPrefs.getInstance().putString("session_token", "t-alice");
+        UserDataEntity alice = new UserDataEntity();
+        alice.setUser_id(1001);
+        alice.setUsername("alice");
+        AccountUtil.saveLoginInfo(alice, "alice123");
+        AccountUtil.saveUserData(alice);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ChangePasswordActivity submit(String old, String fresh, String again) {
+        ChangePasswordActivity a = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_password_old)).setText(old);
+        ((EditText) a.findViewById(R.id.et_password_new)).setText(fresh);
+        ((EditText) a.findViewById(R.id.et_password_again)).setText(again);
+        a.findViewById(R.id.btn_next).performClick();
+        return a;
+    }
+
+    @Test
+    public void newPasswordIsStoredThenTheUserMustLogInAgain() throws Exception {
+        ChangePasswordActivity a = submit("alice123", "newpass99", "newpass99");
+
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LoadingHelper);
+        assertEquals("newpass99", server.findUser("alice").getString("password"));
+        assertEquals("newpass99", AccountUtil.findAccount(1001).getUserPassword());
+        assertFalse(UserManager.getInstance().isLogin());
+        ((LoadingHelper) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("should_login", false));
+    }
+
+    @Test
+    public void aWrongOldPasswordShowsTheServerErrorAndChangesNothing() throws Exception {
+        submit("wrong999", "newpass99", "newpass99");
+
+        TestSupport.waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("alice123", server.findUser("alice").getString("password"));
+        assertTrue(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void mismatchedRepeatIsRefusedLocally() {
+        ChangePasswordActivity a = submit("alice123", "newpass99", "newpass98");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("两次密码输入不一致", ((WarningView) a.findViewById(R.id.warningview)).getWarningText().toString());
+        assertEquals("alice123", server.findUser("alice").getString("password"));
+    }
+}
