@@ -2,6 +2,7 @@ package api
 
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
+import com.qianfanyun.base.entity.my.PrivateStatusEntity
 import com.qianfanyun.base.entity.user.UserInfoEntity
 import io.reactivex.Observable
 import retrofit2.Call
@@ -20,4 +21,8 @@ interface ArticleApi {
      */
     @GET("user/face-auth-result")
     fun getFaceAuthResult(@Query("type") type: Int): Call<BaseEntity<FaceAuthResultEntity?>?>
+
+    /** The account-deletion agreement and its link. */
+    @GET("user/private-status")
+    fun getPrivateStatus(): Call<BaseEntity<PrivateStatusEntity.Data>>
 }

@@ -101,4 +101,10 @@ public class UserManager {
     public UserDataEntity getUserData() {
         return getUserEntity();
     }
+
+    /** The logged-in user's name ("" when nobody is logged in). */
+    public String getUserName() {
+        UserDataEntity u = getUserEntity();
+        return u == null || u.getUsername() == null ? "" : u.getUsername();
+    }
 }

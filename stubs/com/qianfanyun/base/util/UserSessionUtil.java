@@ -35,4 +35,10 @@ public class UserSessionUtil {
     public static void setUid(Context context, int uid) {
         SharedPrefs.getInstance().putInt("last_uid", uid);
     }
+
+    /** Forgets the stored session of userName (the session of the logged-in user). */
+    public static void removeUser(Context context, String userName) {
+        SharedPrefs.getInstance().putString("session_token", "");
+        SharedPrefs.getInstance().putString("login_type", "");
+    }
 }

@@ -12,4 +12,9 @@ public class SystemWebviewActivity extends Activity {
     public String getUrl() {
         return "" + getIntent().getStringExtra("url");
     }
+
+    /** Opens url in the web view. */
+    public static void jump(android.content.Context context, String url) {
+        context.startActivity(com.pelmevex.app56599.util.IntentHelper.createWebviewIntent(context, url, null));
+    }
 }

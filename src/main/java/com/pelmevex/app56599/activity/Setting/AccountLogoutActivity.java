@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import a3.SessionManager;
+import session.SessionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,20 +27,20 @@ import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.entity.my.PrivateStatusEntity;
 import com.qianfanyun.base.util.UserSessionUtil;
 
-import ed.UserManager;
+import user.UserManager;
 
-import fa.LoadingDialogs;
-import fa.LoadingHelper;
+import dialog.LoadingDialogs;
+import dialog.LoadingHelper;
 
-import i9.ResponseCallback;
+import callback.ResponseCallback;
 
-import l0.LogoutApi;
+import api.LogoutApi;
 
-import l8.ArticleApi;
+import api.ArticleApi;
 
-import od.HttpManager;
+import http.HttpManager;
 
-import r0.UserLogoutEvent;
+import event.UserLogoutEvent;
 
 import retrofit2.Call;
 
@@ -78,7 +78,7 @@ public class AccountLogoutActivity extends BaseActivity {
             conTv.setText(Html.fromHtml(agreement + ""));
 
         }
-        progressDialog = LoadingDialogs.createProgressDialog(this);
+        progressDialog = LoadingDialogs.create(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("注销中...");
 
@@ -160,7 +160,7 @@ public class AccountLogoutActivity extends BaseActivity {
                 progressDialog.dismiss();
 
                 LoadingHelper h = new LoadingHelper(mContext);
-                h.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                h.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         h.dismiss();
@@ -175,7 +175,7 @@ public class AccountLogoutActivity extends BaseActivity {
                 progressDialog.dismiss();
                 String text = result.getText();
                 LoadingHelper h = new LoadingHelper(mContext);
-                h.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                h.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         h.dismiss();
@@ -200,7 +200,7 @@ public class AccountLogoutActivity extends BaseActivity {
 
             @Override
             public void onSuccess() {
-                SessionManager.getInstance().clear();
+                SessionManager.getInstance().clearUserData();
                 MyApplication.getBus().post(new UserLogoutEvent());
                 MyApplication.getBus().post(new LoginOutEvent());
                 finish();
