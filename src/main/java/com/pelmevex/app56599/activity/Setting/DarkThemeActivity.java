@@ -29,21 +29,21 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
  */
 public class DarkThemeActivity extends BaseActivity {
 
-    @BindView(R.ViewId.tool_bar)
+    @BindView(R.id.tool_bar)
     Toolbar toolbar;
 
-    @BindView(R.ViewId.rl_finish)
+    @BindView(R.id.rl_finish)
     RelativeLayout rlFinish;
 
-    @BindView(R.ViewId.btn_sure)
+    @BindView(R.id.btn_sure)
     Button btnSure;
-    @BindView(R.ViewId.tlb_follow_system)
+    @BindView(R.id.tlb_follow_system)
     ToggleButton tlbFollowSystem;
-    @BindView(R.ViewId.ll_choose)
+    @BindView(R.id.ll_choose)
     LinearLayout llChoose;
-    @BindView(R.ViewId.tv_white)
+    @BindView(R.id.tv_white)
     TextView tvWhite;
-    @BindView(R.ViewId.tv_night)
+    @BindView(R.id.tv_night)
     TextView tvNight;
 
     /**

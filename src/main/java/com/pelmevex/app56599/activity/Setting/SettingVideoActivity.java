@@ -22,13 +22,13 @@ import prefs.SharedPrefs;
  */
 public class SettingVideoActivity extends BaseActivity implements View.OnClickListener{
 
-    @BindView(R.ViewId.rl_finish)
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
 
-    @BindView(R.ViewId.setting_video_togglebutton)
+    @BindView(R.id.setting_video_togglebutton)
     ToggleButton btn_video;
 
-    @BindView(R.ViewId.tool_bar)
+    @BindView(R.id.tool_bar)
     Toolbar toolbar;
 
     @Override
@@ -84,7 +84,7 @@ public class SettingVideoActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         // Only the finish layout is routed here; any other id is ignored.
         switch (v.getId()) {
-            case R.ViewId.rl_finish:
+            case R.id.rl_finish:
                 finish();
                 break;
             default:

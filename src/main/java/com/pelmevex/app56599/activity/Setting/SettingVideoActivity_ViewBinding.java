@@ -30,9 +30,9 @@ public class SettingVideoActivity_ViewBinding implements Unbinder {
     public SettingVideoActivity_ViewBinding(SettingVideoActivity target, View source) {
         this.target = target;
 
-        target.rl_finish = Utils.findRequiredViewAsType(source, R.ViewId.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewId.tool_bar, "field 'toolbar'", Toolbar.class);
-        target.btn_video = Utils.findRequiredViewAsType(source, R.ViewId.setting_video_togglebutton, "field 'btn_video'", ToggleButton.class);
+        target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+        target.btn_video = Utils.findRequiredViewAsType(source, R.id.setting_video_togglebutton, "field 'btn_video'", ToggleButton.class);
     }
 
     @Override
