@@ -50,6 +50,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setSlideBack() {
     }
 
+    /** Swipe-back with the screen's own reaction to the swipe (no swipe-back here). */
+    public void setSlideBack(com.qianfanyun.base.wedgit.slideback.SwipePanel.OnSwipeListener listener) {
+    }
+
     public void setStatusBarIconDark(boolean dark) {
     }
 

@@ -58,14 +58,14 @@ public class SettingOlderModeActivity extends BaseActivity {
      * 初始化布局
      */
     private void initView() {
-        toolbar = (Toolbar) findViewById(R.ViewId.tool_bar);
-        finishLayout = (RelativeLayout) findViewById(R.ViewId.rl_finish);
+        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        finishLayout = (RelativeLayout) findViewById(R.id.rl_finish);
 
-        standardLayout = (RelativeLayout) findViewById(R.ViewId.rl_standard);
-        standardArrow = (ImageView) findViewById(R.ViewId.ic_arrow_standard);
+        standardLayout = (RelativeLayout) findViewById(R.id.rl_standard);
+        standardArrow = (ImageView) findViewById(R.id.ic_arrow_standard);
 
-        olderLayout = (RelativeLayout) findViewById(R.ViewId.rl_older);
-        olderArrow = (ImageView) findViewById(R.ViewId.ic_arrow_older);
+        olderLayout = (RelativeLayout) findViewById(R.id.rl_older);
+        olderArrow = (ImageView) findViewById(R.id.ic_arrow_older);
 
         // Exactly one arrow is visible, marking the current choice.
         if (oldMode) {

@@ -17,9 +17,9 @@ class DebugDetailInfoAdapter(private val context: Context) : RecyclerView.Adapte
     private val data = mutableListOf<DebugBean>()
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tv_debug_title)
-        val content: TextView = view.findViewById(R.id.tv_debug_content)
-        val copy: Button = view.findViewById(R.id.btn_debug_copy)
+        val title: TextView = view.findViewById<TextView>(R.id.tv_debug_title)!!
+        val content: TextView = view.findViewById<TextView>(R.id.tv_debug_content)!!
+        val copy: Button = view.findViewById<Button>(R.id.btn_debug_copy)!!
     }
 
     fun setData(list: List<DebugBean>) {
