@@ -6,7 +6,10 @@ import com.qianfanyun.base.entity.my.PrivateStatusEntity
 import com.qianfanyun.base.entity.user.UserInfoEntity
 import io.reactivex.Observable
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /** Article/user endpoints under HOST + "v5_0/". */
@@ -25,4 +28,9 @@ interface ArticleApi {
     /** The account-deletion agreement and its link. */
     @GET("user/private-status")
     fun getPrivateStatus(): Call<BaseEntity<PrivateStatusEntity.Data>>
+
+    /** Saves the logged-in user's reward (打赏) text. */
+    @FormUrlEncoded
+    @POST("user/set-reward-text")
+    fun saveRewardText(@Field("reward_text") text: String): Call<BaseEntity<String>>
 }

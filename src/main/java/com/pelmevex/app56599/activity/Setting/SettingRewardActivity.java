@@ -40,16 +40,16 @@ import retrofit2.Call;
  */
 public class SettingRewardActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView(R.ViewId.rl_finish)
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
 
-    @BindView(R.ViewId.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tv_toolbar_title;
 
-    @BindView(R.ViewId.btn_save)
+    @BindView(R.id.btn_save)
     Button btn_save;
 
-    @BindView(R.ViewId.reward_content)
+    @BindView(R.id.reward_content)
     EditText reward_content;
 
     /**
@@ -130,10 +130,10 @@ public class SettingRewardActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewId.rl_finish:
+            case R.id.rl_finish:
                 finish();
                 break;
-            case R.ViewId.btn_save:
+            case R.id.btn_save:
                 submitReward();
                 break;
         }
