@@ -3,6 +3,7 @@ package api
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
 import com.qianfanyun.base.entity.my.PrivateStatusEntity
+import com.qianfanyun.base.entity.my.SettingEMChatEntity
 import com.qianfanyun.base.entity.user.UserInfoEntity
 import io.reactivex.Observable
 import retrofit2.Call
@@ -33,4 +34,9 @@ interface ArticleApi {
     @FormUrlEncoded
     @POST("user/set-reward-text")
     fun saveRewardText(@Field("reward_text") text: String): Call<BaseEntity<String>>
+
+    /** Turns the logged-in user's notices of one kind off (ignore_notice 1) or on (0). */
+    @FormUrlEncoded
+    @POST("user/set-notice-setting")
+    fun setNoticeSetting(@Field("item") item: Int, @Field("ignore_notice") ignoreNotice: Int): Call<BaseEntity<SettingEMChatEntity>>
 }

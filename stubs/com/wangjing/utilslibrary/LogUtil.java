@@ -38,4 +38,8 @@ public class LogUtil {
     public static void warn(String msg) {
         if (enabled) Log.w(TAG, String.valueOf(msg));
     }
+
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
 }

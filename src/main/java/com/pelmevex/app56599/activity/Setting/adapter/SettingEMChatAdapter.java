@@ -77,23 +77,23 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The toggle shows the inverse of ignore_notice: on means notices are not ignored.
         if (!data.get(position).isIgnore_notice()) {
-            holder.setting_togglebutton.turnOn();
+            holder.setting_togglebutton.setToggleOn();
         } else {
-            holder.setting_togglebutton.turnOff();
+            holder.setting_togglebutton.setToggleOff();
         }
         final ToggleButton toggle = holder.setting_togglebutton;
         // Setting the listener on each bind replaces the one left on a recycled holder; position
         // is captured at bind time.
         toggle.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
             @Override
-            public void onToggleChanged(boolean on) {
+            public void onToggle(boolean on) {
                 if (on) {
-                    toggle.turnOn();
+                    toggle.setToggleOn();
                     // Sends ignore_notice 0 when switched on and 1 when switched off, matching the
                     // inverse used for display.
                     requestNoticeSetting(data.get(position).getItem(), 0);
                 } else {
-                    toggle.turnOff();
+                    toggle.setToggleOff();
                     requestNoticeSetting(data.get(position).getItem(), 1);
                 }
 
