@@ -3,10 +3,15 @@ package api
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
 import com.qianfanyun.base.entity.my.PayListEntity
+import com.qianfanyun.base.entity.my.PrivateStatusEntity
+import com.qianfanyun.base.entity.my.SettingEMChatEntity
 import com.qianfanyun.base.entity.user.UserInfoEntity
 import io.reactivex.Observable
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /** Article/user endpoints under HOST + "v5_0/". */
@@ -25,4 +30,17 @@ interface ArticleApi {
     /** A user's content works, page by page; cursor is the one the previous page returned. The path is a stand-in name. */
     @GET("user/content-works")
     fun getPersonArticles(@Query("uid") uid: String?, @Query("page") page: Int, @Query("cursor") cursor: Int): Call<BaseEntity<PayListEntity.DataEntity>>
+    /** The account-deletion agreement and its link. */
+    @GET("user/private-status")
+    fun getPrivateStatus(): Call<BaseEntity<PrivateStatusEntity.Data>>
+
+    /** Saves the logged-in user's reward (打赏) text. */
+    @FormUrlEncoded
+    @POST("user/set-reward-text")
+    fun saveRewardText(@Field("reward_text") text: String): Call<BaseEntity<String>>
+
+    /** Turns the logged-in user's notices of one kind off (ignore_notice 1) or on (0). */
+    @FormUrlEncoded
+    @POST("user/set-notice-setting")
+    fun setNoticeSetting(@Field("item") item: Int, @Field("ignore_notice") ignoreNotice: Int): Call<BaseEntity<SettingEMChatEntity>>
 }

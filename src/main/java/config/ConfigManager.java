@@ -185,4 +185,41 @@ public class ConfigManager {
         Float v = config.getFloat("original_image_max_size");
         return v == null ? 0 : v;
     }
+    /** Whether site/config has been stored. */
+    public boolean isBaseSettingReady() {
+        return !config.isEmpty();
+    }
+
+    /** Told when the site settings are at hand: at once when stored, else after requesting them. */
+    public void addBaseSettingListener(BaseSettingListener listener) {
+        if (isBaseSettingReady()) {
+            listener.onBaseSettingReceived(true);
+        } else {
+            requestBaseSetting(listener);
+        }
+    }
+
+    /** How accounts register: 1 or 2 by phone first, any other value by the account form. */
+    public int getRegistMode() { return getInt("regist_mode"); }
+
+    /** Forgets the stored site settings (they belong to the user who fetched them). */
+    public void clear() {
+        setConfig(null);
+    }
+
+    public void loadBaseSettings(BaseSettingListener listener) {
+        requestBaseSetting(listener);
+    }
+
+    public boolean isBaseSettingLoaded() {
+        return isBaseSettingReady();
+    }
+
+    /** 1: phone numbers of several countries (a country picker). */
+    public int getPhoneMode() { return getInt("phone_mode"); }
+
+    public String getDefaultCountryName() { return getString("default_country_name"); }
+
+    /** The default mobile prefix, e.g. "+86". */
+    public String getDefaultCountryCode() { return getString("default_mobile_prefix"); }
 }

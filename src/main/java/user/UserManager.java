@@ -94,8 +94,17 @@ public class UserManager {
         UserDataStore.getUserDao().insert(u);
     }
 
+    public boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    public UserDataEntity getUserData() {
+        return getUserEntity();
+    }
+
+    /** The logged-in user's name ("" when nobody is logged in). */
     public String getUserName() {
-        UserDataEntity user = getUserEntity();
-        return user == null ? "" : user.getUsername();
+        UserDataEntity u = getUserEntity();
+        return u == null || u.getUsername() == null ? "" : u.getUsername();
     }
 }

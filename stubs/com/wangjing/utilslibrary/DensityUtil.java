@@ -15,4 +15,9 @@ public class DensityUtil {
     public static int dip2px(Context context, float dp) {
         return dp2px(context, dp);
     }
+
+    /** Whether the device runs 64-bit code. */
+    public static boolean isSupport64Bit() {
+        return android.os.Build.SUPPORTED_64_BIT_ABIS.length > 0;
+    }
 }

@@ -15,11 +15,19 @@ import androidx.fragment.app.Fragment;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import debug.DebugFunction;
+
 public abstract class BaseActivity extends AppCompatActivity {
 
     public Context mContext;
 
     protected LoadingView mLoadingView;
+
+    /** The actions of this screen's debug menu. */
+    public final List<DebugFunction> debugFunctions = new ArrayList<>();
 
     /** Sets the theme before the screen is built. */
     public abstract void setAppTheme();
@@ -42,6 +50,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Lets a swipe from the left edge close the screen (no swipe-back here). */
     public void setSlideBack() {
+    }
+
+    /** Swipe-back with the screen's own reaction to the swipe (no swipe-back here). */
+    public void setSlideBack(com.qianfanyun.base.wedgit.slideback.SwipePanel.OnSwipeListener listener) {
     }
 
     public void setStatusBarIconDark(boolean dark) {
@@ -94,5 +106,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Swipe-back with a listener for a full swipe (no swipe-back here). */
     public void setSlideBack(SwipePanel.OnFullSwipeListener listener) {
+    }
+
+    /** Adds an action to this screen's debug menu. */
+    public void addDebugFunction(DebugFunction function) {
+        debugFunctions.add(function);
     }
 }

@@ -56,4 +56,9 @@ public class ContentFormatUtil {
         sb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sb.append(' ').append(title == null ? "" : title);
     }
+
+    /** True for text made of digits only (also for empty text). */
+    public static boolean isAllDigits(String s) {
+        return s != null && s.matches("[0-9]*");
+    }
 }

@@ -105,4 +105,22 @@ public class LoadingView extends FrameLayout {
     public void showError(boolean whiteBg, int code) {
         showFailed(whiteBg, code);
     }
+
+    /** Shows (true) or leaves the loading state. */
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showLoading(false);
+        } else {
+            dismissLoadingView();
+        }
+    }
+
+    /** Shows a back button on the loading page (no separate button here: a tap on the view). */
+    public void showBack(OnClickListener listener, int style) {
+        setOnClickListener(listener);
+    }
+
+    public void hideBack() {
+        setOnClickListener(null);
+    }
 }

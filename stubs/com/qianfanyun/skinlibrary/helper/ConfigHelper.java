@@ -1,4 +1,4 @@
-// Stand-in for the maker's skin library: ConfigHelper, the site's skin colours.
+// Stand-in for the maker's skin library: ConfigHelper, the site's skin colours and skin questions answered from the site config.
 package com.qianfanyun.skinlibrary.helper;
 
 import android.content.Context;
@@ -11,5 +11,10 @@ public class ConfigHelper {
     /** The skin's main colour. */
     public static int getColorMainInt(Context context) {
         return ContextCompat.getColor(context, R.color.color_main);
+    }
+
+    /** Whether the sign-in screens use a white status bar (no skin config here: no). */
+    public static boolean isLoginStatusWhite(Context context) {
+        return false;
     }
 }

@@ -10,10 +10,22 @@ public class SwipePanel extends FrameLayout {
         void onFullSwipe(SwipePanel contentView, int state);
     }
 
+    public interface OnSwipeListener {
+        void onSwipe(SwipePanel panel, int direction);
+    }
+
+    private boolean open;
+
     public SwipePanel(Context context) {
         super(context);
     }
 
+    public boolean isOpen() {
+        return open;
+    }
+
+    /** Closes the panel (animated when animate). */
     public void close(boolean animate) {
+        open = false;
     }
 }

@@ -5,7 +5,6 @@ import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.js.system.SystemCookieUtil;
 import com.pelmevex.app56599.util.AccountUtil;
-import com.greendao.UserLoginEntityDao;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.util.ImageHelper;
 import com.qianfanyun.base.util.UserSessionUtil;
@@ -13,7 +12,6 @@ import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtil;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -29,8 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import session.SessionManager;
 
-import database.UserDataStore;
-
 import user.UserManager;
 
 import dialog.LoadingDialogs;
@@ -45,7 +41,7 @@ import java.util.List;
  * Lists saved login accounts below a fixed "add account" row. Adapter position 0 is always that
  * row, so the account shown at adapter position p is accounts.get(p - 1).
  */
-public class AccountManagerAdapter extends SwipeMenuAdapter {
+public class AccountManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_ADD_ACCOUNT = 0;
     public static final int TYPE_ACCOUNT = 1;
 
@@ -68,7 +64,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
      */
     public AccountManagerAdapter(Context context) {
         this.context = context;
-        progressDialog = LoadingDialogs.createProgressDialog(context);
+        progressDialog = LoadingDialogs.create(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("正在切换账号");
@@ -88,6 +84,10 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
     }
 
     @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCompatCreateViewHolder(onCreateContentView(parent, viewType), viewType);
+    }
+
     public RecyclerView.ViewHolder onCompatCreateViewHolder(View view, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         // Both row types use the same holder class; an unknown type yields null.
@@ -105,7 +105,6 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
         return viewHolder;
     }
 
-    @Override
     public View onCreateContentView(ViewGroup parent, int viewType) {
         View view = null;
         switch (viewType) {
@@ -153,7 +152,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
         } else if (getItemViewType(position) == TYPE_ACCOUNT) {
             final UserLoginEntity entity = accounts.get(position - 1);
             ImageView avatarView = (ImageView) baseHolder.getView(R.id.sdv_head);
-            ImageHelper.loader.display(avatarView, entity.getAvatar());
+            ImageHelper.INSTANCE.loadAvatar(avatarView, entity.getAvatar());
             baseHolder.setText(R.id.tv_username, entity.getUserName());
             // The check mark appears only while a user is logged in, so after logout no row is
             // marked even though selectedPosition keeps its value.
@@ -331,7 +330,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
 
     public void selectAccount(int uid) {
         // Nothing changes when no stored login exists for this uid.
-        UserLoginEntity entity = (UserLoginEntity) UserDataStore.getInstance().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(uid)).unique();
+        UserLoginEntity entity = AccountUtil.findAccount(uid);
         if (entity != null) {
             //1.判断当前用户是否已经在账号列表中,如果存在则将原来的登录信息覆盖
             int position = -1;

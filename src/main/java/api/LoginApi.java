@@ -1,0 +1,34 @@
+package api;
+
+import com.pelmevex.app56599.entity.login.v5_0.ImgVerifyCodeEntity;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/** The server's sign-in and registration API. */
+public interface LoginApi {
+    /** The image code for the session key (a new key when empty). */
+    @POST("user/image-verify-code")
+    Call<BaseEntity<ImgVerifyCodeEntity>> getImageVerify(@Body Map<String, Object> params);
+
+    /** Password login (username, password): the user with a new session token. */
+    @POST("user/login")
+    Call<BaseEntity<UserDataEntity>> login(@Body Map<String, Object> params);
+
+    /** The image code, under the name the phone step uses. */
+    @POST("user/image-verify-code")
+    Call<BaseEntity<ImgVerifyCodeEntity>> getImageVerifyCode(@Body Map<String, Object> params);
+
+    /** Sends the register SMS code to phone ("+CC number"); ret 705 when the phone has an account. */
+    @POST("user/send-verify-code")
+    Call<BaseEntity<String>> sendRegisterCode(@Body Map<String, Object> params);
+
+    /** Creates an account (username, password, gender, phone, code, sessKey...) and signs it in. */
+    @POST("user/register")
+    Call<BaseEntity<UserDataEntity>> regist(@Body Map<String, Object> params);
+}
