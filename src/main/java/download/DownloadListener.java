@@ -1,4 +1,4 @@
-// Stand-in for the maker's download library: progress of a voice message download.
+// Progress of a voice message download.
 package download;
 
 public interface DownloadListener {

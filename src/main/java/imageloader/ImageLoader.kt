@@ -1,4 +1,4 @@
-// Stand-in for the maker's image loading library: loads network images into views with Glide.
+// Loads network images into views with Glide.
 package imageloader
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-// Stand-in for the maker's IM library: messages this app version cannot show in their own row.
+// Messages this app version cannot show in their own row.
 package limit;
 
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;

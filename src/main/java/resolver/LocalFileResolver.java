@@ -1,4 +1,4 @@
-// Stand-in for the maker's utility library: turns a path on the phone into a loadable URL.
+// Turns a path on the phone into a loadable URL.
 package resolver;
 
 public class LocalFileResolver {

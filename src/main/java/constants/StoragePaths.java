@@ -1,4 +1,4 @@
-// Stand-in for the maker's utility library: the app's storage folders (each ends with "/").
+// The app's storage folders (each ends with "/").
 package constants;
 
 import android.content.Context;

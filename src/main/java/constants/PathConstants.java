@@ -1,4 +1,4 @@
-// Stand-in for the maker's utility library: folders for downloaded media (each ends with "/").
+// Folders for downloaded media (each ends with "/").
 package constants;
 
 public class PathConstants {

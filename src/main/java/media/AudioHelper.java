@@ -1,4 +1,4 @@
-// Stand-in for the maker's media library: gets a screen ready to play audio.
+// Gets a screen ready to play audio.
 package media;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's utility library: file and folder helpers.
+// File and folder helpers.
 package files;
 
 import java.io.File;

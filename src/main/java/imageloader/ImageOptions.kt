@@ -1,4 +1,4 @@
-// Stand-in for the maker's image loading library: placeholder and error images of a load, and its shape.
+// Placeholder and error images of a load, and its shape.
 package imageloader
 
 import android.graphics.drawable.Drawable

@@ -1,4 +1,4 @@
-// Stand-in for the maker's upload library: uploads the image of a message before it is sent.
+// Uploads the image of a message before it is sent.
 package upload;
 
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's upload library: progress of an upload.
+// Progress of an upload.
 package upload;
 
 public interface UploadCallback {

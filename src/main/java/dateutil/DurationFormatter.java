@@ -1,4 +1,4 @@
-// Stand-in for the maker's utility library: time spans between chat messages.
+// Time spans between chat messages.
 package dateutil;
 
 public class DurationFormatter {

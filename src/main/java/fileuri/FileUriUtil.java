@@ -1,4 +1,4 @@
-// Stand-in for the maker's utility library: the Uri of a file on the phone.
+// The Uri of a file on the phone.
 package fileuri;
 
 import android.content.Context;

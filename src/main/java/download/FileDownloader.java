@@ -1,4 +1,4 @@
-// Stand-in for the maker's download library: downloads a file over HTTP into the video folder.
+// Downloads a file over HTTP into the video folder.
 package download;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's download library: progress of a file download.
+// Progress of a file download.
 package download;
 
 import okhttp3.Call;

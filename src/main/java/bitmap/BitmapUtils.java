@@ -1,4 +1,4 @@
-// Stand-in for the maker's utility library: writes bitmaps to files.
+// Writes bitmaps to files.
 package bitmap;
 
 import android.graphics.Bitmap;

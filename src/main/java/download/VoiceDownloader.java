@@ -1,4 +1,4 @@
-// Stand-in for the maker's download library: fetches the audio file of a voice message.
+// Fetches the audio file of a voice message.
 package download;
 
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
