@@ -1,7 +1,9 @@
 package api
 
 import com.qianfanyun.base.entity.BaseEntity
+import com.qianfanyun.base.entity.my.CompanyActivityEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
+import com.qianfanyun.base.entity.my.MakeFriendsData
 import com.qianfanyun.base.entity.my.PayListEntity
 import com.qianfanyun.base.entity.user.UserInfoEntity
 import io.reactivex.Observable
@@ -25,4 +27,20 @@ interface ArticleApi {
     /** A user's content works, page by page; cursor is the one the previous page returned. The path is a stand-in name. */
     @GET("user/content-works")
     fun getPersonArticles(@Query("uid") uid: String?, @Query("page") page: Int, @Query("cursor") cursor: Int): Call<BaseEntity<PayListEntity.DataEntity>>
+
+    /** A user's home page: ext (owner, tabs, share), head and top modules. */
+    @GET("user/user-home")
+    fun getUserHome(@Query("uid") uid: String?): Call<BaseEntity<CompanyActivityEntity.DataEntity>>
+
+    /** Follows (isFollow 1) or unfollows (0) uid. */
+    @GET("user/follow")
+    fun followUser(@Query("uid") uid: String?, @Query("type") isFollow: Int): Call<BaseEntity<String>>
+
+    /** Removes fanUid from the fans of uid (type 2: from a home page). */
+    @GET("user/remove-fans")
+    fun removeFans(@Query("uid") uid: String?, @Query("type") type: Int, @Query("fan_uid") fanUid: Int): Call<BaseEntity<String>>
+
+    /** The dating profile of uid as the logged-in user may see it. */
+    @GET("meet/make-friends-info")
+    fun getMakeFriendsInfo(@Query("uid") uid: Int): Call<BaseEntity<MakeFriendsData>>
 }

@@ -185,4 +185,10 @@ public class ConfigManager {
         Float v = config.getFloat("original_image_max_size");
         return v == null ? 0 : v;
     }
+
+    /** 1: the share sheet offers the author tools. */
+    public int getShowAuthor() { return getInt("show_author"); }
+
+    /** 1: gifts are off (no gift buttons). */
+    public int getCloseGift() { return getInt("close_gift"); }
 }

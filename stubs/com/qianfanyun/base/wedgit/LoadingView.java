@@ -105,4 +105,86 @@ public class LoadingView extends FrameLayout {
     public void showError(boolean whiteBg, int code) {
         showFailed(whiteBg, code);
     }
+
+    private String message;
+    private boolean notFound;
+    private boolean limitedUser;
+    private View shareIv;
+
+    /** The text of the failed / limited-user state ("" for none). */
+    public String getMessage() {
+        return message == null ? "" : message;
+    }
+
+    /** Shows that the page does not exist. */
+    public void showNotFound(boolean whiteBg) {
+        loading = false;
+        empty = false;
+        notFound = true;
+        setVisibility(View.VISIBLE);
+    }
+
+    public boolean isShowingNotFound() {
+        return notFound && getVisibility() == View.VISIBLE;
+    }
+
+    /** Back to no state (hidden); listeners stay. */
+    public void reset() {
+        loading = false;
+        empty = false;
+        notFound = false;
+        limitedUser = false;
+        failedCode = 0;
+        message = null;
+        setVisibility(View.GONE);
+    }
+
+    public void showFailedWithCode(boolean whiteBg, int code) {
+        showFailed(whiteBg, code);
+    }
+
+    /** Shows the failed state with the server's text. */
+    public void showFailedWithMessage(boolean whiteBg, String text) {
+        message = text;
+        showFailed(whiteBg, 0);
+    }
+
+    public boolean isFailedShowing() {
+        return !loading && !empty && !notFound && !limitedUser && getVisibility() == View.VISIBLE;
+    }
+
+    /** The back button of the state view. */
+    public void setOnBackClickListener(OnClickListener listener, int type) {
+        backListener = listener;
+    }
+
+    private OnClickListener backListener;
+    private OnClickListener finishListener;
+
+    /**
+     * The page of a limited (banned) user: uid, whether followed, the text; a share button
+     * (getShareIv) when showShare.
+     */
+    public void showLimitedUser(String uid, boolean followed, boolean whiteBg, boolean showShare, String text) {
+        loading = false;
+        empty = false;
+        limitedUser = true;
+        message = text;
+        shareIv = new View(getContext());
+        shareIv.setVisibility(showShare ? View.VISIBLE : View.GONE);
+        setVisibility(View.VISIBLE);
+    }
+
+    public boolean isShowingLimitedUser() {
+        return limitedUser && getVisibility() == View.VISIBLE;
+    }
+
+    public View getShareIv() {
+        return shareIv;
+    }
+
+    /** The close button of the limited-user page. */
+    public void setOnFinishClickListener(OnClickListener listener) {
+        finishListener = listener;
+    }
 }

@@ -58,4 +58,148 @@ public class MakeFriendsData {
         public java.util.List<OptionsEntity> getOptions() { return options; }
         public void setOptions(java.util.List<OptionsEntity> options) { this.options = options; }
     }
+
+    /**
+     * A dating profile as shown to the viewer: the owner's join state (join_status: 1 joined, 0/2
+     * not joined or blocked) and the viewer's (join_status_me), relation (is_friend: 1 mutual, 2
+     * blocked), privacy (privacy_status: 0 public, 1 friends only, 2 hidden), the viewer's own
+     * review state, VIP rules, and the profile content.
+     */
+    private int join_status;
+    private int join_status_me;
+    private int is_friend;
+    private int privacy_status;
+    private int review_status_me = -1;
+    private int admin_need_vip;
+    private int is_meet_vip;
+    private UserTagEntity auths;
+    private java.util.List<PhotoInfoEntity> photos;
+    private int photos_num;
+    private String declaration;
+    private AudioInfoEntity audio;
+    private java.util.List<TagsData> tags;
+    private UserInfo list;
+    private UserInfoStatus list_visible;
+    private String distance;
+
+    public int getJoin_status() { return join_status; }
+    public void setJoin_status(int v) { this.join_status = v; }
+    public int getJoin_status_me() { return join_status_me; }
+    public void setJoin_status_me(int v) { this.join_status_me = v; }
+    public int getIs_friend() { return is_friend; }
+    public void setIs_friend(int v) { this.is_friend = v; }
+    public int getPrivacy_status() { return privacy_status; }
+    public void setPrivacy_status(int v) { this.privacy_status = v; }
+    public int getReview_status_me() { return review_status_me; }
+    public void setReview_status_me(int v) { this.review_status_me = v; }
+    public int getAdmin_need_vip() { return admin_need_vip; }
+    public void setAdmin_need_vip(int v) { this.admin_need_vip = v; }
+    public int getIs_meet_vip() { return is_meet_vip; }
+    public void setIs_meet_vip(int v) { this.is_meet_vip = v; }
+    public UserTagEntity getAuths() { return auths; }
+    public void setAuths(UserTagEntity v) { this.auths = v; }
+    public java.util.List<PhotoInfoEntity> getPhotos() { return photos; }
+    public void setPhotos(java.util.List<PhotoInfoEntity> v) { this.photos = v; }
+    public int getPhotos_num() { return photos_num; }
+    public void setPhotos_num(int v) { this.photos_num = v; }
+    public String getDeclaration() { return declaration; }
+    public void setDeclaration(String v) { this.declaration = v; }
+    /** Never null: an empty voice entry when the profile has none. */
+    public AudioInfoEntity getAudio() { return audio == null ? new AudioInfoEntity() : audio; }
+    public void setAudio(AudioInfoEntity v) { this.audio = v; }
+    public java.util.List<TagsData> getTags() { return tags; }
+    public void setTags(java.util.List<TagsData> v) { this.tags = v; }
+    public UserInfo getList() { return list; }
+    public void setList(UserInfo v) { this.list = v; }
+    public UserInfoStatus getList_visible() { return list_visible; }
+    public void setList_visible(UserInfoStatus v) { this.list_visible = v; }
+    public String getDistance() { return distance; }
+    public void setDistance(String v) { this.distance = v; }
+
+    /** The profile rows as display texts. */
+    public static class UserInfo {
+        private String gender;
+        private String age;
+        private String constellation;
+        private String birthday;
+        private String habitation;
+        private String height;
+        private String weight;
+        private String education;
+        private String job;
+        private String income;
+        private String house;
+        private String car;
+        private String marital_status;
+
+        public String getGender() { return gender; }
+        public void setGender(String v) { this.gender = v; }
+        public String getAge() { return age; }
+        public void setAge(String v) { this.age = v; }
+        public String getConstellation() { return constellation; }
+        public void setConstellation(String v) { this.constellation = v; }
+        public String getBirthday() { return birthday; }
+        public void setBirthday(String v) { this.birthday = v; }
+        public String getHabitation() { return habitation; }
+        public void setHabitation(String v) { this.habitation = v; }
+        public String getHeight() { return height; }
+        public void setHeight(String v) { this.height = v; }
+        public String getWeight() { return weight; }
+        public void setWeight(String v) { this.weight = v; }
+        public String getEducation() { return education; }
+        public void setEducation(String v) { this.education = v; }
+        public String getJob() { return job; }
+        public void setJob(String v) { this.job = v; }
+        public String getIncome() { return income; }
+        public void setIncome(String v) { this.income = v; }
+        public String getHouse() { return house; }
+        public void setHouse(String v) { this.house = v; }
+        public String getCar() { return car; }
+        public void setCar(String v) { this.car = v; }
+        public String getMarital_status() { return marital_status; }
+        public void setMarital_status(String v) { this.marital_status = v; }
+    }
+
+    /** Which rows the owner shows (1) or hides (0). */
+    public static class UserInfoStatus {
+        private int constellation = 1;
+        private int weight = 1;
+        private int education = 1;
+        private int job = 1;
+        private int income = 1;
+        private int house = 1;
+        private int car = 1;
+        private int marital_status = 1;
+
+        public int getConstellation() { return constellation; }
+        public void setConstellation(int v) { this.constellation = v; }
+        public int getWeight() { return weight; }
+        public void setWeight(int v) { this.weight = v; }
+        public int getEducation() { return education; }
+        public void setEducation(int v) { this.education = v; }
+        public int getJob() { return job; }
+        public void setJob(int v) { this.job = v; }
+        public int getIncome() { return income; }
+        public void setIncome(int v) { this.income = v; }
+        public int getHouse() { return house; }
+        public void setHouse(int v) { this.house = v; }
+        public int getCar() { return car; }
+        public void setCar(int v) { this.car = v; }
+        public int getMarital_status() { return marital_status; }
+        public void setMarital_status(int v) { this.marital_status = v; }
+    }
+
+    /** A user who liked the profile. */
+    public static class Liker {
+        private int uid;
+        private String username;
+        private String avatar;
+
+        public int getUid() { return uid; }
+        public void setUid(int v) { this.uid = v; }
+        public String getUsername() { return username; }
+        public void setUsername(String v) { this.username = v; }
+        public String getAvatar() { return avatar; }
+        public void setAvatar(String v) { this.avatar = v; }
+    }
 }

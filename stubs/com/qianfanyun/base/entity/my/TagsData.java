@@ -9,4 +9,13 @@ public class TagsData {
     public void setId(int id) { this.id = id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
+
+    /** Colour resource of the label text and drawable resource of its background. */
+    private int textColor;
+    private int background;
+
+    public int getTextColor() { return textColor; }
+    public void setTextColor(int textColor) { this.textColor = textColor; }
+    public int getBackground() { return background; }
+    public void setBackground(int background) { this.background = background; }
 }

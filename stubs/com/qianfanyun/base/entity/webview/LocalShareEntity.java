@@ -23,4 +23,28 @@ public class LocalShareEntity implements Serializable {
         this.childPlatIndex = childPlatIndex;
         this.forum = forum;
     }
+
+    /** The share of a user's home page: whether that user is in one's blacklist, their remark and name. */
+    public boolean inBlacklist;
+    public String remarkName;
+    public String userName;
+    public int reportBelongId;
+    public int reportType;
+    public int reportUid;
+    public int authorId;
+
+    public LocalShareEntity(String url, int type, String id, boolean inBlacklist, String remarkName, String userName, InfoFlowForumExtEntity forum) {
+        this.url = url;
+        this.type = type;
+        this.id = id;
+        this.inBlacklist = inBlacklist;
+        this.remarkName = remarkName;
+        this.userName = userName;
+        this.forum = forum;
+    }
+
+    public void setReportBelongId(int id) { this.reportBelongId = id; }
+    public void setReportType(int type) { this.reportType = type; }
+    public void setReportUid(int uid) { this.reportUid = uid; }
+    public void setAuthorId(int uid) { this.authorId = uid; }
 }

@@ -30,4 +30,13 @@ public class ShareEntity implements Serializable {
         this.shareWord = shareWord;
         this.direct = direct;
     }
+
+    /** The shared home page's owner (isUser 1: a person, else a company). */
+    public String userName;
+    public String userAvatar;
+    public int isUser;
+
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setUserAvatar(String userAvatar) { this.userAvatar = userAvatar; }
+    public void setIsUser(int isUser) { this.isUser = isUser; }
 }

@@ -10,4 +10,9 @@ public class VariableStateButton extends AppCompatTextView {
     public VariableStateButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Fills the button's background with this colour. */
+    public void setBgColor(int color) {
+        setBackgroundColor(color);
+    }
 }

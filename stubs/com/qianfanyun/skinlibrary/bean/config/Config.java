@@ -18,6 +18,11 @@ public class Config {
 
         public Copywriting getCopywriting() { return copywriting; }
         public void setCopywriting(Copywriting c) { this.copywriting = c; }
+
+        private Global_icon global_icon;
+
+        public Global_icon getGlobal_icon() { return global_icon; }
+        public void setGlobal_icon(Global_icon g) { this.global_icon = g; }
     }
 
     public static class Copywriting {

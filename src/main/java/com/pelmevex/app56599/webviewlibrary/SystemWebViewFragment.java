@@ -16,4 +16,9 @@ public class SystemWebViewFragment extends BaseHomeFragment {
         f.setArguments(args);
         return f;
     }
+
+    /** A page without its own title bar (the host screen shows the title). */
+    public static SystemWebViewFragment newInstance(String url, String title, boolean isHome) {
+        return newInstance(url, title, isHome, false);
+    }
 }

@@ -125,4 +125,19 @@ public class CustomThreeItemDialog extends Dialog{
 		thirdText.setText( text3 );
 		thirdText.setVisibility( View.VISIBLE );
 	}
+
+	/**
+	 * One-button tip: the first row shows the message, the second row the button text.
+	 */
+	public void setContent(String content, String confirmText){
+		firstText.setText(content);
+		secondText.setText(confirmText);
+		secondText.setVisibility(View.VISIBLE);
+		thirdText.setVisibility(View.GONE);
+	}
+
+	/** The button row of setContent. */
+	public void setOnConfirmClickListener(View.OnClickListener listener) {
+		secondText.setOnClickListener(listener);
+	}
 }

@@ -80,7 +80,7 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtil;
 
-import account.UserManager;
+import user.UserManager;
 
 import annotations.NonNull2;
 
@@ -93,8 +93,8 @@ import config.ConfigManager;
 
 import constants.AppConstants;
 
-import dialogs.ConfirmDialog;
-import dialogs.LoadingDialogs;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import dialog.LoadingDialogs;
 
 import event.ActiveFollowEvent;
 import event.FollowChangedEvent;
@@ -124,7 +124,7 @@ import statusbar.StatusBarUtil;
 
 import tablistener.OnTabSelectListener;
 
-import urls.UrlConstants;
+import com.pelmevex.app56599.base.retrofit.HostManager;
 
 /**
  * 用户详情主页
@@ -194,7 +194,7 @@ public class PersonHomeActivity extends BaseActivity {
     public boolean activeExpanded = false;
     public List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs = new ArrayList<>();
     public ProgressDialog progressDialog;
-    public ConfirmDialog confirmDialog;
+    public Custom2btnDialog confirmDialog;
     public PopupWindow popupWindow;
     public ProgressDialog followProgressDialog;
     /**
@@ -386,7 +386,7 @@ public class PersonHomeActivity extends BaseActivity {
 
                     // 拉进黑名单
                     if (confirmDialog == null) {
-                        confirmDialog = new ConfirmDialog(mContext);
+                        confirmDialog = new Custom2btnDialog(mContext);
                     }
                     // Falls back to the uid string when no username is known.
                     confirmDialog.showInfo(username == null ? uidString : username, "确定", "取消");
@@ -492,7 +492,7 @@ public class PersonHomeActivity extends BaseActivity {
                     break;
                 case 6:
                     String url = tabs.get(i).getUrl();
-                    SystemWebViewFragment f = SystemWebViewFragment.newTabInstance(url, "", false, true);
+                    SystemWebViewFragment f = SystemWebViewFragment.newInstance(url, "", false, true);
                     fragments.add(f);
                     break;
             }
@@ -658,7 +658,7 @@ public class PersonHomeActivity extends BaseActivity {
                 }
                 if (userType == 1) {
                     float alpha = (float) currentY / (float) maxY;
-                    rl_title.setBackgroundColor(ColorUtil.INSTANCE.getColorWithAlpha(ContextCompat.getColor(mContext, R.color.white), alpha));
+                    rl_title.setBackgroundColor(ColorUtil.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.white), alpha));
                     updateTitleAlpha(alpha);
                     if (alpha == 1.0) {
                         StatusBarUtil.setDarkText(PersonHomeActivity.this);
@@ -890,19 +890,19 @@ public class PersonHomeActivity extends BaseActivity {
             tv_title_bakname.setVisibility(View.GONE);
         }
         tv_title_username.setText(username);
-        tv_title_bakname.setTextColor(ColorUtil.INSTANCE.getColorWithAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
-        tv_title_username.setTextColor(ColorUtil.INSTANCE.getColorWithAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_bakname.setTextColor(ColorUtil.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_username.setTextColor(ColorUtil.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
     }
     /**
      * 1 tints both icons white for the dark header, and any other value tints them color_666666.
      */
     private void updateIconColors(int isUser) {
         if (isUser == 1) {
-            icon_arrow_left.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.white)));
-            icon_more.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.white)));
+            icon_arrow_left.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.white)));
+            icon_more.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.white)));
         } else {
-            icon_arrow_left.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.color_666666)));
-            icon_more.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.color_666666)));
+            icon_arrow_left.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.color_666666)));
+            icon_more.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.color_666666)));
         }
     }
     /**
@@ -1040,7 +1040,7 @@ public class PersonHomeActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 share = new CompanyActivityEntity.ExtItemEntity.ShareBean();
-                                String url = UrlConstants.BASE_URL + "wap-view/homepage/profile/" + uid;
+                                String url = HostManager.HOST + "wap-view/homepage/profile/" + uid;
                                 share.setDirect(url);
                                 share.setUrl(url);
                                 shareEnabled = false;
@@ -1136,7 +1136,7 @@ public class PersonHomeActivity extends BaseActivity {
             public void onSuc(BaseEntity<PaiChatEntity.PaiChatData> result) {
                 PaiChatEntity.PaiChatData paiChatData = result.getData();
                 if (paiChatData != null && paiChatData.getMessage() != null && paiChatData.getMessage().length() > 0) {
-                    GreetMessageHelper.INSTANCE.sendGreetMessage(paiChatData, new ChatManager.SendCallback() {
+                    GreetMessageHelper.INSTANCE.sendGreetMessage(paiChatData, new ChatManager.SendMessageCallback() {
                         @Override
                         public void onFailure(@NonNull2 QfMessage qfMessage, int i, @NonNull2 String failString) {
 

@@ -783,7 +783,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
     public final void initAuthView(List<UserTagEntity.GroupsBean> groups, View vsAuthJiaoyou) {
         authRecycler.setLayoutManager(autoLayoutManager);
         authRecycler.setAdapter(levelAdapter);
-        levelAdapter.setData(groups);
+        levelAdapter.setGroups(groups);
         if (levelAdapter.getItemCount() > 0) {
             vsAuthJiaoyou.setVisibility(View.VISIBLE);
         } else {
@@ -859,7 +859,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
                             confirmDialog.dismiss();
                             // getIsEnterprise 1 shows a toast instead of opening the editor.
                             // Otherwise the editor opens with type 2.
-                            if (ConfigManager.getInstance().getIsEnterprise() == 1) {
+                            if (ConfigManager.getInstance().getEnterpriseFlag() == 1) {
                                 Toast.makeText(context, context.getResources().getString(R.string.is_enterprise_message), Toast.LENGTH_LONG
                                 ).show();
                             } else {
@@ -931,7 +931,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
                         confirmDialog.dismiss();
                         // Same enterprise check as above, but the editor opens without a type
                         // extra.
-                        if (ConfigManager.getInstance().getIsEnterprise() == 1) {
+                        if (ConfigManager.getInstance().getEnterpriseFlag() == 1) {
                             Toast.makeText(context, context.getResources().getString(R.string.is_enterprise_message), Toast.LENGTH_LONG
                             ).show();
                         } else {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.qianfanyun.base.wedgit.share.ShareActionCallback;
 
 /**
  * The share sheet. The platforms it hands the content to belong to the share SDK, which is not
@@ -17,6 +18,13 @@ public class ShareDialog extends Dialog {
     private ShareEntity shareEntity;
     private LocalShareEntity localShareEntity;
     private final TextView title;
+    private boolean showBlacklist;
+    private boolean showFollowed;
+    private boolean showReport;
+    private boolean authorMode;
+    private boolean showRemoveFan;
+    private boolean shareEnabled = true;
+    private ShareActionCallback shareActionCallback;
 
     private ShareDialog(Context context, int from) {
         super(context);
@@ -32,6 +40,24 @@ public class ShareDialog extends Dialog {
         show();
     }
 
+    /** Whether the unfollow option shows (the user is followed). */
+    public void setFollowed(boolean followed) {
+        showFollowed = followed;
+    }
+
+    public boolean isShowFollowed() {
+        return showFollowed;
+    }
+
+    /** Told when the user picks blacklist, remove-from-blacklist or remove-fan. */
+    public void setShareActionCallback(ShareActionCallback callback) {
+        shareActionCallback = callback;
+    }
+
+    public ShareActionCallback getShareActionCallback() {
+        return shareActionCallback;
+    }
+
     public ShareEntity getShareEntity() {
         return shareEntity;
     }
@@ -45,8 +71,29 @@ public class ShareDialog extends Dialog {
             this.from = from;
         }
 
+        private boolean showBlacklist;
+        private boolean showFollowed;
+        private boolean showReport;
+        private boolean authorMode;
+        private boolean showRemoveFan;
+        private boolean shareEnabled = true;
+
+        public Builder setShowBlacklist(boolean v) { showBlacklist = v; return this; }
+        public Builder setShowFollowed(boolean v) { showFollowed = v; return this; }
+        public Builder setShowReport(boolean v) { showReport = v; return this; }
+        public Builder setAuthorMode(boolean v) { authorMode = v; return this; }
+        public Builder setShowRemoveFan(boolean v) { showRemoveFan = v; return this; }
+        public Builder setShareEnabled(boolean v) { shareEnabled = v; return this; }
+
         public ShareDialog build() {
-            return new ShareDialog(context, from);
+            ShareDialog dialog = new ShareDialog(context, from);
+            dialog.showBlacklist = showBlacklist;
+            dialog.showFollowed = showFollowed;
+            dialog.showReport = showReport;
+            dialog.authorMode = authorMode;
+            dialog.showRemoveFan = showRemoveFan;
+            dialog.shareEnabled = shareEnabled;
+            return dialog;
         }
     }
 }

@@ -1,0 +1,5 @@
+package event;
+
+/** Asks the profile header to refresh itself. */
+public class ProfileRefreshEvent {
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** Asks the profile pages to load their data again. */
+public class ReloadDataEvent {
+}

@@ -1,0 +1,74 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmevex.app56599.activity.My.PersonHomeActivity;
+import com.pelmevex.app56599.fragment.person.DataListFragment;
+import com.qianfanyun.base.wedgit.LoadingView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.ApiServer;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonHomeTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        UserManager.getInstance().setUid(1001);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static PersonHomeActivity open(String uid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class).putExtra("uid", uid);
+        return Robolectric.buildActivity(PersonHomeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void homePageShowsTheUserAndTheDataTab() throws Exception {
+        PersonHomeActivity a = open("1002");
+        TestSupport.waitUntil(() -> a.dataEntity != null && a.dataListPosition == 0);
+
+        assertEquals("小林", ((TextView) a.findViewById(R.id.tv_title_username)).getText().toString());
+        assertEquals(1002, a.uid);
+        assertEquals(1, a.headerAdapter.getItemCount());
+        assertEquals("资料", a.pagerAdapter.getPageTitle(0));
+        DataListFragment tab = (DataListFragment) a.pagerAdapter.getItem(0);
+        TestSupport.waitUntil(() -> tab.data != null);
+        TextView gender = tab.getView().findViewById(R.id.tv_gender);
+        assertEquals("男", gender.getText().toString());
+        assertEquals("共3张", ((TextView) tab.getView().findViewById(R.id.tv_photo_num)).getText().toString());
+        // one real photo padded with blanks up to photos_num
+        assertEquals(3, tab.photoEntities.size());
+        assertEquals(1, tab.photoAttaches.size());
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.ll_tags).getVisibility());
+    }
+
+    @Test
+    public void unknownUserShowsTheFailedState() throws Exception {
+        PersonHomeActivity a = open("9999");
+        LoadingView loading = ReflectionHelpers.getField(a, "mLoadingView");
+        TestSupport.waitUntil(loading::isFailedShowing);
+        assertEquals("用户不存在", loading.getMessage());
+        assertTrue(a.dataEntity == null);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the maker's base library (entities): PaiChatEntity, the answer to a greeting.
+package com.qianfanyun.base.entity.pai;
+
+public class PaiChatEntity {
+    /** The greeting IM message to deliver: its text and receiver. */
+    public static class PaiChatData {
+        private String message;
+        private String to_uid;
+
+        public String getMessage() { return message; }
+        public void setMessage(String message) { this.message = message; }
+        public String getTo_uid() { return to_uid; }
+        public void setTo_uid(String to_uid) { this.to_uid = to_uid; }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the maker's base library: ShareActionCallback, the share sheet's extra user actions (each does nothing unless overridden).
+package com.qianfanyun.base.wedgit.share;
+
+public class ShareActionCallback {
+    public void onAddToBlacklist() {
+    }
+
+    public void onRemoveFromBlacklist() {
+    }
+
+    public void onRemoveFan() {
+    }
+}
