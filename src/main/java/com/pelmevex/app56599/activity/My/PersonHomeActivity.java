@@ -1345,22 +1345,6 @@ public class PersonHomeActivity extends BaseActivity {
                 if (followProgressDialog != null && followProgressDialog.isShowing()) {
                     followProgressDialog.dismiss();
                 }
-                try {
-                    // Same fan-count adjustment as the UserFollowEvent handler, keyed on the
-                    // requested isFollower: "10" becomes "11" for 1 and "9" for 0. This runs in
-                    // onAfter.
-                    List<ModuleItemEntity> topModules = dataEntity.getTop();
-                    ModuleItemEntity moduleItemEntitys = dataEntity.getTop().get(0);
-                    PersonHeadItemEntity entity = getInfoFlowEntity(moduleItemEntitys.getData(), PersonHeadItemEntity.class);
-                    int i = Integer.parseInt(entity.getFans());
-                    entity.setFans(isFollower == 0 ? i - 1 + "" : i + 1 + "");
-                    moduleItemEntitys.setData(JSON.parse(JSON.toJSONString(entity)));
-                    topModules.set(0, moduleItemEntitys);
-                    dataEntity.setTop(topModules);
-                    headerAdapter.setData(dataEntity);
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
             }
 
             @Override
@@ -1405,6 +1389,22 @@ public class PersonHomeActivity extends BaseActivity {
                         UserActionRecorder.INSTANCE.record(mContext, 2);
                     }
                     MyApplication.getBus().post(new FollowChangedEvent(uid, isFollower));
+                    try {
+                        // Same fan-count adjustment as the UserFollowEvent handler, keyed on the
+                        // requested isFollower: "10" becomes "11" for 1 and "9" for 0. This runs only
+                        // when the request succeeded.
+                        List<ModuleItemEntity> topModules = dataEntity.getTop();
+                        ModuleItemEntity moduleItemEntitys = dataEntity.getTop().get(0);
+                        PersonHeadItemEntity entity = getInfoFlowEntity(moduleItemEntitys.getData(), PersonHeadItemEntity.class);
+                        int i = Integer.parseInt(entity.getFans());
+                        entity.setFans(isFollower == 0 ? i - 1 + "" : i + 1 + "");
+                        moduleItemEntitys.setData(JSON.parse(JSON.toJSONString(entity)));
+                        topModules.set(0, moduleItemEntitys);
+                        dataEntity.setTop(topModules);
+                        headerAdapter.setData(dataEntity);
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
 
                 }
             }

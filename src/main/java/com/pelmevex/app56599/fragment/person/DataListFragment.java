@@ -472,6 +472,8 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
                                 // ret is checked. With a nonzero ret the page stays as it was.
                                 loadingView.dismissLoading();
                                 if (data.getRet() == 0) {
+                                    vs_auth_info.removeAllViews();
+                                    vs_auth_jiaoyou.removeAllViews();
                                     DataListFragment.this.data = data.getData();
                                     new StringBuilder().append("").append(data.getData().toString());
                                     if (DataListFragment.this.data == null) {
@@ -516,7 +518,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
                                             authRecycler = vs_auth_info.findViewById(R.id.rv_auth);
                                             authInInfo = true;
                                             vs_auth_jiaoyou.setVisibility(View.GONE);
-                                            initAuthView(groups, vs_auth_jiaoyou);
+                                            initAuthView(groups, vs_auth_info);
                                         }
                                     } else {
                                         ll_jiaoyou_info.setVisibility(View.VISIBLE);
@@ -531,8 +533,8 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
                                             initAuthView(groups, vs_auth_jiaoyou);
                                         }
                                     }
-                                    // photoEntities is refilled on every load. photoAttaches is
-                                    // emptied only in the LoginEvent handler.
+                                    // Every load refills photoEntities, photoAttaches and the auth rows.
+                                    photoAttaches.clear();
                                     if (photoEntities != null) {
                                         photoEntities.clear();
                                     }
