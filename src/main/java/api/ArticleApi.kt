@@ -1,7 +1,9 @@
 package api
 
 import com.qianfanyun.base.entity.BaseEntity
+import com.qianfanyun.base.entity.my.CompanyActivityEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
+import com.qianfanyun.base.entity.my.MakeFriendsData
 import com.qianfanyun.base.entity.my.PayListEntity
 import com.qianfanyun.base.entity.my.PrivateStatusEntity
 import com.qianfanyun.base.entity.my.SettingEMChatEntity
@@ -43,4 +45,20 @@ interface ArticleApi {
     @FormUrlEncoded
     @POST("user/set-notice-setting")
     fun setNoticeSetting(@Field("item") item: Int, @Field("ignore_notice") ignoreNotice: Int): Call<BaseEntity<SettingEMChatEntity>>
+
+    /** A user's home page: ext (owner, tabs, share), head and top modules. */
+    @GET("user/user-home")
+    fun getUserHome(@Query("uid") uid: String?): Call<BaseEntity<CompanyActivityEntity.DataEntity>>
+
+    /** Follows (isFollow 1) or unfollows (0) uid. */
+    @GET("user/follow")
+    fun followUser(@Query("uid") uid: String?, @Query("type") isFollow: Int): Call<BaseEntity<String>>
+
+    /** Removes fanUid from the fans of uid (type 2: from a home page). */
+    @GET("user/remove-fans")
+    fun removeFans(@Query("uid") uid: String?, @Query("type") type: Int, @Query("fan_uid") fanUid: Int): Call<BaseEntity<String>>
+
+    /** The dating profile of uid as the logged-in user may see it. */
+    @GET("meet/make-friends-info")
+    fun getMakeFriendsInfo(@Query("uid") uid: Int): Call<BaseEntity<MakeFriendsData>>
 }

@@ -222,4 +222,10 @@ public class ConfigManager {
 
     /** The default mobile prefix, e.g. "+86". */
     public String getDefaultCountryCode() { return getString("default_mobile_prefix"); }
+
+    /** 1: the share sheet offers the author tools. */
+    public int getShowAuthor() { return getInt("show_author"); }
+
+    /** 1: gifts are off (no gift buttons). */
+    public int getCloseGift() { return getInt("close_gift"); }
 }
