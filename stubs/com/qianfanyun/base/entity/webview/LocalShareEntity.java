@@ -23,4 +23,25 @@ public class LocalShareEntity implements Serializable {
         this.childPlatIndex = childPlatIndex;
         this.forum = forum;
     }
+
+    public boolean inBlacklist;
+    public String remarkName;
+    public String userName;
+    public int reportBelongId;
+    public int reportType;
+    public int reportUid;
+
+    /** The app-side part of sharing a user's page (uid, whether blacklisted, remark and name). */
+    public LocalShareEntity(String url, int type, String id, boolean inBlacklist, String remarkName, String userName, InfoFlowForumExtEntity forum) {
+        this(id, url, type, 0, false, 0, forum);
+        this.inBlacklist = inBlacklist;
+        this.remarkName = remarkName;
+        this.userName = userName;
+    }
+
+    public void setInBlacklist(boolean inBlacklist) { this.inBlacklist = inBlacklist; }
+    public void setReportBelongId(int id) { this.reportBelongId = id; }
+    /** 1 a personal page, 2 a company page. */
+    public void setReportType(int type) { this.reportType = type; }
+    public void setReportUid(int uid) { this.reportUid = uid; }
 }

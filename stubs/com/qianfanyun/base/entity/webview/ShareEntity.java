@@ -30,4 +30,13 @@ public class ShareEntity implements Serializable {
         this.shareWord = shareWord;
         this.direct = direct;
     }
+
+    public String userName;
+    public String userAvatar;
+    public int isUser;
+
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setUserAvatar(String userAvatar) { this.userAvatar = userAvatar; }
+    /** 1 a personal page, 0 a company page. */
+    public void setIsUser(int isUser) { this.isUser = isUser; }
 }

@@ -15,6 +15,10 @@ public class Config {
 
     public static class OtherSetting {
         private Copywriting copywriting = new Copywriting();
+        private Global_icon global_icon;
+
+        public Global_icon getGlobal_icon() { return global_icon; }
+        public void setGlobal_icon(Global_icon g) { this.global_icon = g; }
 
         public Copywriting getCopywriting() { return copywriting; }
         public void setCopywriting(Copywriting c) { this.copywriting = c; }

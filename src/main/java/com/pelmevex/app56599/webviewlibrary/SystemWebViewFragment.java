@@ -16,4 +16,9 @@ public class SystemWebViewFragment extends BaseHomeFragment {
         f.setArguments(args);
         return f;
     }
+
+    /** A page of url filling a container of another screen (no title bar of its own). */
+    public static SystemWebViewFragment newInstance(String url, String title, boolean isHome) {
+        return newInstance(url, title, isHome, false);
+    }
 }

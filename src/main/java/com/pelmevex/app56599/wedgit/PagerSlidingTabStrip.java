@@ -12,6 +12,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     /** One tab per page of the pager (its page title); a tap selects the page, the current page's tab is selected. */
     public void setViewPager(androidx.viewpager.widget.ViewPager pager) {
+        this.pager = pager;
         android.widget.LinearLayout tabs = new android.widget.LinearLayout(getContext());
         removeAllViews();
         addView(tabs);
@@ -30,5 +31,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
                 for (int i = 0; i < tabs.getChildCount(); i++) tabs.getChildAt(i).setSelected(i == position);
             }
         });
+    }
+
+    private androidx.viewpager.widget.ViewPager pager;
+
+    /** Also tells this listener about the page changes of the pager given to setViewPager. */
+    public void setOnPageChangeListener(androidx.viewpager.widget.ViewPager.OnPageChangeListener listener) {
+        if (pager != null) pager.addOnPageChangeListener(listener);
     }
 }

@@ -68,8 +68,8 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtil;
 
-import dialogs.LoadingDialogs;
-import dialogs.PromptDialog;
+import dialog.LoadingDialogs;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     public int isUser;
     public String hxId;
     public int inBlacklist;
-    public PromptDialog actionDialog;
+    public Custom2btnDialog actionDialog;
 
 
     @BindView(R.id.scrollableLayout)
@@ -309,7 +309,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                                                          // at exactly the end of the range; the icons stay
                                                          // white otherwise.
                                                          float alpha = (float) currentY / (float) maxY;
-                                                         rl_title.setBackgroundColor(ColorUtil.instance.blend(ContextCompat.getColor(mContext, R.color.white), alpha));
+                                                         rl_title.setBackgroundColor(ColorUtil.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.white), alpha));
                                                          updateTitleAlpha(alpha);
                                                          if (alpha == 1) {
                                                              divider_bottom.setVisibility(View.VISIBLE);
@@ -527,7 +527,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
 
         localShare.setReportUid(userId);
-        shareDialog.setShareData(shareEntity, localShare, null);
+        shareDialog.showShare(shareEntity, localShare, null);
 
 
         // The listener is replaced on every call, so it always sees the current userId and
@@ -543,21 +543,21 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 // The prompt is reused, and its confirm and cancel listeners are set again each
                 // time it is shown.
                 if (actionDialog == null) {
-                    actionDialog = new PromptDialog(mContext);
+                    actionDialog = new Custom2btnDialog(mContext);
                 }
 
                 actionDialog.showInfo(userName,
                         "确定",
                         "取消");
 
-                actionDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                actionDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         updateBlacklist(0, String.valueOf(userId));
                         actionDialog.dismiss();
                     }
                 });
-                actionDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+                actionDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         actionDialog.dismiss();
@@ -819,7 +819,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             rl_title.setBackgroundColor(0);
             divider_bottom.setVisibility(View.GONE);
             // The collapse height is the 43dp title bar plus the status bar.
-            scrollableLayout.setToolbarHeight(DensityUtil.dpToPx(AnonymousPersonHomeActivity.this, 43) + StatusBarUtil.getStatusBarHeight(AnonymousPersonHomeActivity.this));
+            scrollableLayout.setToolbarHeight(DensityUtil.dp2px(AnonymousPersonHomeActivity.this, 43) + StatusBarUtil.getStatusBarHeight(AnonymousPersonHomeActivity.this));
 
 
         } else {
@@ -888,8 +888,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         tv_title_username.setText(userName);
         // Both title texts are blended with the alpha, so 0 leaves them faded and 1 shows full
         // color_333333.
-        tv_title_bakname.setTextColor(ColorUtil.instance.blend(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
-        tv_title_username.setTextColor(ColorUtil.instance.blend(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_bakname.setTextColor(ColorUtil.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_username.setTextColor(ColorUtil.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
     }
 
     //黑名单的状态改变
@@ -965,15 +965,15 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         // 1 tints the back and more icons white for the dark header; any other value tints them
         // color_666666.
         if (isUser == 1) {
-            icon_arrow_left.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.white)));
+            icon_arrow_left.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.white)));
 
-            icon_more.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.white)));
+            icon_more.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.white)));
 
 
         } else {
-            icon_arrow_left.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.color_666666)));
+            icon_arrow_left.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.color_666666)));
 
-            icon_more.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.color_666666)));
+            icon_more.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.color_666666)));
 
 
         }
@@ -1002,7 +1002,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 PaiChatEntity.PaiChatData data = response.getData();
                 if (data != null) {
                     if (data.getMessage() != null && data.getMessage().length() > 0) {
-                        MessageSender.sender.send(data, new ChatManager.SendCallback() {
+                        MessageSender.sender.send(data, new ChatManager.SendMessageCallback() {
                             @Override
                             public void onFailure(@NonNullParam QfMessage message, int error, @NonNullParam String errorMsg) {
 

@@ -45,8 +45,49 @@ public class ShareDialog extends Dialog {
             this.from = from;
         }
 
+        private boolean showBlacklist;
+        private boolean showUnfollow;
+        private boolean showReport;
+
         public ShareDialog build() {
-            return new ShareDialog(context, from);
+            ShareDialog dialog = new ShareDialog(context, from);
+            dialog.showBlacklist = showBlacklist;
+            dialog.showUnfollow = showUnfollow;
+            dialog.showReport = showReport;
+            return dialog;
         }
+
+        /** Offers blacklisting the shared user. */
+        public Builder setShowBlacklist(boolean show) {
+            showBlacklist = show;
+            return this;
+        }
+
+        /** Offers unfollowing the shared user. */
+        public Builder setShowUnfollow(boolean show) {
+            showUnfollow = show;
+            return this;
+        }
+
+        /** Offers reporting the shared content. */
+        public Builder setShowReport(boolean show) {
+            showReport = show;
+            return this;
+        }
+    }
+
+    private boolean showBlacklist;
+    private boolean showUnfollow;
+    private boolean showReport;
+    private com.qianfanyun.base.wedgit.share.ShareActionListener actionListener;
+
+    /** Told when the user picks blacklist, remove-from-blacklist or remove-fan. */
+    public void setOnShareActionListener(com.qianfanyun.base.wedgit.share.ShareActionListener listener) {
+        actionListener = listener;
+    }
+
+    /** Whether the blacklist action offers removing (the shared user is on the blacklist) or adding. */
+    public void updateBlacklistState(boolean inBlacklist) {
+        if (localShareEntity != null) localShareEntity.setInBlacklist(inBlacklist);
     }
 }
