@@ -28,4 +28,14 @@ public class StatusBarUtil {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
     }
+
+    /** Light status bar icons, for a dark screen top (same as setLightText). */
+    public static void setDarkStatusBar(Activity activity) {
+        setLightText(activity);
+    }
+
+    /** Dark status bar icons, for a light screen top (same as setDarkText). */
+    public static void setLightStatusBar(Activity activity) {
+        setDarkText(activity);
+    }
 }

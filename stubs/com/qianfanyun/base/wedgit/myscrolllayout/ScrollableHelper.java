@@ -17,6 +17,10 @@ public class ScrollableHelper {
         current = container;
     }
 
+    public void setCurrentScrollableContainer(ScrollableContainer container) {
+        setCurrentContainer(container);
+    }
+
     public ScrollableContainer getCurrentContainer() {
         return current;
     }

@@ -3,6 +3,7 @@ package com.qianfanyun.base.wedgit.myscrolllayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 /** Reports its header scroll (currentY of maxY) to the listener; setCanScroll(false) keeps it still. */
@@ -15,6 +16,7 @@ public class ScrollableLayout extends LinearLayout {
     private OnScrollListener onScrollListener;
     private boolean canScroll = true;
     private int toolbarHeight;
+    private float lastY;
 
     public ScrollableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,5 +59,30 @@ public class ScrollableLayout extends LinearLayout {
         if (onScrollListener != null) {
             onScrollListener.onScroll(target, maxY);
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!canScroll) return false;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = ev.getY();
+            return false;
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = lastY - ev.getY();
+            // Up drags take the header until it is gone; down drags bring it back once the list is at its top.
+            return (dy > 0 && getScrollY() < getMaxY()) || (dy < 0 && getScrollY() > 0 && helper.isTop());
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!canScroll) return super.onTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollTo(0, getScrollY() + (int) (lastY - ev.getY()));
+        }
+        lastY = ev.getY();
+        return true;
     }
 }

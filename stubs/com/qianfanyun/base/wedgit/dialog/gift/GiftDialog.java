@@ -14,6 +14,10 @@ public class GiftDialog extends DialogFragment {
         show(fm, "GiftDialog");
     }
 
+    public void show(FragmentManager fm, GiftSourceEntity source) {
+        showGift(fm, source);
+    }
+
     public GiftSourceEntity getSource() {
         return source;
     }

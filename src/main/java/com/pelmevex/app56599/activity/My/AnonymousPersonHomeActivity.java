@@ -38,7 +38,6 @@ import com.pelmevex.app56599.fragment.person.DataListFragment;
 import com.pelmevex.app56599.webviewlibrary.SystemWebViewFragment;
 import com.pelmevex.app56599.wedgit.PagerSlidingTabStrip;
 import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
-import com.pelmevex.app56599.wedgit.dialog.ConfirmDialog;
 import com.qianfan.qfim.core.ChatManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.base.BaseActivity;
@@ -59,7 +58,7 @@ import com.qianfanyun.base.util.RelationCheckRequest;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout;
-import com.qianfanyun.base.wedgit.share.ShareActionListener;
+import com.qianfanyun.base.wedgit.share.ShareActionCallback;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Chat;
 import com.qianfanyun.skinlibrary.bean.config.Global_icon;
@@ -68,31 +67,31 @@ import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtil;
 
-import dialogs.LoadingDialogs;
-import dialogs.PromptDialog;
+import dialog.LoadingDialogs;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import api.PaiApi;
+import paiapi.PaiService;
 
-import blacklist.BlacklistApi;
+import api.BlacklistApi;
 
 import callback.ResponseCallback;
 
-import events.HeaderRefreshEvent;
-import events.RefreshEvent;
-import events.UsernameEvent;
+import event.ProfileRefreshEvent;
+import event.ReloadDataEvent;
+import event.UserNameEvent;
 
 import http.HttpManager;
 
-import message.MessageSender;
+import greet.GreetMessageHelper;
 
-import remark.RemarkNameEvent;
+import remarkevent.RemarkNameEvent;
 
 import retrofit2.Call;
 
-import annotations.NonNullParam;
+import annotations.NonNull2;
 
 import statusbar.StatusBarUtil;
 
@@ -149,7 +148,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     @BindView(R.id.tv_title_bakname)
     TextView tv_title_bakname;
 
-    public ConfirmDialog confirmDialog;
+    public Custom2btnDialog confirmDialog;
     public List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs = new ArrayList<>();
     public int isFollow;
     public int isBeFollowed;
@@ -158,7 +157,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     public int isUser;
     public String hxId;
     public int inBlacklist;
-    public PromptDialog actionDialog;
+    public Custom2btnDialog actionDialog;
 
 
     @BindView(R.id.scrollableLayout)
@@ -309,7 +308,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                                                          // at exactly the end of the range; the icons stay
                                                          // white otherwise.
                                                          float alpha = (float) currentY / (float) maxY;
-                                                         rl_title.setBackgroundColor(ColorUtil.instance.blend(ContextCompat.getColor(mContext, R.color.white), alpha));
+                                                         rl_title.setBackgroundColor(ColorUtil.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.white), alpha));
                                                          updateTitleAlpha(alpha);
                                                          if (alpha == 1) {
                                                              divider_bottom.setVisibility(View.VISIBLE);
@@ -508,7 +507,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         // isFollow values from that first build.
         if (shareDialog == null) {
             ShareDialog.Builder builder = new ShareDialog.Builder(mContext, 2);
-            shareDialog = builder.setShowBlacklist(UserManager.getInstance().getUid() != userId).setShowUnfollow(UserManager.getInstance().getUid() != userId && isFollow == 1).setShowReport(userId != myUid).build();
+            shareDialog = builder.setShowBlacklist(UserManager.getInstance().getUid() != userId).setShowFollowed(UserManager.getInstance().getUid() != userId && isFollow == 1).setShowReport(userId != myUid).build();
         }
 
         ShareEntity shareEntity = new ShareEntity(String.valueOf(userId), shareTitle, shareUrl, shareContent,
@@ -527,12 +526,12 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
 
         localShare.setReportUid(userId);
-        shareDialog.setShareData(shareEntity, localShare, null);
+        shareDialog.showShare(shareEntity, localShare, null);
 
 
         // The listener is replaced on every call, so it always sees the current userId and
         // userName.
-        shareDialog.setOnShareActionListener(new ShareActionListener() {
+        shareDialog.setShareActionCallback(new ShareActionCallback() {
             @Override
             public void onAddToBlacklist() {
                 super.onAddToBlacklist();
@@ -543,21 +542,21 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 // The prompt is reused, and its confirm and cancel listeners are set again each
                 // time it is shown.
                 if (actionDialog == null) {
-                    actionDialog = new PromptDialog(mContext);
+                    actionDialog = new Custom2btnDialog(mContext);
                 }
 
                 actionDialog.showInfo(userName,
                         "确定",
                         "取消");
 
-                actionDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                actionDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         updateBlacklist(0, String.valueOf(userId));
                         actionDialog.dismiss();
                     }
                 });
-                actionDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+                actionDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         actionDialog.dismiss();
@@ -719,14 +718,14 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     }
 
 
-    public void onEvent(RefreshEvent event) {
+    public void onEvent(ReloadDataEvent event) {
         // The pager is rebuilt before the reload. applyPageState then builds it again when tabs
         // exist and needRefresh is false.
         setupViewPager();
         getData();
     }
 
-    public void onEvent(UsernameEvent event) {
+    public void onEvent(UserNameEvent event) {
         tv_title_username.setText(event.getUsername());
         headerAdapter.setUserName(event.getUsername());
     }
@@ -756,7 +755,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(HeaderRefreshEvent event) {
+    public void onEvent(ProfileRefreshEvent event) {
         headerAdapter.refreshHeader();
     }
 
@@ -819,7 +818,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             rl_title.setBackgroundColor(0);
             divider_bottom.setVisibility(View.GONE);
             // The collapse height is the 43dp title bar plus the status bar.
-            scrollableLayout.setToolbarHeight(DensityUtil.dpToPx(AnonymousPersonHomeActivity.this, 43) + StatusBarUtil.getStatusBarHeight(AnonymousPersonHomeActivity.this));
+            scrollableLayout.setToolbarHeight(DensityUtil.dp2px(AnonymousPersonHomeActivity.this, 43) + StatusBarUtil.getStatusBarHeight(AnonymousPersonHomeActivity.this));
 
 
         } else {
@@ -888,8 +887,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         tv_title_username.setText(userName);
         // Both title texts are blended with the alpha, so 0 leaves them faded and 1 shows full
         // color_333333.
-        tv_title_bakname.setTextColor(ColorUtil.instance.blend(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
-        tv_title_username.setTextColor(ColorUtil.instance.blend(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_bakname.setTextColor(ColorUtil.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_username.setTextColor(ColorUtil.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
     }
 
     //黑名单的状态改变
@@ -965,22 +964,22 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         // 1 tints the back and more icons white for the dark header; any other value tints them
         // color_666666.
         if (isUser == 1) {
-            icon_arrow_left.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.white)));
+            icon_arrow_left.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.white)));
 
-            icon_more.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.white)));
+            icon_more.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.white)));
 
 
         } else {
-            icon_arrow_left.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.color_666666)));
+            icon_arrow_left.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.color_666666)));
 
-            icon_more.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.color_666666)));
+            icon_more.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.color_666666)));
 
 
         }
     }
 
     public final void sendGreeting(int uid, int notifytext_id) {
-        HttpManager.getInstance().create(PaiApi.class)
+        HttpManager.getInstance().create(PaiService.class)
                 .sayHi(uid, notifytext_id, 0).enqueue(new ResponseCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
             @Override
             public void onAfter() {
@@ -1002,14 +1001,14 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 PaiChatEntity.PaiChatData data = response.getData();
                 if (data != null) {
                     if (data.getMessage() != null && data.getMessage().length() > 0) {
-                        MessageSender.sender.send(data, new ChatManager.SendCallback() {
+                        GreetMessageHelper.INSTANCE.sendGreetMessage(data, new ChatManager.SendMessageCallback() {
                             @Override
-                            public void onFailure(@NonNullParam QfMessage message, int error, @NonNullParam String errorMsg) {
+                            public void onFailure(@NonNull2 QfMessage message, int error, @NonNull2 String errorMsg) {
 
                             }
 
                             @Override
-                            public void onSuccess(@NonNullParam QfMessage message) {
+                            public void onSuccess(@NonNull2 QfMessage message) {
                             }
                         });
                     }

@@ -62,6 +62,11 @@ public class ShareDialog extends Dialog {
         return shareEntity;
     }
 
+    /** Whether the blacklist action offers removing (the shared user is on the blacklist) or adding. */
+    public void updateBlacklistState(boolean inBlacklist) {
+        if (localShareEntity != null) localShareEntity.inBlacklist = inBlacklist;
+    }
+
     public static class Builder {
         private final Context context;
         private final int from;

@@ -46,6 +46,11 @@ public class UserHeaderDelegateAdapter extends DelegateAdapter {
         this.anonymous = anonymous;
     }
 
+    /** The form the anonymous page uses: no scrollable layout; anonymous hides the follow button. */
+    public UserHeaderDelegateAdapter(Context context, RecyclerView.RecycledViewPool pool, VirtualLayoutManager layoutManager, boolean anonymous) {
+        this(context, pool, layoutManager, null, anonymous);
+    }
+
     public List<DelegateAdapter.Adapter> getAdapters() {
         return adapters;
     }
@@ -101,6 +106,33 @@ public class UserHeaderDelegateAdapter extends DelegateAdapter {
         if (headModule.head != null && headModule.head.getUser() != null && headModule.head.getUser().getUid() == targetId) {
             updateFollowState(state);
         }
+    }
+
+    /** Sets the shown name over the module's; drawn on the next updateHeader(). */
+    public void setUserName(String username) {
+        if (headModule.head != null && headModule.head.getUser() != null) {
+            headModule.head.getUser().setUsername(username);
+        }
+    }
+
+    /** Sets the shown avatar over the module's; drawn on the next updateHeader(). */
+    public void setAvatar(String avatar) {
+        if (headModule.head != null && headModule.head.getUser() != null) {
+            headModule.head.getUser().setAvatar(avatar);
+        }
+    }
+
+    public void setRemarkName(String remarkName) {
+        updateRemarkName(remarkName);
+    }
+
+    /** Redraws the header with the values set. */
+    public void updateHeader() {
+        headModule.notifyDataSetChanged();
+    }
+
+    public void refreshHeader() {
+        headModule.notifyDataSetChanged();
     }
 
     private class HeadModule extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
