@@ -27,6 +27,22 @@ class PhotoPicker private constructor() {
     fun onResult(callback: (List<FileEntity>) -> Unit) {
     }
 
+    fun setCameraType(type: Int) = this
+
+    fun setMaxCount(max: Int) = this
+
+    fun setNeedCompress(compress: Boolean) = this
+
+    fun setTakeTitle(title: String) = this
+
+    fun setRecordTitle(title: String) = this
+
+    fun setPublishTitle(title: String) = this
+
+    /** Opens the picker; the listener gets the picked files (none here). */
+    fun start(listener: PhotoResultListener) {
+    }
+
     companion object {
         @JvmStatic
         fun create() = PhotoPicker()

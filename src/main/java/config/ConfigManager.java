@@ -185,4 +185,16 @@ public class ConfigManager {
         Float v = config.getFloat("original_image_max_size");
         return v == null ? 0 : v;
     }
+
+    /** Drops cached HTTP answers (user pages among them) so the next requests reach the server. */
+    public void clearUserCache() {
+        okhttp3.Cache cache = http.HttpManager.getInstance().getClientBuilder().build().cache();
+        if (cache != null) {
+            try {
+                cache.evictAll();
+            } catch (java.io.IOException ignored) {
+                // nothing cached to drop
+            }
+        }
+    }
 }

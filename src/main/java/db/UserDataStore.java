@@ -65,4 +65,17 @@ public class UserDataStore {
             db().delete(table, null, null);
         }
     }
+
+    private static final UserDataStore INSTANCE = new UserDataStore();
+
+    public static UserDataStore getInstance() {
+        return INSTANCE;
+    }
+
+    /** Stores the changed user (replacing the row of the same user_id). */
+    public void update(UserDataEntity user) {
+        if (user != null) {
+            getUserDao().insert(user);
+        }
+    }
 }

@@ -98,4 +98,20 @@ public class UserManager {
         UserDataEntity user = getUserEntity();
         return user == null ? "" : user.getUsername();
     }
+
+    public void setGender(int gender) {
+        UserDataEntity u = getUserEntity();
+        if (u != null) {
+            u.setGender(gender);
+            UserDataStore.getUserDao().insert(u);
+        }
+    }
+
+    public void setBirthday(String birthday) {
+        UserDataEntity u = getUserEntity();
+        if (u != null) {
+            u.setBirthday(birthday);
+            UserDataStore.getUserDao().insert(u);
+        }
+    }
 }

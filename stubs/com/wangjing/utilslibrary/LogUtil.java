@@ -46,4 +46,12 @@ public class LogUtil {
     public static void d(String tag, String msg) {
         if (enabled) Log.d(tag, String.valueOf(msg));
     }
+
+    public static void info(String msg) {
+        if (enabled) Log.i(TAG, String.valueOf(msg));
+    }
+
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
 }

@@ -30,4 +30,9 @@ public class ImageHelper {
     public void loadAvatar(ImageView view, String url) {
         Glide.with(view).load(url).circleCrop().into(view);
     }
+
+    /** Loads uri, showing defaultRes while loading and on failure. */
+    public void loadImageWithDefault(ImageView view, Uri uri, int defaultRes) {
+        Glide.with(view).load(uri).apply(new RequestOptions().placeholder(defaultRes).error(defaultRes)).into(view);
+    }
 }

@@ -105,4 +105,14 @@ public class LoadingView extends FrameLayout {
     public void showError(boolean whiteBg, int code) {
         showFailed(whiteBg, code);
     }
+
+    /** Whether the failed state is on screen. */
+    public boolean isFailedShowing() {
+        return !loading && !empty && getVisibility() == View.VISIBLE;
+    }
+
+    /** Hides whatever state is shown. */
+    public void hide() {
+        dismissLoadingView();
+    }
 }

@@ -12,4 +12,9 @@ public class ConfigHelper {
     public static int getColorMainInt(Context context) {
         return ContextCompat.getColor(context, R.color.color_main);
     }
+
+    /** The site's name for pai (its moments feed). */
+    public static String getPaiName(Context context) {
+        return context.getString(R.string.pai_name);
+    }
 }

@@ -9,4 +9,12 @@ public class TagsData {
     public void setId(int id) { this.id = id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
+
+    /** Colour and background resources the tag is shown with. */
+    private int textColor;
+    private int background;
+    public int getTextColor() { return textColor; }
+    public void setTextColor(int textColor) { this.textColor = textColor; }
+    public int getBackground() { return background; }
+    public void setBackground(int background) { this.background = background; }
 }

@@ -33,4 +33,19 @@ public class FileEntity implements Serializable {
     public void setUriString(String uriString) { this.uriString = uriString; }
     public boolean isHasEdited() { return hasEdited; }
     public void setHasEdited(boolean hasEdited) { this.hasEdited = hasEdited; }
+
+    /** Cover image of a video, its uploaded keys, and the upload state (2 = uploaded). */
+    private String coverImage;
+    private int uploadState;
+    private com.qianfanyun.base.entity.common.FileResponse fileResponse;
+    private com.qianfanyun.base.entity.common.FileResponse coverImageResponse;
+
+    public String getCoverImage() { return coverImage; }
+    public void setCoverImage(String coverImage) { this.coverImage = coverImage; }
+    public int getUploadState() { return uploadState; }
+    public void setUploadState(int uploadState) { this.uploadState = uploadState; }
+    public com.qianfanyun.base.entity.common.FileResponse getFileResponse() { return fileResponse; }
+    public void setFileResponse(com.qianfanyun.base.entity.common.FileResponse fileResponse) { this.fileResponse = fileResponse; }
+    public com.qianfanyun.base.entity.common.FileResponse getCoverImageResponse() { return coverImageResponse; }
+    public void setCoverImageResponse(com.qianfanyun.base.entity.common.FileResponse coverImageResponse) { this.coverImageResponse = coverImageResponse; }
 }

@@ -64,4 +64,14 @@ public class Custom2btnDialog extends Dialog {
         showInfo(null, content, okText, null);
         cancelButton.setVisibility(View.GONE);
     }
+
+    /** The button showing cancelText (the second button text of showInfo). */
+    public Button getPositiveButton() {
+        return cancelButton;
+    }
+
+    /** The button showing okText (the first button text of showInfo). */
+    public Button getNegativeButton() {
+        return okButton;
+    }
 }

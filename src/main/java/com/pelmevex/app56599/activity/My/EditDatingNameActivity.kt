@@ -53,7 +53,7 @@ class EditDatingNameActivity : BaseActivity() {
         val systemService =
             getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         // Copies the field's current text, including unsaved edits.
-        val clipData = ClipData.newPlainText("username", "${binding.b.text}")
+        val clipData = ClipData.newPlainText("username", "${binding.etName.text}")
         systemService.setPrimaryClip(clipData)
         Toast.makeText(mContext, resources.getString(R.string.dating_nickname_copy), Toast.LENGTH_SHORT)
             .show()
@@ -74,11 +74,11 @@ class EditDatingNameActivity : BaseActivity() {
      */
     fun canEnabled(canClick: Boolean) {
         if (canClick) {
-            binding.i.isEnabled = true
-            binding.i.setTextColor(Color.parseColor("#666666"))
+            binding.tvSave.isEnabled = true
+            binding.tvSave.setTextColor(Color.parseColor("#666666"))
         } else {
-            binding.i.isEnabled = false
-            binding.i.setTextColor(Color.parseColor("#80666666"))
+            binding.tvSave.isEnabled = false
+            binding.tvSave.setTextColor(Color.parseColor("#80666666"))
         }
     }
 
@@ -86,18 +86,18 @@ class EditDatingNameActivity : BaseActivity() {
         val name = intent?.getStringExtra("name") ?: ""
         // The initial name is set before the watcher is added, so it skips validation and
         // nameValid stays false. Leaving without edits closes with no prompt.
-        binding.b.setText(name)
+        binding.etName.setText(name)
 
-        binding.h.layoutManager = AutoLineFeedLayoutManager()
+        binding.rvName.layoutManager = AutoLineFeedLayoutManager()
         mAdapter = EditDatingNameAdapter(this) {
             // The watcher runs again on setText and rechecks the suggested name's length, which
             // may override this flag.
             nameValid = true
-            binding.b.setText(it)
+            binding.etName.setText(it)
         }
-        binding.h.adapter = mAdapter
+        binding.rvName.adapter = mAdapter
 
-        binding.b.addTextChangedListener(object : TextWatcher {
+        binding.etName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Empty text restores the hint. Lengths 2 to 12 inclusive enable saving ("ab"
                 // passes, 13 characters fail). Any other length shows a toast on each change and
@@ -117,7 +117,7 @@ class EditDatingNameActivity : BaseActivity() {
                     }
                 } else {
                     nameValid = false
-                    binding.b.hint = resources.getString(R.string.set_dating_nickname)
+                    binding.etName.hint = resources.getString(R.string.set_dating_nickname)
                     canEnabled(false)
                 }
             }
@@ -126,9 +126,9 @@ class EditDatingNameActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.f.setOnClickListener(this::onBackClick)
-        binding.i.setOnClickListener(this::onSaveClick)
-        binding.c.setOnClickListener(this::onCopyClick)
+        binding.rlFinish.setOnClickListener(this::onBackClick)
+        binding.tvSave.setOnClickListener(this::onSaveClick)
+        binding.tvCopy.setOnClickListener(this::onCopyClick)
 
         val list = intent?.getStringArrayListExtra("list")
         if (list != null) mAdapter.setData(list)
@@ -158,7 +158,7 @@ class EditDatingNameActivity : BaseActivity() {
         if (ClickUtil.isFastClick()) {
             return
         }
-        val nickname = binding.b.text.toString()
+        val nickname = binding.etName.text.toString()
         val call = HttpManager.getInstance().create(
             DatingApi::class.java
         ).updateNickname(nickname)
@@ -186,10 +186,10 @@ class EditDatingNameActivity : BaseActivity() {
             // Receivers tell this event apart by its type.
             event.type = 23
             // Ensures info exists before the nickname is written into it.
-            if (event.info == null) {
-                event.info = BasicInfoEntity()
+            if (event.basicInfo == null) {
+                event.basicInfo = BasicInfoEntity()
             }
-            event.info.nickname = nickname
+            event.basicInfo.nickname = nickname
             MyApplication.getBus().post(event)
             // The screen closes only after a successful save.
             activity.finish()

@@ -75,7 +75,7 @@ import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.util.FaceAuthLimitUtil;
 import com.qianfanyun.base.util.PermissionUtil;
 import com.qianfanyun.base.util.ImageHelper;
-import com.qianfanyun.base.util.CameraModeHelper;
+import com.qianfanyun.base.util.CameraUtils;
 import com.qianfanyun.base.util.FileHelper;
 import com.qianfanyun.base.util.RequestLoader;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
@@ -88,26 +88,25 @@ import com.wangjing.utilslibrary.UrlUtil;
 import com.wangjing.utilslibrary.video.VideoUtils;
 import com.wangjing.utilslibrary.ViewUtil;
 
-import account.UserManager;
+import user.UserManager;
 import api.ArticleApi;
 import avatarevents.AvatarChangedEvent;
 import avatarevents.UploadAvatarEvent;
 import cache.CacheHelper;
 import callback.ResponseCallback;
 import callback.StringCallback;
-import config.Constants;
-import database.UserDataStore;
-import datetime.DateUtil;
-import dialogs.LoadingDialogs;
-import dialogs.ConfirmDialog;
-import editevents.SelectionEvent;
+import constants.StoragePaths;
+import db.UserDataStore;
+import dateutil.DateUtil;
+import dialog.LoadingDialogs;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import event.SelectionEvent;
 import imageutil.GifChecker;
 import imageutil.ImageProcessor;
 import imageutil.UrlHelper;
-import manager.ConfigManager;
-import network.HttpManager;
-import paths.AppPaths;
-import prefs.PreferenceStore;
+import config.ConfigManager;
+import http.HttpManager;
+import prefs.SharedPrefs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -705,7 +704,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         return;
                     }
                     PhotoPicker builder = PhotoPicker.create();
-                    if (CameraModeHelper.isEnabled(CameraConfig.CAMERA_USE_MODE.FRIEND)) {
+                    if (CameraUtils.checkCameraUseMode(CameraConfig.CAMERA_USE_MODE.FRIEND)) {
                         builder.setCameraType(-1);
                     } else {
                         builder.setCameraType(0);
@@ -831,7 +830,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
      * 添加图片
      */
     public final void addLocalPhotos(List<String> paths, boolean isVideo) {
-        if (PreferenceStore.getInstance().getInt("first_enter_edit", 0) == 0) {
+        if (SharedPrefs.getInstance().getInt("first_enter_edit", 0) == 0) {
             MakeFriendsPayDialog shenheDialog = new MakeFriendsPayDialog(EditPersonInfoActivity.this, 2, "", integer -> {
                 iv_sync_select.setVisibility(View.VISIBLE);
                 syncAvatar = 1;
@@ -840,7 +839,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
             });
             shenheDialog.show();
             // The flag is stored as soon as the dialog is shown, not when it is confirmed.
-            PreferenceStore.getInstance().putInt("first_enter_edit", 1);
+            SharedPrefs.getInstance().putInt("first_enter_edit", 1);
         }
         try {
             for (int i = 0; i < paths.size(); i++) {
@@ -871,11 +870,11 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
 
     public final void showArrayPicker(int arrayRes, int needCode) {
         optionPicker = new ListChoiceDialog(this, arrayRes);
-        optionPicker.showForType(needCode);
+        optionPicker.showWithSelection(needCode);
     }
 
     public final void fillBirthdayFromUser() {
-        userData = UserManager.getInstance().getUserDataEntity();
+        userData = UserManager.getInstance().getUserEntity();
         tv_birthday.setText(userData.getBirthday());
         tv_constellation.setText(DateUtil.getConstellation(userData.getBirthday()));
     }
@@ -982,7 +981,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                         if (!UrlUtil.Companion.isEmpty(pic.getUrl())) {
                                             pic.setUrl(UrlHelper.formatUrl(pic.getUrl()));
                                         }
-                                        if (UrlUtil.Companion.isEmpty(pic.getBig_url())) {
+                                        if (!UrlUtil.Companion.isEmpty(pic.getBig_url())) {
                                             pic.setBig_url(UrlHelper.formatUrl(pic.getBig_url()));
                                         }
                                         // Type 1 marks entries that came from the server, and type
@@ -1371,19 +1370,19 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
      */
     private void confirmDiscard() {
         if (hasChanges()) {
-            ConfirmDialog dialog = new ConfirmDialog(this);
+            Custom2btnDialog dialog = new Custom2btnDialog(this);
             dialog.showInfo("提示", "放弃编辑后，本次编辑的内容将会丢失，确定放弃？", "取消", "确定");
             dialog.getNegativeButton().setOnClickListener(view -> dialog.dismiss());
             dialog.getPositiveButton().setOnClickListener(view -> {
                 dialog.dismiss();
                 try {
-                    FileHelper.deleteDir(Constants.TEMP_DIR);
-                    String recordfile = PreferenceStore.getInstance().getString("audio_record_path", "");
+                    FileHelper.deleteDir(StoragePaths.TEMP_DIR);
+                    String recordfile = SharedPrefs.getInstance().getString("audio_record_path", "");
                     if (!StringUtil.isEmpty(recordfile)) {
                         File file = new File(recordfile);
                         if (file.exists()) {
                             file.delete();
-                            PreferenceStore.getInstance().putString("audio_record_path", "");
+                            SharedPrefs.getInstance().putString("audio_record_path", "");
                         }
                     }
                 } catch (Exception e) {
@@ -1598,7 +1597,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     UserManager.getInstance().setGender(editInfo.getGender());
                     MyApplication.getBus().post(new UserInfoChangedEvent());
                     UserManager.getInstance().setBirthday(tv_birthday.getText().toString());
-                    UserDataStore.getInstance().update(UserManager.getInstance().getUserDataEntity());
+                    UserDataStore.getInstance().update(UserManager.getInstance().getUserEntity());
                     MyApplication.getBus().post(new UserDataChangeNotifyEvent());
                     MyApplication.getBus().post(new ProfileUpdatedEvent());
 
@@ -1690,12 +1689,12 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     }
                     LogUtil.info("edit flag:" + edit);
                     if (edit) {
-                        ConfirmDialog dialog = new ConfirmDialog(mContext);
+                        Custom2btnDialog dialog = new Custom2btnDialog(mContext);
                         dialog.showInfo("提示", "资料更新成功，是否分享动态到" + ConfigHelper.getPaiName(mContext) + "？", "分享", "取消");
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.getPositiveButton().setOnClickListener(view -> {
                             dialog.dismiss();
-                            FileHelper.deleteDir(Constants.TEMP_DIR);
+                            FileHelper.deleteDir(StoragePaths.TEMP_DIR);
                             if (enterType == 1) {
                                 finish();
                             } else if (enterType == 2) {
@@ -2143,7 +2142,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         }
                         // The compressed copy goes to the upload service through
                         // MyApplication.setSync_avatar_path rather than as an intent extra.
-                        destPath2 = ImageProcessor.compress(path, Constants.COMPRESS_DIR, ImageProcessor.parseQuality("0.9"), 0);
+                        destPath2 = ImageProcessor.compress(path, StoragePaths.COMPRESS_DIR, ImageProcessor.parseQuality("0.9"), 0);
                         MyApplication.setSync_avatar_path(destPath2);
                         Intent intent = new Intent(mContext, UpLoadService.class);
                         // Type 7 with from_type "type_edit" pairs with the check at the top of
@@ -2162,7 +2161,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         }
                         // A photo already on the server is downloaded first, so the avatar upload
                         // always starts from a local file path.
-                        FileHelper.download(mContext, true, userPhotoEntity.getBig_url(), 1, Constants.DOWNLOAD_DIR, new StringCallback<String>() {
+                        FileHelper.download(mContext, true, userPhotoEntity.getBig_url(), 1, StoragePaths.DOWNLOAD_DIR, new StringCallback<String>() {
                             @Override
                             public void onError(Request request, Exception e, int errCode) {
                                 if (loadingDialog != null) {
@@ -2211,7 +2210,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                 media.setDataSource(videoFile.getAbsolutePath());
                 Bitmap bitmap = media.getFrameAtTime();
                 if (bitmap != null) {
-                    String imagePath = AppPaths.ROOT_PATH + "edit_person_info" + File.separator + System.currentTimeMillis() + "_crop.jpg";
+                    String imagePath = StoragePaths.ROOT_DIR + "edit_person_info" + File.separator + System.currentTimeMillis() + "_crop.jpg";
                     try {
                         FileOutputStream out = new FileOutputStream(imagePath);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -2439,7 +2438,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
         if (photoCount == editInfo.getPhotos().size() && allUploaded) {
             submitEditInfo();
         } else {
-            uiHandler.sendEmptyMessage(1);
+            uiHandler.sendEmptyMessageDelayed(1, 500);
         }
     }
 

@@ -1,0 +1,13 @@
+package api
+
+import com.qianfanyun.base.entity.BaseEntity
+import retrofit2.Call
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** Dating (meet) requests of the logged-in user. */
+interface DatingApi {
+    /** Sets the user's dating nickname. */
+    @POST("meet/update-nickname")
+    fun updateNickname(@Query("nickname") nickname: String?): Call<BaseEntity<Any>>?
+}

@@ -1,0 +1,5 @@
+package avatarevents;
+
+/** Posted after the user's avatar has changed on the server. */
+public class AvatarChangedEvent {
+}

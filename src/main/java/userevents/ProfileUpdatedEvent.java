@@ -1,0 +1,5 @@
+package userevents;
+
+/** Posted when the dating profile was saved. */
+public class ProfileUpdatedEvent {
+}

@@ -1,0 +1,5 @@
+package userevents;
+
+/** Posted when the stored user data changed. */
+public class UserDataChangeNotifyEvent {
+}

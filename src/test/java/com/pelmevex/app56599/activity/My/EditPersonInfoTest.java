@@ -1,0 +1,99 @@
+package com.pelmevex.app56599.activity.My;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.base.retrofit.HostManager;
+import com.qianfanyun.base.base.BaseActivity;
+import com.qianfanyun.base.wedgit.LoadingView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import com.pelmevex.app56599.util.HttpClientInitializer;
+
+import server.ApiServer;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditPersonInfoTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer(getClass().getResourceAsStream("/server/seed.json")).start();
+        HostManager.updateHost(server.host());
+        HttpClientInitializer.initHttpClient();
+        UserManager.getInstance().setUid(1001);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() > end) fail("timed out");
+            Thread.sleep(10);
+        }
+    }
+
+    private JSONObject storedRows() {
+        return server.store().getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("list");
+    }
+
+    @Test
+    public void loadsProfilePicksStatureAndSavesIt() throws Exception {
+        EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
+        waitUntil(() -> a.savedInfo.getHeight() != 0);
+
+        assertEquals("小橙", a.tv_name.getText().toString());
+        assertEquals("女", a.tv_gender.getText().toString());
+        assertEquals("165CM", a.tv_stature.getText().toString());
+        assertEquals("本科", a.tv_education.getText().toString());
+        assertEquals("双子座", a.tv_constellation.getText().toString());
+        assertEquals(2, a.photoList.size());
+
+        a.rl_stature.performClick();
+        ListView list = a.optionPicker.getListView();
+        list.performItemClick(list.getChildAt(0), 21, 21);
+        assertEquals("170CM", a.tv_stature.getText().toString());
+        assertEquals(170, a.editInfo.getHeight());
+
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce take clicks again
+        a.ll_save.performClick();
+        waitUntil(() -> "170CM".equals(storedRows().getString("height")));
+        assertEquals("本科", storedRows().getString("education"));
+    }
+
+    @Test
+    public void missingProfileShowsFailedViewAndRetryLoads() throws Exception {
+        Object profile = server.store().getJSONObject("dating_profiles").remove("1001");
+        EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
+        Field f = BaseActivity.class.getDeclaredField("mLoadingView");
+        f.setAccessible(true);
+        LoadingView loading = (LoadingView) f.get(a);
+        waitUntil(loading::isFailedShowing);
+        assertEquals(1, loading.getFailedCode());
+
+        server.store().getJSONObject("dating_profiles").put("1001", profile);
+        loading.performClick();
+        waitUntil(() -> a.makeFriendsData != null);
+        assertEquals("165CM", a.tv_stature.getText().toString());
+    }
+}
