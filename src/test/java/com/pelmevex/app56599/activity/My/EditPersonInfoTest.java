@@ -1,13 +1,16 @@
 package com.pelmevex.app56599.activity.My;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.wedgit.LoadingView;
@@ -79,6 +82,22 @@ public class EditPersonInfoTest {
         a.ll_save.performClick();
         waitUntil(() -> "170CM".equals(storedRows().getString("height")));
         assertEquals("本科", storedRows().getString("education"));
+    }
+
+    @Test
+    public void newDatingNameIsSavedAndShownInTheEditor() throws Exception {
+        EditPersonInfoActivity editor = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
+        waitUntil(() -> editor.makeFriendsData != null);
+        editor.findViewById(R.id.rl_nick).performClick();
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals("小橙", intent.getStringExtra("name"));
+        EditDatingNameActivity a = Robolectric.buildActivity(EditDatingNameActivity.class, intent).setup().get();
+
+        a.getBinding().etName.setText("新昵称");
+        a.getBinding().tvSave.performClick();
+        waitUntil(() -> "新昵称".equals(editor.tv_name.getText().toString()));
+        assertEquals("新昵称", server.store().getJSONObject("dating_profiles").getJSONObject("1001").getString("nickname"));
+        assertTrue(a.isFinishing());
     }
 
     @Test
