@@ -4,12 +4,15 @@ import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.my.CompanyActivityEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
 import com.qianfanyun.base.entity.my.MakeFriendsData
+import com.qianfanyun.base.entity.my.PhotoBackEntity
+import com.qianfanyun.base.entity.my.ResultUploadAvatarEntity
 import com.qianfanyun.base.entity.my.PayListEntity
 import com.qianfanyun.base.entity.my.PrivateStatusEntity
 import com.qianfanyun.base.entity.my.SettingEMChatEntity
 import com.qianfanyun.base.entity.user.UserInfoEntity
 import io.reactivex.Observable
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -61,4 +64,12 @@ interface ArticleApi {
     /** The dating profile of uid as the logged-in user may see it. */
     @GET("meet/make-friends-info")
     fun getMakeFriendsInfo(@Query("uid") uid: Int): Call<BaseEntity<MakeFriendsData>>
+
+    /** Saves the edited dating profile (the fields of EditInfoEntity plus the *_edit flags). */
+    @POST("meet/save-make-friends-info")
+    fun saveMakeFriendsInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>): Call<BaseEntity<PhotoBackEntity.DataEntity>>
+
+    /** Makes the uploaded file key the user's avatar. */
+    @POST("user/upload-avatar")
+    fun uploadAvatar(@Query("uid") uid: String?, @Query("key") key: String?): Call<BaseEntity<ResultUploadAvatarEntity.AvatarEntity>>
 }

@@ -228,4 +228,16 @@ public class ConfigManager {
 
     /** 1: gifts are off (no gift buttons). */
     public int getCloseGift() { return getInt("close_gift"); }
+
+    /** Drops cached HTTP answers (user pages among them) so the next requests reach the server. */
+    public void clearUserCache() {
+        okhttp3.Cache cache = http.HttpManager.getInstance().getClientBuilder().build().cache();
+        if (cache != null) {
+            try {
+                cache.evictAll();
+            } catch (java.io.IOException ignored) {
+                // nothing cached to drop
+            }
+        }
+    }
 }

@@ -106,4 +106,11 @@ public class UserDataStore {
             db().delete(table, null, null);
         }
     }
+
+    /** Stores the changed user (replacing the row of the same user_id). */
+    public void update(UserDataEntity user) {
+        if (user != null) {
+            getUserDao().insert(user);
+        }
+    }
 }

@@ -107,4 +107,20 @@ public class UserManager {
         UserDataEntity u = getUserEntity();
         return u == null || u.getUsername() == null ? "" : u.getUsername();
     }
+
+    public void setGender(int gender) {
+        UserDataEntity u = getUserEntity();
+        if (u != null) {
+            u.setGender(gender);
+            UserDataStore.getUserDao().insert(u);
+        }
+    }
+
+    public void setBirthday(String birthday) {
+        UserDataEntity u = getUserEntity();
+        if (u != null) {
+            u.setBirthday(birthday);
+            UserDataStore.getUserDao().insert(u);
+        }
+    }
 }

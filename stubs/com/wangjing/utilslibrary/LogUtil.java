@@ -47,6 +47,10 @@ public class LogUtil {
         if (enabled) Log.d(tag, String.valueOf(msg));
     }
 
+    public static void info(String msg) {
+        if (enabled) Log.i(TAG, String.valueOf(msg));
+    }
+
     public static void error(String tag, String msg) {
         e(tag, msg);
     }

@@ -205,4 +205,9 @@ public class LoadingView extends FrameLayout {
     public void setOnFinishClickListener(OnClickListener listener) {
         finishListener = listener;
     }
+
+    /** Hides whatever state is shown. */
+    public void hide() {
+        dismissLoadingView();
+    }
 }

@@ -17,4 +17,9 @@ public class ConfigHelper {
     public static boolean isLoginStatusWhite(Context context) {
         return false;
     }
+
+    /** The site's name for pai (its moments feed). */
+    public static String getPaiName(Context context) {
+        return context.getString(R.string.pai_name);
+    }
 }

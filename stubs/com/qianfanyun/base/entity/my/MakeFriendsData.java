@@ -11,6 +11,11 @@ public class MakeFriendsData {
         private String desc;
         private String text;
         private int enable;
+        /** The value sent back to the server when this choice is picked. */
+        private String val;
+
+        public String getVal() { return val; }
+        public void setVal(String val) { this.val = val; }
 
         public String getName() {
             return name;
@@ -81,6 +86,14 @@ public class MakeFriendsData {
     private UserInfo list;
     private UserInfoStatus list_visible;
     private String distance;
+    private int open_meet_app;
+    private String nickname;
+    private String meet_avatar;
+    private java.util.List<String> nickname_recommend;
+    private ProfilePercent profile_percent;
+    private int sync_avatar;
+    private int declaration_status;
+    private java.util.List<ListOptionsEntity> list_options;
 
     public int getJoin_status() { return join_status; }
     public void setJoin_status(int v) { this.join_status = v; }
@@ -115,6 +128,22 @@ public class MakeFriendsData {
     public void setList_visible(UserInfoStatus v) { this.list_visible = v; }
     public String getDistance() { return distance; }
     public void setDistance(String v) { this.distance = v; }
+    public int getOpen_meet_app() { return open_meet_app; }
+    public void setOpen_meet_app(int open_meet_app) { this.open_meet_app = open_meet_app; }
+    public String getNickname() { return nickname; }
+    public void setNickname(String nickname) { this.nickname = nickname; }
+    public String getMeet_avatar() { return meet_avatar; }
+    public void setMeet_avatar(String meet_avatar) { this.meet_avatar = meet_avatar; }
+    public java.util.List<String> getNickname_recommend() { return nickname_recommend; }
+    public void setNickname_recommend(java.util.List<String> nickname_recommend) { this.nickname_recommend = nickname_recommend; }
+    public ProfilePercent getProfile_percent() { return profile_percent; }
+    public void setProfile_percent(ProfilePercent profile_percent) { this.profile_percent = profile_percent; }
+    public int getSync_avatar() { return sync_avatar; }
+    public void setSync_avatar(int sync_avatar) { this.sync_avatar = sync_avatar; }
+    public int getDeclaration_status() { return declaration_status; }
+    public void setDeclaration_status(int declaration_status) { this.declaration_status = declaration_status; }
+    public java.util.List<ListOptionsEntity> getList_options() { return list_options; }
+    public void setList_options(java.util.List<ListOptionsEntity> list_options) { this.list_options = list_options; }
 
     /** The profile rows as display texts. */
     public static class UserInfo {
@@ -131,6 +160,11 @@ public class MakeFriendsData {
         private String house;
         private String car;
         private String marital_status;
+        private String want_gender;
+        private String want_age;
+        private String want_height;
+        private String want_income;
+        private String remark;
 
         public String getGender() { return gender; }
         public void setGender(String v) { this.gender = v; }
@@ -158,6 +192,16 @@ public class MakeFriendsData {
         public void setCar(String v) { this.car = v; }
         public String getMarital_status() { return marital_status; }
         public void setMarital_status(String v) { this.marital_status = v; }
+        public String getWant_gender() { return want_gender; }
+        public void setWant_gender(String want_gender) { this.want_gender = want_gender; }
+        public String getWant_age() { return want_age; }
+        public void setWant_age(String want_age) { this.want_age = want_age; }
+        public String getWant_height() { return want_height; }
+        public void setWant_height(String want_height) { this.want_height = want_height; }
+        public String getWant_income() { return want_income; }
+        public void setWant_income(String want_income) { this.want_income = want_income; }
+        public String getRemark() { return remark; }
+        public void setRemark(String remark) { this.remark = remark; }
     }
 
     /** Which rows the owner shows (1) or hides (0). */
@@ -201,5 +245,13 @@ public class MakeFriendsData {
         public void setUsername(String v) { this.username = v; }
         public String getAvatar() { return avatar; }
         public void setAvatar(String v) { this.avatar = v; }
+    }
+
+    /** How complete the profile is, 0-100. */
+    public static class ProfilePercent {
+        private int percent_int;
+
+        public int getPercent_int() { return percent_int; }
+        public void setPercent_int(int percent_int) { this.percent_int = percent_int; }
     }
 }

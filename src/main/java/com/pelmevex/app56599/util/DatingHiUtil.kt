@@ -3,9 +3,9 @@ package com.pelmevex.app56599.util
 import android.content.Intent
 import android.widget.Toast
 import api.HomeService
-import api.PaiService
+import paiapi.PaiService
 import callback.ResponseCallback
-import chat.ChatMessageSender
+import greet.GreetMessageHelper
 import com.pelmevex.app56599.R
 import com.pelmevex.app56599.activity.My.PayMakeFriendsActivity
 import com.pelmevex.app56599.entity.pai.PaiHiEntity
@@ -67,7 +67,7 @@ object DatingHiUtil {
                     val message = paiChatData?.message
                     // An entry with an empty message is not sent.
                     if (paiChatData != null && !message.isNullOrEmpty()) {
-                        ChatMessageSender.sendHiMessage(paiChatData, SendCallback())
+                        GreetMessageHelper.sendGreetMessage(paiChatData, SendCallback())
                     }
                 }
                 // The toast shows on every successful response, whether or not the alert dialog
