@@ -126,4 +126,31 @@ public class BaseQfDelegateAdapter extends DelegateAdapter {
             return 1;
         }
     }
+
+    /** Converts a feed item's data (a JSON object) to clazz; null when it is not convertible. */
+    public static <T> T getInfoFlowEntity(Object data, Class<T> clazz) {
+        try {
+            return com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(data), clazz);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The shown module adapters whose class is exactly clazz. */
+    public <T extends DelegateAdapter.Adapter> List<T> findAdaptersByType(Class<T> clazz) {
+        List<T> found = new ArrayList<>();
+        for (DelegateAdapter.Adapter adapter : adapters) {
+            if (adapter.getClass().equals(clazz)) {
+                found.add(clazz.cast(adapter));
+            }
+        }
+        return found;
+    }
+
+    /** Removes one module adapter and redraws the list. */
+    public void removeQfAdapter(DelegateAdapter.Adapter adapter) {
+        adapters.remove(adapter);
+        appendAdapters(new ArrayList<DelegateAdapter.Adapter>());
+        notifyDataSetChanged();
+    }
 }
