@@ -128,4 +128,36 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
             adapter.setFooterState(1106);
         }
     }
+
+    /** The page just loaded (same as onLoadSuccess). */
+    public void setData(BaseEntity<ModuleDataEntity.DataEntity> entity) {
+        onLoadSuccess(entity);
+    }
+
+    /** The load failed with this code (same as onLoadFailed). */
+    public void showFailed(int code) {
+        onLoadFailed(code);
+    }
+
+    /** The next request asks for page 1 again. */
+    public void resetPage() {
+        mPage = 1;
+    }
+
+    /** Text for an empty first page; this list ends an empty page with the no-more footer instead. */
+    public QfPullRefreshRecycleView setEmptyText(String emptyText) {
+        return this;
+    }
+
+    /** Pull-to-refresh on or off. */
+    public QfPullRefreshRecycleView setRefreshEnabled(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    /** Asked for the page to load again after a failure or for the next page. */
+    public QfPullRefreshRecycleView setOnRetryListener(OnRefreshOrLoadMoreListener listener) {
+        this.listener = listener;
+        return this;
+    }
 }

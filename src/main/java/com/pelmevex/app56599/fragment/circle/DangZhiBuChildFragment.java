@@ -21,7 +21,7 @@ import api.ModuleService;
 
 import http.HttpManager;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 public class DangZhiBuChildFragment extends BaseLazyFragment {
     @BindView(R.id.recyclerView)
@@ -40,7 +40,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
                 .getDangZhiBuData(tribeId, "" + tabId, "" + recyclerView.getmPage(), cursor)
                 .enqueue(new ResponseCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     @Override
-                    public void onFail(b_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable e, int errorType) {
+                    public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable e, int errorType) {
                         recyclerView.showFailed(errorType);
                     }
 
