@@ -1,6 +1,11 @@
 package image;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,5 +39,15 @@ public class ImageLoader {
 
     public int getErrorRes() {
         return errorRes;
+    }
+
+    public void load(ImageView view, String url) {
+        RequestBuilder<Drawable> r = Glide.with(view).load(url);
+        if (placeholderRes != 0) r = r.placeholder(placeholderRes).error(errorRes);
+        r.into(view);
+    }
+
+    public void loadResource(ImageView view, int resId) {
+        Glide.with(view).load(resId).into(view);
     }
 }

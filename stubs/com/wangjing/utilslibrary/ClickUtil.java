@@ -9,7 +9,7 @@ public class ClickUtil {
     /** True for a click within 500 ms of the previous one. */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = last != 0 && now - last < 500;
+        boolean fast = last != 0 && now >= last && now - last < 500;
         last = now;
         return fast;
     }

@@ -205,4 +205,19 @@ public class LoadingView extends FrameLayout {
     public void setOnFinishClickListener(OnClickListener listener) {
         finishListener = listener;
     }
+
+    /** Shows the empty state with a text. */
+    public void showEmpty(String text, boolean whiteBg) {
+        message = text;
+        showEmpty(whiteBg);
+    }
+
+    public void dismissLoadingView(boolean animate) {
+        dismissLoadingView();
+    }
+
+    /** Shows the failed state with a text. */
+    public void showFailed(boolean whiteBg, String text) {
+        showFailedWithMessage(whiteBg, text);
+    }
 }

@@ -100,4 +100,25 @@ public class PullRefreshRecycleView extends SwipeRefreshLayout {
         loadMoreFailed = false;
         listener.onRefresh(mPage, mPageSize);
     }
+
+    /** Shows a list that is not paged through the refresh listener. */
+    public void setAdapter(BaseQuickAdapter adapter) {
+        this.adapter = adapter;
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.addItemDecoration(decoration);
+    }
+
+    public void notifyDataSetChanged() {
+        if (adapter != null) adapter.notifyDataSetChanged();
+    }
+
+    /** Ends a pull or load-more in progress and goes back to page 1. */
+    public void reset() {
+        setRefreshing(false);
+        loadingMore = false;
+        resetPage();
+    }
 }

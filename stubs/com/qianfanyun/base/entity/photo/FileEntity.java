@@ -33,4 +33,13 @@ public class FileEntity implements Serializable {
     public void setUriString(String uriString) { this.uriString = uriString; }
     public boolean isHasEdited() { return hasEdited; }
     public void setHasEdited(boolean hasEdited) { this.hasEdited = hasEdited; }
+
+    /** 0 not uploaded, 1 uploading, 2 uploaded (aliyun key in uploadKey), 3 failed. */
+    private int uploadState;
+    private String uploadKey;
+
+    public int getUploadState() { return uploadState; }
+    public void setUploadState(int uploadState) { this.uploadState = uploadState; }
+    public String getUploadKey() { return uploadKey; }
+    public void setUploadKey(String uploadKey) { this.uploadKey = uploadKey; }
 }

@@ -64,4 +64,8 @@ public class Custom2btnDialog extends Dialog {
         showInfo(null, content, okText, null);
         cancelButton.setVisibility(View.GONE);
     }
+
+    public TextView getContentTextView() {
+        return contentView;
+    }
 }

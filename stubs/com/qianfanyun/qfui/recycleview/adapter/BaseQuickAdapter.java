@@ -1,6 +1,7 @@
 // Stand-in for the maker's qfui library: BaseQuickAdapter, a list adapter of rows of one layout.
 package com.qianfanyun.qfui.recycleview.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,10 +15,23 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseView> extends RecyclerView.Adapter<VH> {
     private final int layoutRes;
-    private final List<T> data = new ArrayList<>();
+    private final List<T> data;
+    protected Context mContext;
 
     public BaseQuickAdapter(int layoutRes) {
+        this(layoutRes, null);
+    }
+
+    /** Shows the given list itself (changes to it show after a notify). */
+    public BaseQuickAdapter(int layoutRes, List<T> data) {
         this.layoutRes = layoutRes;
+        this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mContext = recyclerView.getContext();
     }
 
     public abstract void convert(@NonNull VH helper, T item);
@@ -27,8 +41,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseView> extends RecyclerV
     }
 
     public void setNewData(List<T> list) {
-        data.clear();
-        if (list != null) data.addAll(list);
+        if (list != data) {
+            data.clear();
+            if (list != null) data.addAll(list);
+        }
         notifyDataSetChanged();
     }
 

@@ -29,7 +29,7 @@ class CollectFolderFragment :
     override fun init() {
         // Registered here and unregistered in onDestroy. The onEvent methods below receive the bus
         // events while the fragment exists.
-        BusUtil.register(this)
+        BusUtil.INSTANCE.register(this)
         getBinding().run {
             srlCollectFolder.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_green_light, R.color.holo_orange_light, R.color.holo_red_light)
             srlCollectFolder.setOnRefreshListener { refreshData() }
@@ -86,7 +86,7 @@ class CollectFolderFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        BusUtil.unregister(this)
+        BusUtil.INSTANCE.unregister(this)
     }
 
     fun onEvent(event: EditCollectFolderEvent) {

@@ -1,0 +1,153 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.activity.My.UploadFileDetailActivity;
+import com.pelmevex.app56599.activity.My.fragment.PublishUploadingFragment;
+import com.pelmevex.app56599.entity.pai.PaiPublishTask;
+import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
+import com.qianfanyun.base.entity.pai.PaiPublishPageData;
+import com.qianfanyun.base.entity.photo.FileEntity;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
+import server.ApiServer;
+import upload.ForumPublishTask;
+import upload.UploadTaskManager;
+
+/** The uploading list (PublishUploadingFragment, UploadingAdapter, its listeners) over the upload task queue. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishUploadingTest {
+    private ApiServer server;
+    private final CountDownLatch hold = new CountDownLatch(1);
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        hold.countDown();
+        UploadTaskManager.getInstance().tasks.clear();
+        server.stop();
+    }
+
+    private static PublishUploadingFragment show() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PublishUploadingFragment f = new PublishUploadingFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f;
+    }
+
+    private static FileEntity file(byte[] bytes) throws Exception {
+        File f = File.createTempFile("upload", ".jpg");
+        Files.write(f.toPath(), bytes);
+        FileEntity e = new FileEntity();
+        e.setPath(f.getPath());
+        return e;
+    }
+
+    @Test
+    public void listShowsProgressAndCancelStopsTheTask() throws Exception {
+        PaiPublishPageData data = new PaiPublishPageData();
+        data.content = "hi";
+        FileEntity done = file(new byte[]{1, 2});
+        done.setUploadState(2);
+        data.fileEntityList.add(done);
+        data.fileEntityList.add(file(new byte[]{3}));
+        PaiPublishTask task = new PaiPublishTask(data) {
+            @Override
+            public void run() {
+                try {
+                    hold.await();
+                } catch (InterruptedException ignored) {
+                }
+                super.run();
+            }
+        };
+        UploadTaskManager.getInstance().addTask(task);
+
+        PublishUploadingFragment f = show();
+        AppCompatActivity a = (AppCompatActivity) f.getActivity();
+        RecyclerView rv = ((com.qianfanyun.qfui.recycleview.PullRefreshRecycleView) f.getView().findViewById(R.id.pull_recyclerView)).getRecycleView();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        View row = rv.getChildAt(0);
+        assertEquals("正在上传中（1/2)", ((TextView) row.findViewById(R.id.tv_progress_tip)).getText().toString());
+        ProgressBar bar = row.findViewById(R.id.progress);
+        assertEquals(200, bar.getMax());
+        assertEquals(100, bar.getProgress());
+
+        row.performClick();
+        Intent opened = shadowOf(a).getNextStartedActivity();
+        assertEquals(UploadFileDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(0, opened.getIntExtra("task_index", -1));
+
+        row.findViewById(R.id.cancel).performClick();
+        Custom2btnDialog dialog = (Custom2btnDialog) ShadowDialog.getLatestDialog();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dialog.getConfirmButton().performClick();
+        assertEquals(4, task.getTaskState());
+        assertTrue(task.getFileUploadTasks().get(1).isCancelled());
+        hold.countDown();
+        TestSupport.waitUntil(() -> f.uploadingTasks.isEmpty());
+        assertTrue(server.posts("pai").isEmpty());
+    }
+
+    @Test
+    public void forumTaskUploadsFilesThenPosts() throws Exception {
+        PublishForumPageData data = new PublishForumPageData();
+        data.fid = 3;
+        data.title = "周末集市";
+        data.uploadFiles.add(file(new byte[]{1, 2, 3}));
+        data.fujianFiles.add(file(new byte[]{4}));
+        ForumPublishTask task = new ForumPublishTask(data);
+        UploadTaskManager.getInstance().addTask(task);
+        TestSupport.waitUntil(() -> task.getTaskState() == 2);
+        assertEquals(2.0, task.getCurrentProgress(), 0.001);
+        JSONObject post = server.posts("forum").get(server.posts("forum").size() - 1);
+        assertEquals("周末集市", post.getString("subject"));
+        assertEquals(data.uploadFiles.get(0).getUploadKey(), post.getJSONArray("images").getString(0));
+        assertEquals(1, post.getJSONArray("attaches").size());
+    }
+
+    @Test
+    public void emptyFileFailsTheTask() throws Exception {
+        PaiPublishPageData data = new PaiPublishPageData();
+        data.fileEntityList.add(file(new byte[0]));
+        PaiPublishTask task = new PaiPublishTask(data);
+        UploadTaskManager.getInstance().addTask(task);
+        PublishUploadingFragment f = show();
+        TestSupport.waitUntil(() -> task.getTaskState() == 3 && f.uploadingTasks.isEmpty());
+        assertEquals("文件为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, data.fileEntityList.get(0).getUploadState());
+        assertEquals("文件上传失败", task.getFailText());
+        assertTrue(server.posts("pai").isEmpty());
+    }
+}
