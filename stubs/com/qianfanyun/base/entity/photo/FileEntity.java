@@ -48,4 +48,9 @@ public class FileEntity implements Serializable {
     public void setFileResponse(com.qianfanyun.base.entity.common.FileResponse fileResponse) { this.fileResponse = fileResponse; }
     public com.qianfanyun.base.entity.common.FileResponse getCoverImageResponse() { return coverImageResponse; }
     public void setCoverImageResponse(com.qianfanyun.base.entity.common.FileResponse coverImageResponse) { this.coverImageResponse = coverImageResponse; }
+    /** 0 not uploaded, 1 uploading, 2 uploaded (aliyun key in uploadKey), 3 failed. */
+    private String uploadKey;
+
+    public String getUploadKey() { return uploadKey; }
+    public void setUploadKey(String uploadKey) { this.uploadKey = uploadKey; }
 }

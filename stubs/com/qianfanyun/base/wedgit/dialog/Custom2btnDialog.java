@@ -74,4 +74,8 @@ public class Custom2btnDialog extends Dialog {
     public Button getNegativeButton() {
         return okButton;
     }
+
+    public TextView getContentTextView() {
+        return contentView;
+    }
 }
