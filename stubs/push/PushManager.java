@@ -16,4 +16,15 @@ public class PushManager {
 
     public void init(Context context, String appId, String area, String versionName, String channel, String uid) {
     }
+
+    private String alias = "";
+
+    /** Ties this device to the signed-in user's id on the push service (kept here; there is no push service). */
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
 }

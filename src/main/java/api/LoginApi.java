@@ -31,4 +31,12 @@ public interface LoginApi {
     /** Creates an account (username, password, gender, phone, code, sessKey...) and signs it in. */
     @POST("user/register")
     Call<BaseEntity<UserDataEntity>> regist(@Body Map<String, Object> params);
+
+    /** An SMS code for phone (type 2: to sign in, the phone must have an account). */
+    @POST("user/send-verify-code")
+    Call<BaseEntity<String>> sendSmsCode(@Body Map<String, Object> params);
+
+    /** Signs in with phone + verifyCode (the SMS code sent for it). */
+    @POST("user/sms-login")
+    Call<BaseEntity<UserDataEntity>> loginBySms(@Body Map<String, Object> params);
 }

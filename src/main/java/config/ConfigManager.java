@@ -228,4 +228,10 @@ public class ConfigManager {
 
     /** 1: gifts are off (no gift buttons). */
     public int getCloseGift() { return getInt("close_gift"); }
+
+    /** The business-licence picture URLs of the site (license_images), empty when the site has none. */
+    public java.util.List<String> getLicenseImages() {
+        com.alibaba.fastjson.JSONArray a = config.getJSONArray("license_images");
+        return a == null ? new java.util.ArrayList<String>() : a.toJavaList(String.class);
+    }
 }

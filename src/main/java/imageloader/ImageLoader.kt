@@ -20,6 +20,8 @@ object ImageLoader {
 
     fun loadImage(view: ImageView, url: String?, options: ImageOptions) = apply(Glide.with(view).load(url), options).into(view)
 
+    fun loadImage(view: ImageView, url: String?) = loadImage(view, url, ImageOptions(0, 0))
+
     fun loadUri(view: ImageView, uri: Uri?, options: ImageOptions) = apply(Glide.with(view).load(uri), options).into(view)
 
     fun loadResource(view: ImageView, resId: Int, options: ImageOptions) = apply(Glide.with(view).load(resId), options).into(view)

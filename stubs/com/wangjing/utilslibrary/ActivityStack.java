@@ -117,4 +117,9 @@ public class ActivityStack {
             }
         }
     }
+
+    /** Whether any activity of the app is open. */
+    public static boolean hasTopActivity() {
+        return !activities.isEmpty();
+    }
 }

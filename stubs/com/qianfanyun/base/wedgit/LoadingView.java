@@ -205,4 +205,12 @@ public class LoadingView extends FrameLayout {
     public void setOnFinishClickListener(OnClickListener listener) {
         finishListener = listener;
     }
+
+    private String failedText = "";
+
+    /** Shows the failed state with a message instead of a code. */
+    public void showFailed(boolean whiteBg, String text) {
+        failedText = text;
+        showFailed(whiteBg, 0);
+    }
 }

@@ -60,6 +60,22 @@ public class PullRefreshRecycleView extends SwipeRefreshLayout {
         recyclerView.setAdapter(adapter);
     }
 
+    public PullRefreshRecycleView setPullRefreshEnabled(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    /** With load-more off, reaching the end asks for nothing. */
+    public PullRefreshRecycleView setLoadMoreEnabled(boolean enabled) {
+        if (!enabled) hasMore = false;
+        return this;
+    }
+
+    public void attachAdapter(BaseQuickAdapter adapter) {
+        this.adapter = adapter;
+        recyclerView.setAdapter(adapter);
+    }
+
     public void setmPageSize(int size) {
         mPageSize = size;
     }

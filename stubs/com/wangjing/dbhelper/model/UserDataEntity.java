@@ -27,4 +27,14 @@ public class UserDataEntity {
     private String token;
     public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
+
+    private String country, intelcode;
+
+    public String getCountry() { return country; }
+
+    public void setCountry(String country) { this.country = country; }
+
+    public String getIntelcode() { return intelcode; }
+
+    public void setIntelcode(String intelcode) { this.intelcode = intelcode; }
 }

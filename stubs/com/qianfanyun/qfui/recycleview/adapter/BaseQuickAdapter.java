@@ -16,8 +16,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseView> extends RecyclerV
     private final int layoutRes;
     private final List<T> data = new ArrayList<>();
 
+    protected android.content.Context mContext;
+
     public BaseQuickAdapter(int layoutRes) {
         this.layoutRes = layoutRes;
+    }
+
+    public BaseQuickAdapter(int layoutRes, List<T> list) {
+        this.layoutRes = layoutRes;
+        if (list != null) data.addAll(list);
     }
 
     public abstract void convert(@NonNull VH helper, T item);
@@ -42,6 +49,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseView> extends RecyclerV
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         return (VH) new BaseView(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
     }
 

@@ -146,4 +146,17 @@ public class AccountUtil {
             }
         });
     }
+
+    /**
+     * Stops a sign-in by phone before it is sent: true when the site forbids adding accounts on this
+     * device (account_restricted) while another account is signed in.
+     */
+    public static boolean isPhoneRegistered(Context context, String phone) {
+        return isAccountRestricted(context) && user.UserManager.getInstance().isLogin();
+    }
+
+    /** Remembers how uid signed in ("SMS", a third-party type, or null for a password). */
+    public static void saveLoginType(String type, int uid) {
+        prefs.SharedPrefs.getInstance().putString("login_type_" + uid, type == null ? "" : type);
+    }
 }

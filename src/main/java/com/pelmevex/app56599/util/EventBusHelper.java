@@ -31,4 +31,9 @@ public class EventBusHelper {
             bus.unregister(subscriber);
         }
     }
+
+    /** Tells the app a user has signed in (LoginEvent on the application bus). */
+    public void notifyLoginSuccess() {
+        MyApplication.getBus().post(new com.qianfanyun.base.entity.event.LoginEvent());
+    }
 }

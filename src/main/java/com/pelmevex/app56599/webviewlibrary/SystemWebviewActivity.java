@@ -17,4 +17,9 @@ public class SystemWebviewActivity extends Activity {
     public static void jump(android.content.Context context, String url) {
         context.startActivity(com.pelmevex.app56599.util.IntentHelper.createWebviewIntent(context, url, null));
     }
+
+    /** Opens url in the web view; the title and display flags are the page's own business, so only the url is passed on. */
+    public static void jump(android.content.Context context, String url, String title, boolean a, boolean b, boolean c, int type, boolean d, String extra) {
+        jump(context, url);
+    }
 }

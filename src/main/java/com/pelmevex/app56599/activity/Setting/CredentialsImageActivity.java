@@ -13,9 +13,9 @@ import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
 
 import java.util.List;
 
-import o9.ConfigManager;
+import config.ConfigManager;
 
-import ua.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 public class CredentialsImageActivity extends BaseActivity {
     public List<String> imageUrls;

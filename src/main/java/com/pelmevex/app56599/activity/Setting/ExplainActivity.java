@@ -12,7 +12,7 @@ import com.pelmevex.app56599.util.IntentHelper;
 import com.pelmevex.app56599.webviewlibrary.SystemWebviewActivity;
 import com.qianfanyun.base.base.BaseActivity;
 
-import appinfo.AppInfo;
+import config.AppConfig;
 
 import config.ConfigManager;
 
@@ -41,14 +41,14 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
      * Plain lookups: every id must exist in activity_explain, or setting its listener throws.
      */
     public final void bindViews() {
-        finishLayout = (RelativeLayout) findViewById(R.ViewId.rl_finish);
-        toolbar = (Toolbar) findViewById(R.ViewId.tool_bar);
-        xieyiLayout = (RelativeLayout) findViewById(R.ViewId.explain_xieyi);
-        yinsiLayout = (RelativeLayout) findViewById(R.ViewId.explain_yinsi);
-        credentialsLayout = (RelativeLayout) findViewById(R.ViewId.explain_credentials);
-        appCollectInfoLayout = (RelativeLayout) findViewById(R.ViewId.setting_app_collect_info);
-        permissionDesLayout = (RelativeLayout) findViewById(R.ViewId.setting_permission_des);
-        sdkCollectInfoLayout = (RelativeLayout) findViewById(R.ViewId.setting_sdk_collect_info);
+        finishLayout = (RelativeLayout) findViewById(R.id.rl_finish);
+        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        xieyiLayout = (RelativeLayout) findViewById(R.id.explain_xieyi);
+        yinsiLayout = (RelativeLayout) findViewById(R.id.explain_yinsi);
+        credentialsLayout = (RelativeLayout) findViewById(R.id.explain_credentials);
+        appCollectInfoLayout = (RelativeLayout) findViewById(R.id.setting_app_collect_info);
+        permissionDesLayout = (RelativeLayout) findViewById(R.id.setting_permission_des);
+        sdkCollectInfoLayout = (RelativeLayout) findViewById(R.id.setting_sdk_collect_info);
         finishLayout.setOnClickListener(this);
         xieyiLayout.setOnClickListener(this);
         yinsiLayout.setOnClickListener(this);
@@ -57,7 +57,7 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
         permissionDesLayout.setOnClickListener(this);
         sdkCollectInfoLayout.setOnClickListener(this);
         // A null list and an empty list both hide the credentials row.
-        if (ConfigManager.getInstance().getCredentialsList() != null && ConfigManager.getInstance().getCredentialsList().size() > 0) {
+        if (ConfigManager.getInstance().getLicenseImages() != null && ConfigManager.getInstance().getLicenseImages().size() > 0) {
             credentialsLayout.setVisibility(View.VISIBLE);
         } else {
             credentialsLayout.setVisibility(View.GONE);
@@ -68,35 +68,35 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         // Case labels require these ids to be compile-time constants.
         switch (v.getId()) {
-            case R.ViewId.rl_finish:
+            case R.id.rl_finish:
                 onBackPressed();
                 break;
-            case R.ViewId.explain_xieyi:
-                IntentHelper.jumpUserAgreement(this);
+            case R.id.explain_xieyi:
+                IntentHelper.openServiceProvision(this);
                 break;
-            case R.ViewId.explain_yinsi:
-                IntentHelper.jumpPrivacyPolicy(this);
+            case R.id.explain_yinsi:
+                IntentHelper.openPrivacyPolicy(this);
                 break;
-            case R.ViewId.explain_credentials:
+            case R.id.explain_credentials:
                 CredentialsImageActivity.naveToActivity(this);
                 break;
-            case R.ViewId.setting_app_collect_info:
+            case R.id.setting_app_collect_info:
                 // Bundled asset page, loaded from the app's assets rather than the network.
                 String url = "file:///android_asset/appprivacylist.html";
                 SystemWebviewActivity.jump(this, url, "", false, false, true, 0, false, "");
                 break;
-            case R.ViewId.setting_permission_des:
+            case R.id.setting_permission_des:
                 String g = "file:///android_asset/apppermissiondes.html";
                 // App ids 35 and 4880 each get their own permission page. Every other id uses the
                 // default one.
-                if (AppInfo.appId == 35) {
+                if (AppConfig.appId == 35) {
                     g = "file:///android_asset/apppermissiondes_35.html";
-                }else if (AppInfo.appId == 4880) {
+                }else if (AppConfig.appId == 4880) {
                     g = "file:///android_asset/apppermissiondes_4880.html";
                 }
                 SystemWebviewActivity.jump(this, g, "", false, false, true, 0, false, "");
                 break;
-            case R.ViewId.setting_sdk_collect_info:
+            case R.id.setting_sdk_collect_info:
                 // HOST is joined without a separator, so it must end with "/" for this path to
                 // form.
                 String sdkUrl = HostManager.HOST + "wap/download/third-party-sdk-instruction";

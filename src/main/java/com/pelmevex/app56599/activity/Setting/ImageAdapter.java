@@ -9,7 +9,7 @@ import com.pelmevex.app56599.R;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 
-import e8.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.List;
 

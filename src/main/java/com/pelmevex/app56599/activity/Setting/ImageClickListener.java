@@ -8,7 +8,7 @@ import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 public class ImageClickListener extends NoDoubleClickListener {
     private final String imageUrl;

@@ -73,20 +73,20 @@ import push.PushManager;
 
 import config.ConfigManager;
 
-import network.HttpManager;
+import http.HttpManager;
 
-import session.UserManager;
+import user.UserManager;
 
 import api.LoginApi;
 
-import listener.BaseSettingCallback;
+import config.BaseSettingListener;
 
 import retrofit2.Call;
 
 /**
  * 登录页面
  */
-public class LoginSmsActivity extends BaseActivity implements View.OnClickListener, BaseSettingCallback {
+public class LoginSmsActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener {
     /**
      * These values double as states for the SMS button in updateSmsButton: TYPE_BACK is the first
      * "get code" look, TYPE_LOGIN is the active or resend look, and TYPE_REGIST starts the
@@ -217,7 +217,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         if ("1".equals(style)) {
             iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
         } else {
-            iv_privacy.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
+            iv_privacy.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
         }
 
         if (getIntent() != null) {
@@ -236,7 +236,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                 iv_privacy.setVisibility(View.GONE);
             }
         }
-        AgreementLinkUtil.linkHelper.linkify(tvDescPrivacy, tvService, tvPrivacy);
+        AgreementLinkUtil.INSTANCE.bindAgreementLinks(tvDescPrivacy, tvPrivacy, tvService);
 
         setListener();
 
@@ -249,25 +249,25 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         LoginBgLoader.loadLoginBackground(givBg);
         // The listener is what triggers applyCountryLayout and the first captcha check. Those
         // steps never run from init itself.
-        ConfigManager.getInstance().addListener(this);
+        ConfigManager.getInstance().addBaseSettingListener(this);
     }
 
     private void applyCountryLayout() {
-        if (ConfigManager.getInstance().getCountryMode() == 1) {// 开启海外手机登录
+        if (ConfigManager.getInstance().getPhoneMode() == 1) {// 开启海外手机登录
             rl_country.setVisibility(View.VISIBLE);
-            tv_country.setText(ConfigManager.getInstance().getCountryName());
-            tv_phone.setText(ConfigManager.getInstance().getCountryCode());
+            tv_country.setText(ConfigManager.getInstance().getDefaultCountryName());
+            tv_phone.setText(ConfigManager.getInstance().getDefaultCountryCode());
             rl_country.setOnClickListener(this);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) btn_login.getLayoutParams();
-            layoutParams.setMargins(0, DensityUtil.dpToPx(this, 25.0F), 0, 0);
+            layoutParams.setMargins(0, DensityUtil.dp2px(this, 25.0F), 0, 0);
             btn_login.setLayoutParams(layoutParams);
             // The maximum phone length comes from the selected country code. The else branch below
             // fixes it at 11 characters.
-            InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getPhoneLength(ConfigManager.getInstance().getCountryCode()))};
+            InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(ConfigManager.getInstance().getDefaultCountryCode()))};
             et_phone.setFilters(filters);
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvTitle.getLayoutParams();
-            params.setMargins(0, DensityUtil.dpToPx(this, 35.0F), 0, 0);
+            params.setMargins(0, DensityUtil.dp2px(this, 35.0F), 0, 0);
             tvTitle.setLayoutParams(params);
         } else { // 隐藏国家响应信息
             rl_country.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ConfigManager.getInstance().addListener(LoginSmsActivity.this);
+                    ConfigManager.getInstance().addBaseSettingListener(LoginSmsActivity.this);
                 }
             });
         }
@@ -363,7 +363,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!ContentFormatUtil.isNumeric(s.toString())) {
+                if (!ContentFormatUtil.isAllDigits(s.toString())) {
                     Toast.makeText(context, "手机号码必须为纯数字", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -556,7 +556,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         map.put("code", verifyCode); // 图形验证码，可为空
         map.put("type", 2); //类型: 2登录
         map.put("sessKey", sessKey);
-        HttpManager.getInstance().create(LoginApi.class).addParams(map).enqueue(new ResponseCallback<BaseEntity<String>>() {
+        HttpManager.getInstance().create(LoginApi.class).sendSmsCode(map).enqueue(new ResponseCallback<BaseEntity<String>>() {
 
             @Override
             public void onSuc(BaseEntity<String> result) {
@@ -606,18 +606,18 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
 
     private void validateAndSendSms() {
         String phoneNum;
-        if(ConfigManager.getInstance().getCountryMode() == 1){ // 开启海外手机号
+        if(ConfigManager.getInstance().getPhoneMode() == 1){ // 开启海外手机号
             // In overseas mode the number sent is the prefix shown in tv_phone, a space, then the
             // digits. loginWithSms builds the same form, so the SMS request and the login use
             // matching phone strings.
             phoneNum = tv_phone.getText().toString().trim() + " " + et_phone.getText().toString().trim();
-            if (!PhoneUtils.isPhoneValid(tv_phone.getText().toString().trim(),et_phone.getText().toString())) {
+            if (!PhoneUtils.isValid(tv_phone.getText().toString().trim(),et_phone.getText().toString())) {
                 warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
                 return;
             }
         }else{
             phoneNum = et_phone.getText().toString().trim();
-            if (!PhoneUtils.isPhoneValid(PhoneUtils.DEFAULT_COUNTRY_CODE,et_phone.getText().toString())) {
+            if (!PhoneUtils.isValid(PhoneUtils.DEFAULT_PREFIX,et_phone.getText().toString())) {
                 warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
                 return;
             }
@@ -643,19 +643,19 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
     public final void loginWithSms() {
         String phoneNum;
         String tempPhone = "";
-        if (ConfigManager.getInstance().getCountryMode() == 1) { // 开启海外手机号
+        if (ConfigManager.getInstance().getPhoneMode() == 1) { // 开启海外手机号
             tempPhone = tv_phone.getText().toString().trim();
             phoneNum = tempPhone + " " + et_phone.getText().toString().trim();
         } else {
             phoneNum = et_phone.getText().toString().trim();
         }
-        if (ConfigManager.getInstance().getCountryMode() == 1) { // 开启海外手机号
-            if (!PhoneUtils.isPhoneValid(tv_phone.getText().toString().trim(), et_phone.getText().toString())) {
+        if (ConfigManager.getInstance().getPhoneMode() == 1) { // 开启海外手机号
+            if (!PhoneUtils.isValid(tv_phone.getText().toString().trim(), et_phone.getText().toString())) {
                 warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
                 return;
             }
         } else {
-            if (!PhoneUtils.isPhoneValid(PhoneUtils.DEFAULT_COUNTRY_CODE, et_phone.getText().toString())) {
+            if (!PhoneUtils.isValid(PhoneUtils.DEFAULT_PREFIX, et_phone.getText().toString())) {
                 warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
                 return;
             }
@@ -705,7 +705,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
     public final void navigateToRegist(boolean needPhone) {
         if (ConfigManager.getInstance().getRegistMode() == 1 || ConfigManager.getInstance().getRegistMode() == 2){
             Intent intent;
-            if (AccountRouteUtil.isOneClickLogin(activity)) {
+            if (AccountRouteUtil.canUseOneClickLogin(activity)) {
                 intent = new Intent(activity, OneClickRegisterActivity.class);
             } else {
                 intent = new Intent(activity, RegistIdentifyPhoneActivity.class);
@@ -727,7 +727,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phoneNum);
         map.put("verifyCode", smsCode);
-        HttpManager.getInstance().create(LoginApi.class).post(map).enqueue(new ResponseCallback<BaseEntity<UserDataEntity>>() {
+        HttpManager.getInstance().create(LoginApi.class).loginBySms(map).enqueue(new ResponseCallback<BaseEntity<UserDataEntity>>() {
 
             @Override
             public void onSuc(BaseEntity<UserDataEntity> result) {
@@ -741,24 +741,24 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                             // Country and international code are written only in overseas mode.
                             // Otherwise both are set to empty strings, so no earlier values are
                             // kept.
-                            if (ConfigManager.getInstance().getCountryMode() == 1) { // 开启海外手机登录
+                            if (ConfigManager.getInstance().getPhoneMode() == 1) { // 开启海外手机登录
                                 data.setCountry("" + countryName);
                                 data.setIntelcode("" + countryCode);
                             } else {
                                 data.setCountry("");
                                 data.setIntelcode("");
                             }
-                            UserSessionUtil.save(context, data, "phone");
+                            UserSessionUtil.saveUser(context, data, "phone");
                             PushManager.getInstance().setAlias("" + data.getUser_id());
-                            // IM login is tried only when UserManager reports a logged-in user
-                            // after the save. Its success and failure branches run the same
+                            // A user still logged in is logged out first, as in the other sign-in
+                            // flows. Its success and failure branches run the same
                             // save-and-finish steps, so login completes either way.
                             if (UserManager.getInstance().isLoggedIn()) {
-                                AccountUtil.loginIm(new AccountUtil.LogoutCallback() {
+                                AccountUtil.logout(new AccountUtil.LogoutCallback() {
                                     @Override
                                     public void onSuccess() {
                                         AccountUtil.saveLoginType("SMS", data.getUser_id());
-                                        AccountUtil.saveUser(data, phoneNum);
+                                        AccountUtil.saveLoginInfo(data, phoneNum);
                                         AccountUtil.saveUserData(data);
                                         LoginActivity.getImAccount(false, data.getUser_id());
                                         EventBusHelper.getInstance().notifyLoginSuccess();
@@ -773,7 +773,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
 
                                     @Override
                                     public void onFailure(String msg) {
-                                        AccountUtil.saveUser(data, phoneNum);
+                                        AccountUtil.saveLoginInfo(data, phoneNum);
                                         AccountUtil.saveLoginType("SMS", data.getUser_id());
                                         AccountUtil.saveUserData(data);
                                         LoginActivity.getImAccount(false, data.getUser_id());
@@ -783,7 +783,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                                     }
                                 });
                             } else {
-                                AccountUtil.saveUser(data, phoneNum);
+                                AccountUtil.saveLoginInfo(data, phoneNum);
                                 AccountUtil.saveLoginType("SMS", data.getUser_id());
                                 AccountUtil.saveUserData(data);
                                 LoginActivity.getImAccount(false, data.getUser_id());
@@ -828,13 +828,13 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             if ("1".equals(style)) {
                 iv_privacy.setImageResource(R.mipmap.ic_privacy_selected);
             } else {
-                iv_privacy.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected), ContextCompat.getColor(context, R.color.white)));
+                iv_privacy.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected), ContextCompat.getColor(context, R.color.white)));
             }
         } else {
             if ("1".equals(style)) {
                 iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
             } else {
-                iv_privacy.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
+                iv_privacy.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
             }
         }
     }
@@ -895,7 +895,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.tv_forget:
-                AccountRouteUtil.openForgetPassword(this);
+                AccountRouteUtil.jumpToFindPassword(this);
                 break;
             case R.id.iv_select_privacy_login:
                 if (privacyChecked) {
@@ -976,7 +976,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
 
         Map<String, Object> map = new HashMap<>();
         map.put("sessKey", sessKey);
-        HttpManager.getInstance().create(LoginApi.class).get(map).enqueue(new ResponseCallback<BaseEntity<ImgVerifyCodeEntity>>() {
+        HttpManager.getInstance().create(LoginApi.class).getImageVerifyCode(map).enqueue(new ResponseCallback<BaseEntity<ImgVerifyCodeEntity>>() {
             @Override
             public void onSuc(BaseEntity<ImgVerifyCodeEntity> result) {
                 try {
