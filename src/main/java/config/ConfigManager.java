@@ -240,4 +240,10 @@ public class ConfigManager {
             }
         }
     }
+
+    /** The business-licence picture URLs of the site (license_images), empty when the site has none. */
+    public java.util.List<String> getLicenseImages() {
+        com.alibaba.fastjson.JSONArray a = config.getJSONArray("license_images");
+        return a == null ? new java.util.ArrayList<String>() : a.toJavaList(String.class);
+    }
 }

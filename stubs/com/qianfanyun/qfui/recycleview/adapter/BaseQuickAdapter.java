@@ -58,6 +58,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseView> extends RecyclerV
     @Override
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         return (VH) new BaseView(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
     }
 
