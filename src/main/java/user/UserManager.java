@@ -123,4 +123,20 @@ public class UserManager {
             UserDataStore.getUserDao().insert(u);
         }
     }
+
+    /** The logged-in user's avatar URL ("" when nobody is logged in). */
+    public String getFaceurl() {
+        UserDataEntity u = getUserEntity();
+        return u == null || u.getAvatar() == null ? "" : u.getAvatar();
+    }
+
+    public String getNickname() {
+        UserDataEntity u = getUserEntity();
+        return u == null || u.getNickname() == null ? "" : u.getNickname();
+    }
+
+    public String getMobile() {
+        UserDataEntity u = getUserEntity();
+        return u == null || u.getPhone() == null ? "" : u.getPhone();
+    }
 }

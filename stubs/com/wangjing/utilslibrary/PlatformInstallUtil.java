@@ -24,4 +24,9 @@ public class PlatformInstallUtil {
     public static float getDimen(int resId) {
         return ActivityStack.getContext().getResources().getDimension(resId);
     }
+
+    /** The app's display name, from the string resource resId. */
+    public static String getAppName(int resId) {
+        return getString(resId);
+    }
 }

@@ -16,4 +16,12 @@ public class StringUtil {
     public static boolean isPasswordLengthValid(String s) {
         return s != null && s.length() >= 6 && s.length() <= 16;
     }
+
+    /** A phone number with its middle four digits masked (13812345678 -> 138****5678); shorter text unchanged. */
+    public static String format(String s) {
+        if (s == null || s.length() < 11) {
+            return s == null ? "" : s;
+        }
+        return s.substring(0, 3) + "****" + s.substring(7);
+    }
 }

@@ -35,4 +35,8 @@ public class ImageHelper {
     public void loadImageWithDefault(ImageView view, Uri uri, int defaultRes) {
         Glide.with(view).load(uri).apply(new RequestOptions().placeholder(defaultRes).error(defaultRes)).into(view);
     }
+
+    public static void load(ImageView view, String url) {
+        INSTANCE.loadImage(view, url);
+    }
 }

@@ -14,7 +14,7 @@ import com.qianfanyun.base.util.ImageHelper
 import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.PlatformInstallUtil
 import com.wangjing.utilslibrary.StringUtil
-import account.UserManager
+import user.UserManager
 
 /**
  * @Desc:建行用户信息确认弹窗

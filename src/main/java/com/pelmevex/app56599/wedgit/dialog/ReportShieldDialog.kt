@@ -11,10 +11,10 @@ import com.pelmevex.app56599.util.IntentHelper
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.util.ReportUtil
 import com.wangjing.utilslibrary.DensityUtil
-import account.UserManager
+import user.UserManager
 import callback.ResponseCallback
 import api.BlockApi
-import network.HttpManager
+import http.HttpManager
 import retrofit2.Call
 
 /**
@@ -77,7 +77,7 @@ class ReportShieldDialog(context: Context, var userId: Int) :
      * nothing, and a null call sends no request.
      */
     fun blockUser() {
-        val apiService = HttpManager.getInstance().getApiService(BlockApi::class.java)
+        val apiService = HttpManager.getInstance().create(BlockApi::class.java)
         val blockCall = apiService.block(userId)
         blockCall?.enqueue(object : ResponseCallback<BaseEntity<Any>>() {
             override fun onAfter() {

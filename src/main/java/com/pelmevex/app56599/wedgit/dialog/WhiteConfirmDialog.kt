@@ -13,7 +13,7 @@ import com.qianfanyun.base.util.ImageHelper
 import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.PlatformInstallUtil
 import com.wangjing.utilslibrary.StringUtil
-import account.UserManager
+import user.UserManager
 
 class WhiteConfirmDialog(context: Context) :BottomSheetDialog(context){
     private val peekHeight = DensityUtil.dp2px(context,375f)
