@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.pelmevex.app56599.activity.AboutUsActivity;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.wedgit.dialog.CcbWhiteConfirmDialog;
 import com.pelmevex.app56599.wedgit.dialog.ReportShieldDialog;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 import user.UserManager;
 
-/** The user-info confirm sheets and the block/report dialog. */
+/** The user-info confirm sheets, the block/report dialog and the About page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmAndShieldDialogsTest {
     private ApiServer server;
@@ -100,5 +103,20 @@ public class ConfirmAndShieldDialogsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(server.isBlacklisted(1003));
+    }
+
+    @Test
+    public void aboutPageShowsNameVersionAndServerFooter() throws Exception {
+        AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        TextView footer = a.findViewById(R.id.tv_bottom_text);
+        TestSupport.waitUntil(() -> footer.getText().toString().contains("ICP备00000000号"));
+        assertEquals("app56599", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("V1.0", ((TextView) a.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_version).getVisibility());
+        a.findViewById(R.id.title_bar).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_version).getVisibility());
+        footer.performClick();
+        assertEquals("https://example.invalid/icp",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
     }
 }

@@ -72,7 +72,7 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding, AboutUsViewM
                 is LoadState.Loading -> mLoadingView.showLoading()
                 is LoadState.Empty -> {}
                 is LoadState.Error -> {}
-                is LoadState.Success<*> -> mLoadingView.dismissLoadingView()
+                is LoadState.Success -> mLoadingView.dismissLoadingView()
             }
         }
         setListener()
