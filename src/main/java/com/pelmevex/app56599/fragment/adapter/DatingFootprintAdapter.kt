@@ -26,13 +26,13 @@ import com.pelmevex.app56599.entity.home.DatingHomeHeaderEntity
 import com.pelmevex.app56599.entity.pai.PaiHiEntity
 import com.pelmevex.app56599.util.DatingHiUtil
 import com.pelmevex.app56599.util.IntentHelper
-import com.pelmevex.app56599.wedgit.dialog.ConfirmDialog
+import com.pelmevex.app56599.wedgit.dialog.SayHiDialog as ConfirmDialog
 import com.wangjing.utilslibrary.ClickUtil
 import com.wangjing.utilslibrary.DensityUtil
-import com.wangjing.utilslibrary.ShapeUtil
+import com.wangjing.utilslibrary.BackgroundUtil as ShapeUtil
 
-import image.ImageLoader
-import image.ImageOptions
+import imageloader.ImageLoader
+import imageloader.ImageOptions
 
 import user.UserManager
 
@@ -296,7 +296,7 @@ class DatingFootprintAdapter(context: Context, var type: Int, mHandler: Handler)
                 // The dialog opens only on code 0 with a non-empty hi list; code 0 with no list
                 // shows the returned text as a toast, and any other code does nothing.
                 if (d?.data != null && d.data!!.isNotEmpty()) {
-                    ConfirmDialog(mContext, "DatingFootprintActivity").show(bean.user_id?.let { it.toInt() } ?: 0, d.data as MutableList<PaiHiEntity.PaiHiData>, bean.avatar, bean.username, bean.is_vip == 1)
+                    ConfirmDialog(mContext, "DatingFootprintActivity").showGreetings(bean.user_id?.let { it.toInt() } ?: 0, d.data as MutableList<PaiHiEntity.PaiHiData>, bean.avatar, bean.username, bean.is_vip == 1)
                 } else {
                     Toast.makeText(mContext, "" + d?.text, Toast.LENGTH_SHORT).show()
                 }
