@@ -18,8 +18,11 @@ import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.entity.MeetRecordListEntity;
 import com.pelmevex.app56599.entity.home.DatingHomeHeaderEntity;
 import com.pelmevex.app56599.fragment.adapter.DatingFootprintAdapter;
+import com.pelmevex.app56599.fragment.adapter.JiaoyouFragmentAdapter;
 import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.wangjing.utilslibrary.ClickUtil;
 
 import org.junit.After;
@@ -122,5 +125,40 @@ public class DatingListsTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void jiaoyouGridBindsFeedProfilesAndFooterRetry() {
+        java.util.Map<String, Object> profile = new java.util.HashMap<>();
+        profile.put("user_id", "1003");
+        profile.put("username", "小雨");
+        profile.put("age", "25岁");
+        profile.put("height", "165cm");
+        profile.put("is_vip", 1);
+        profile.put("is_online", 1);
+        ModuleItemEntity item = new ModuleItemEntity();
+        item.setData(profile);
+        ModuleDataEntity.DataEntity page = new ModuleDataEntity.DataEntity();
+        page.getFeed().add(item);
+        JiaoyouFragmentAdapter adapter = new JiaoyouFragmentAdapter(activity);
+        adapter.setData(page);
+        assertEquals(2, adapter.getItemCount());
+
+        FrameLayout parent = new FrameLayout(activity);
+        JiaoyouFragmentAdapter.JiaoyouItemHolder row = (JiaoyouFragmentAdapter.JiaoyouItemHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("小雨", row.tvName.getText().toString());
+        assertEquals("25岁·165cm", row.tvInfo.getText().toString());
+        assertEquals(android.view.View.VISIBLE, row.ivVip.getVisibility());
+        assertEquals(android.view.View.VISIBLE, row.llLine.getVisibility());
+
+        final int[] loads = {0};
+        adapter.setListener(() -> loads[0]++);
+        adapter.footerState = 1106;
+        JiaoyouFragmentAdapter.JiaoyouFooterHolder footer = (JiaoyouFragmentAdapter.JiaoyouFooterHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(footer, 1);
+        assertEquals(android.view.View.VISIBLE, footer.tvAgain.getVisibility());
+        footer.tvAgain.performClick();
+        assertEquals(1, loads[0]);
     }
 }

@@ -7,7 +7,9 @@ public class DatingHomeHeaderEntity implements Serializable {
     private String user_id;
     private String avatar;
     private String username;
-    private int is_vip;
+    /** Public: the Kotlin lists read it as the field is_vip, the Java ones call is_vip(). */
+    public int is_vip;
+    public int is_online;
     private int gender;
     private String age = "";
     private String height = "";
@@ -21,8 +23,8 @@ public class DatingHomeHeaderEntity implements Serializable {
     public void setAvatar(String avatar) { this.avatar = avatar; }
     public String getUsername() { return username; }
     public void setUsername(String username) { this.username = username; }
-    public int getIs_vip() { return is_vip; }
-    public void setIs_vip(int is_vip) { this.is_vip = is_vip; }
+    public int is_vip() { return is_vip; }
+    public int is_online() { return is_online; }
     public int getGender() { return gender; }
     public void setGender(int gender) { this.gender = gender; }
     public String getAge() { return age; }

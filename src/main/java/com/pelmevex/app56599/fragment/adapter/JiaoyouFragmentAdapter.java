@@ -21,7 +21,7 @@ import com.pelmevex.app56599.entity.home.DatingHomeHeaderEntity;
 import com.pelmevex.app56599.entity.pai.PaiHiEntity;
 import com.pelmevex.app56599.util.DatingHiUtil;
 import com.pelmevex.app56599.util.IntentHelper;
-import com.pelmevex.app56599.wedgit.dialog.ConfirmDialog;
+import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -29,9 +29,9 @@ import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.wangjing.utilslibrary.ClickUtil;
 
-import image.ImageLoader;
-import image.ImageOptions;
-import account.UserManager;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
+import user.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
         if (getItemViewType(position) == TYPE_ITEM) {
             JiaoyouItemHolder itemHolder= (JiaoyouItemHolder) holder;
             final DatingHomeHeaderEntity item = items.get(position);
-            ImageLoader.INSTANCE.displayImage(itemHolder.ivAvatar,item.getAvatar(),ImageOptions.corner(8).placeholder(R.drawable.bg_corner_8_dddddd).error(R.drawable.bg_corner_8_dddddd).centerCrop().build());
+            ImageLoader.INSTANCE.loadImage(itemHolder.ivAvatar,item.getAvatar(),ImageOptions.Companion.builder().roundCorner(8).placeholder(R.drawable.bg_corner_8_dddddd).error(R.drawable.bg_corner_8_dddddd).centerCrop().build());
 
             itemHolder.tvName.setText(item.getUsername());
             // Joins the non-empty parts of age, height and job with "·". For example, age "25",
@@ -372,8 +372,8 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> paiHiDataBaseEntity, Integer integer) {
                 if(integer==0){
                     if(paiHiDataBaseEntity.getData()!=null&&paiHiDataBaseEntity.getData().size()>0){
-                        ConfirmDialog dialog=new ConfirmDialog(context,"TopJiaoYouFragment");
-                        dialog.show(userId,paiHiDataBaseEntity.getData(),avatar,username,isVip);
+                        SayHiDialog dialog=new SayHiDialog(context,"TopJiaoYouFragment");
+                        dialog.showGreetings(userId,paiHiDataBaseEntity.getData(),avatar,username,isVip);
                     }else{
                         Toast.makeText(context,""+paiHiDataBaseEntity.getText(),Toast.LENGTH_SHORT).show();
                     }
