@@ -10,4 +10,8 @@ interface DatingApi {
     /** Sets the user's dating nickname. */
     @POST("meet/update-nickname")
     fun updateNickname(@Query("nickname") nickname: String?): Call<BaseEntity<Any>>?
+
+    /** Deletes the user's meet record with the user targetId. */
+    @POST("meet/delete-record")
+    fun deleteMeetRecord(@Query("target_id") targetId: Int): Call<BaseEntity<Void>>
 }

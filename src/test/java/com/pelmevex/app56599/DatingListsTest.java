@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.entity.MeetRecordListEntity;
+import com.pelmevex.app56599.entity.MeetRecordListUserEntity;
 import com.pelmevex.app56599.entity.home.DatingHomeHeaderEntity;
 import com.pelmevex.app56599.fragment.adapter.DatingFootprintAdapter;
 import com.pelmevex.app56599.fragment.adapter.JiaoyouFragmentAdapter;
+import com.pelmevex.app56599.fragment.adapter.MyMeetFragmentAdapter;
 import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
@@ -70,7 +72,7 @@ public class DatingListsTest {
         user.setUsername("小林");
         user.setGender(1);
         user.setAge("28岁");
-        MeetRecordListEntity.User holder = new MeetRecordListEntity.User();
+        MeetRecordListUserEntity holder = new MeetRecordListUserEntity();
         holder.setData(user);
         MeetRecordListEntity record = new MeetRecordListEntity();
         record.setUser(holder);
@@ -160,5 +162,33 @@ public class DatingListsTest {
         assertEquals(android.view.View.VISIBLE, footer.tvAgain.getVisibility());
         footer.tvAgain.performClick();
         assertEquals(1, loads[0]);
+    }
+
+    @Test
+    public void myMeetRowInMode1OpensChatWithMeetTips() {
+        UserManager.getInstance().setUid(1001);
+        DatingHomeHeaderEntity user = new DatingHomeHeaderEntity();
+        user.setUser_id("1002");
+        user.setUsername("小林");
+        user.setLast_login("3分钟前");
+        user.is_online = 1;
+        MeetRecordListUserEntity entity = new MeetRecordListUserEntity();
+        entity.setData(user);
+        List<MeetRecordListUserEntity> list = new ArrayList<>();
+        list.add(entity);
+        MyMeetFragmentAdapter adapter = new MyMeetFragmentAdapter(activity, new Handler(Looper.getMainLooper()), 2);
+        adapter.setData(list, 1);
+        FrameLayout parent = new FrameLayout(activity);
+        MyMeetFragmentAdapter.MeetViewHolder row = (MyMeetFragmentAdapter.MeetViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("3分钟前在线", row.descText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, row.lineImage.getVisibility());
+        assertEquals("发消息", row.optionText.getText().toString());
+
+        row.optionText.performClick();
+        android.content.Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.pelmevex.app56599.activity.Chat.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1002", chat.getStringExtra("uid"));
+        assertTrue(chat.getBooleanExtra("isShowMeetTips", false));
     }
 }

@@ -16,6 +16,7 @@ public class DatingHomeHeaderEntity implements Serializable {
     private String education = "";
     private String job = "";
     private int hot_tag;
+    private String last_login;
 
     public String getUser_id() { return user_id; }
     public void setUser_id(String user_id) { this.user_id = user_id; }
@@ -37,4 +38,6 @@ public class DatingHomeHeaderEntity implements Serializable {
     public void setJob(String job) { this.job = job; }
     public int getHot_tag() { return hot_tag; }
     public void setHot_tag(int hot_tag) { this.hot_tag = hot_tag; }
+    public String getLast_login() { return last_login; }
+    public void setLast_login(String last_login) { this.last_login = last_login; }
 }

@@ -26,18 +26,18 @@ import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.entity.MeetRecordListUserEntity;
 import com.pelmevex.app56599.util.DatingHiUtil;
 import com.pelmevex.app56599.util.IntentHelper;
-import com.pelmevex.app56599.wedgit.dialog.ConfirmDialog;
+import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
 import com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.ViewBackgroundUtil;
+import com.wangjing.utilslibrary.BackgroundUtil;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageOptions;
 
-import loading.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import retrofit2.Call;
 
 import user.UserManager;
 import callback.ResponseCallback;
-import api.MeetApi;
+import api.DatingApi;
 import http.HttpManager;
 import config.ConfigManager;
 import event.BusEvent;
@@ -142,7 +142,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
         if (holder instanceof MeetViewHolder) {
             final MeetViewHolder meetViewHolder = (MeetViewHolder) holder;
             final MeetRecordListUserEntity userEntity = entities.get(position);
-            ImageLoader.INSTANCE.loadImage(meetViewHolder.avatarImage, userEntity.getData().getAvatar(), ImageOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
+            ImageLoader.INSTANCE.loadImage(meetViewHolder.avatarImage, userEntity.getData().getAvatar(), ImageOptions.Companion.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
             // Mode 1 shows the online dot and the last-login text, and other modes hide both.
             // Every branch sets visibility both ways because holders are recycled and may carry
             // the previous row's state.
@@ -173,10 +173,10 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             // Gender 1 gets the blue badge and boy icon. Any other value, including 0 or an
             // unknown one, gets the pink badge and girl icon.
             if (userEntity.getData().getGender()== 1) {
-                ViewBackgroundUtil.setBackground(meetViewHolder.ageLayout, Color.parseColor("#3BC9FF"), strokeWidth);
+                BackgroundUtil.setRoundBackground(meetViewHolder.ageLayout, Color.parseColor("#3BC9FF"), strokeWidth);
                 meetViewHolder.sexImage.setImageResource(R.mipmap.icon_boy);
             } else {
-                ViewBackgroundUtil.setBackground(meetViewHolder.ageLayout, Color.parseColor("#FF6596"), strokeWidth);
+                BackgroundUtil.setRoundBackground(meetViewHolder.ageLayout, Color.parseColor("#FF6596"), strokeWidth);
                 meetViewHolder.sexImage.setImageResource(R.mipmap.icon_gril);
             }
             meetViewHolder.ageText.setText(userEntity.getData().getAge());
@@ -210,7 +210,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Logged-out users are sent to login and nothing else happens.
                     if (!UserManager.getInstance().isLogin()) {
-                        IntentHelper.toLogin();
+                        IntentHelper.startLoginTask();
                         return;
                     }
                     if (chatType == 2) {
@@ -271,8 +271,8 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
         DatingHiUtil.INSTANCE.loadHiData(Integer.parseInt(userEntity.getData().getUser_id()),(data,code)->{
             if(code==0) {
                 if (data.getData() != null && data.getData().size() > 0) {
-                    ConfirmDialog confirmDialog = new ConfirmDialog(context, "MyMeetActivity");
-                    confirmDialog.showDialog(Integer.parseInt(userEntity.getData().getUser_id()), data.getData(), userEntity.getData().getAvatar(), userEntity.getData().getUsername(), userEntity.getData().is_vip()==1);
+                    SayHiDialog confirmDialog = new SayHiDialog(context, "MyMeetActivity");
+                    confirmDialog.showGreetings(Integer.parseInt(userEntity.getData().getUser_id()), data.getData(), userEntity.getData().getAvatar(), userEntity.getData().getUsername(), userEntity.getData().is_vip()==1);
                 } else {
                     Toast.makeText(context, data.getText() + "", Toast.LENGTH_SHORT).show();
                 }
@@ -350,7 +350,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
         }
         progressDialog.setMessage("正在加载中");
         progressDialog.show();
-        MeetApi meetApi = HttpManager.getInstance().create(MeetApi.class);
+        DatingApi meetApi = HttpManager.getInstance().create(DatingApi.class);
         meetApi.deleteMeetRecord(targetId).enqueue(new ResponseCallback<BaseEntity<Void>>() {
             @Override
             public void onAfter() {
