@@ -165,7 +165,7 @@ public class DatingListsTest {
     }
 
     @Test
-    public void myMeetRowInMode1OpensChatWithMeetTips() {
+    public void myMeetRowInMode1OpensChatWithMeetTips() throws Exception {
         UserManager.getInstance().setUid(1001);
         DatingHomeHeaderEntity user = new DatingHomeHeaderEntity();
         user.setUser_id("1002");
@@ -190,5 +190,12 @@ public class DatingListsTest {
         assertEquals(com.pelmevex.app56599.activity.Chat.ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1002", chat.getStringExtra("uid"));
         assertTrue(chat.getBooleanExtra("isShowMeetTips", false));
+
+        // an unknown record stays listed; the seeded one is deleted on the server and dropped
+        adapter.deleteMeetRecord(9999, 0);
+        TestSupport.waitUntil(() -> !adapter.progressDialog.isShowing());
+        assertEquals(1, adapter.entities.size());
+        adapter.deleteMeetRecord(1002, 0);
+        TestSupport.waitUntil(() -> adapter.entities.isEmpty());
     }
 }
