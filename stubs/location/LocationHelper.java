@@ -14,4 +14,9 @@ public class LocationHelper {
     public void requestLocation(Context context, LocationCallback callback, boolean once) {
         callback.locationError("no location service");
     }
+
+    /** One location request (as requestLocation with once). */
+    public void requestLocation(Context context, LocationCallback callback) {
+        requestLocation(context, callback, true);
+    }
 }

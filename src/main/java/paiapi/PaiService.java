@@ -1,5 +1,8 @@
 package paiapi;
 
+import com.pelmevex.app56599.entity.NoticeEntity;
+import com.pelmevex.app56599.entity.pai.PaiFriendChooseEntity;
+import com.pelmevex.app56599.entity.pai.PaiFriendMeetEntity;
 import com.pelmevex.app56599.entity.pai.PaiHiEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.pai.PaiChatEntity;
@@ -19,4 +22,20 @@ public interface PaiService {
     /** Sends greeting notifytextId to uid; the answer is the IM message to deliver. */
     @GET("side/say-hi")
     Call<BaseEntity<PaiChatEntity.PaiChatData>> sayHi(@Query("uid") int uid, @Query("notifytext_id") int notifytextId, @Query("type") int type);
+
+    /** Uploads the user's position for matching; answers the meet notice. */
+    @GET("meet/notice")
+    Call<BaseEntity<NoticeEntity.NoticeEntityData>> getNotice(@Query("longitude") String longitude, @Query("latitude") String latitude);
+
+    /** The next page of match cards after user lastUserId. */
+    @GET("meet/meet-list")
+    Call<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>> getPaiMeetList(@Query("page") int page, @Query("last_user_id") int lastUserId);
+
+    /** The cards again after a refresh (the passed users), by page. */
+    @GET("meet/meet-list-again")
+    Call<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>> getPaiMeetListAgain(@Query("page") int page);
+
+    /** Likes (type 1) or passes (type 0) userId; source 2 after a refresh, else 1. */
+    @GET("meet/choose")
+    Call<BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData>> getPairChoice(@Query("user_id") int userId, @Query("type") int type, @Query("is_card") int isCard, @Query("source") int source);
 }

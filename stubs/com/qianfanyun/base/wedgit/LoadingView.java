@@ -225,4 +225,9 @@ public class LoadingView extends FrameLayout {
     public void showFailed(boolean whiteBg, String text) {
         showFailedWithMessage(whiteBg, text);
     }
+
+    /** Shows the error state with this code (white background). */
+    public void showError(int code) {
+        showError(true, code);
+    }
 }

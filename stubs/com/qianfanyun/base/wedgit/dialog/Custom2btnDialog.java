@@ -78,4 +78,17 @@ public class Custom2btnDialog extends Dialog {
     public TextView getContentTextView() {
         return contentView;
     }
+
+    /** Shows the message with the confirm and cancel texts (as showInfo). */
+    public void setButtonTexts(String content, String okText, String cancelText) {
+        showInfo(content, okText, cancelText);
+    }
+
+    public Button getConfirmView() {
+        return okButton;
+    }
+
+    public Button getCancelView() {
+        return cancelButton;
+    }
 }

@@ -1,8 +1,7 @@
 package com.pelmevex.app56599.activity
 
-import location.LocationResultCallback
-import location.LocationService
-import location.LocationServiceProvider
+import location.LocationCallback as LocationResultCallback
+import location.LocationHelper as LocationService
 
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +26,7 @@ import com.pelmevex.app56599.meet.CardSwipeLayoutManager
 import com.pelmevex.app56599.meet.SwipeItemAnimator
 import com.pelmevex.app56599.util.DatingHiUtil
 import com.pelmevex.app56599.util.PermissionUtil
-import com.pelmevex.app56599.wedgit.dialog.ConfirmDialog
+import com.pelmevex.app56599.wedgit.dialog.SayHiDialog as ConfirmDialog
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.LocationResultEntity
@@ -38,7 +37,7 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 
 import user.UserManager
 import callback.ResponseCallback
-import api.PaiApi
+import paiapi.PaiService as PaiApi
 import http.HttpManager
 
 import retrofit2.Call
@@ -64,7 +63,7 @@ class NewFriendMeetActivity : BaseActivity() {
     var lastUserId = 0
     var loginVip = 0
     var isVip = false//是否是Vip
-    var userId = 0
+    @get:JvmName("getHiUserId") var userId = 0
     var userName: String? = null
     var userAvatar: String? = null
     var page = 1
@@ -288,7 +287,7 @@ class NewFriendMeetActivity : BaseActivity() {
     fun getData() {
         // The list request below is sent whatever the permission outcome; location upload runs
         // separately.
-        locationService = LocationServiceProvider.get()
+        locationService = LocationService.getInstance()
         PermissionUtil.checkPermission(
             this,
             "交友匹配提供位置信息",
@@ -338,7 +337,7 @@ class NewFriendMeetActivity : BaseActivity() {
                     if (null != entity.data && entity.data.isNotEmpty()) {
                         // This tag must match the one checked in onEvent(PaiGreetEvent).
                         val dialog = ConfirmDialog(mContext, "NewFriendMeetActivity")
-                        dialog.showGreeting(userId, entity.data, userAvatar, userName, isVip)
+                        dialog.showGreetings(userId, entity.data, userAvatar, userName, isVip)
                     } else {
                         Toast.makeText(mContext, "" + entity.text, Toast.LENGTH_SHORT).show()
                     }

@@ -1,0 +1,75 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.app56599.activity.NewFriendMeetActivity;
+import com.pelmevex.app56599.activity.PairSuccessActivity;
+import com.pelmevex.app56599.activity.adapter.NewFriendMeetAdapter;
+import com.qianfanyun.base.wedgit.LoadingView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.ApiServer;
+import user.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewFriendMeetTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        UserManager.getInstance().setUid(1001);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void loadsCardsAndSendsALike() throws Exception {
+        NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
+        assertEquals(2002, activity.meetAdapter.getItems().get(1).getUser_id());
+
+        RecyclerView cards = activity.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        NewFriendMeetAdapter.CardHolder first = (NewFriendMeetAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0);
+        assertEquals("小美", first.getName().getText().toString());
+        first.getLike().performClick();
+        TestSupport.waitUntil(() -> server.store().getJSONObject("meet_choices") != null);
+        assertEquals(1, server.store().getJSONObject("meet_choices").getIntValue("2001"));
+        assertEquals(1, activity.meetAdapter.getItemCount());
+
+        // 小美 liked this user already: the match page opens
+        TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent pair = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PairSuccessActivity.class.getName(), pair.getComponent().getClassName());
+        assertEquals("小美", pair.getStringExtra("name"));
+    }
+
+    @Test
+    public void unreachableServerShowsTheRetryError() throws Exception {
+        server.stop();
+        NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        LoadingView loading = ReflectionHelpers.getField(activity, "mLoadingView");
+        TestSupport.waitUntil(loading::isFailedShowing);
+        assertEquals(0, activity.meetAdapter.getItemCount());
+        assertTrue(activity.getHaveMore());
+    }
+}
