@@ -14,4 +14,8 @@ interface DatingApi {
     /** Deletes the user's meet record with the user targetId. */
     @POST("meet/delete-record")
     fun deleteMeetRecord(@Query("target_id") targetId: Int): Call<BaseEntity<Void>>
+
+    /** Senders of gifts to uid ranked by gifts, type 0 this week, 1 in total; mine is myUid's row. */
+    @POST("meet/gift-popularity")
+    fun giftPopularity(@Query("uid") uid: String?, @Query("type") type: Int, @Query("my_uid") myUid: Int): Call<BaseEntity<com.pelmevex.app56599.entity.UserSendList>>
 }

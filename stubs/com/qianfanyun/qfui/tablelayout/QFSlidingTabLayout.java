@@ -98,4 +98,8 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
     public void setIndicatorWidthEqualTitle(boolean v) { indicatorWidthEqualTitle = v; }
     public void setIndicatorWidthHalfTitle(boolean v) { indicatorWidthHalfTitle = v; }
     public void setIndicatorMargin(int left, int top, int right, int bottom) { }
+    public void setTextsize(float size) { selectSize = size; }
+    public void setTextUnselectSize(int size) { unselectSize = size; }
+    private float selectSize;
+    private float unselectSize;
 }

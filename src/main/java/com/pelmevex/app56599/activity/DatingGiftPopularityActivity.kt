@@ -10,8 +10,8 @@ import com.pelmevex.app56599.databinding.ActivityDatinggiftpopuBinding
 import com.pelmevex.app56599.entity.UserSend
 import com.pelmevex.app56599.fragment.DatingGiftPopularityFragment
 import com.qianfanyun.base.base.BaseActivity
-import image.ImageLoader
-import image.ImageOptions
+import imageloader.ImageLoader
+import imageloader.ImageOptions
 import user.UserManager
 
 class DatingGiftPopularityActivity : BaseActivity() {

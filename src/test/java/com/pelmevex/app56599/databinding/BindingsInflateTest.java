@@ -40,7 +40,7 @@ public class BindingsInflateTest {
     File dir = new File(ActivityPartyBinding.class.getResource("ActivityPartyBinding.class").toURI())
         .getParentFile();
     String[] names = dir.list((d, n) -> n.endsWith("Binding.class") && !n.contains("$"));
-    assertEquals(112, names.length);
+    assertEquals(114, names.length);
     LayoutInflater inflater = activity.getLayoutInflater();
     for (String name : names) {
       Class<?> c = Class.forName(getClass().getPackage().getName() + "."
