@@ -29,18 +29,6 @@ public class ImageLoader {
         headers.putAll(map);
     }
 
-    public Map<String, String> getHeaders() {
-        return headers;
-    }
-
-    public int getPlaceholderRes() {
-        return placeholderRes;
-    }
-
-    public int getErrorRes() {
-        return errorRes;
-    }
-
     public void load(ImageView view, String url) {
         RequestBuilder<Drawable> r = Glide.with(view).load(url);
         if (placeholderRes != 0) r = r.placeholder(placeholderRes).error(errorRes);
