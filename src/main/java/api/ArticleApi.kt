@@ -35,6 +35,14 @@ interface ArticleApi {
     /** A user's content works, page by page; cursor is the one the previous page returned. The path is a stand-in name. */
     @GET("user/content-works")
     fun getPersonArticles(@Query("uid") uid: String?, @Query("page") page: Int, @Query("cursor") cursor: Int): Call<BaseEntity<PayListEntity.DataEntity>>
+    /** A user's album, page by page. The path is a stand-in name. */
+    @GET("user/album")
+    fun getAlbum(@Query("uid") uid: Int, @Query("page") page: Int): Call<BaseEntity<List<com.pelmevex.app56599.entity.AlbumContentEntity>>>
+
+    /** A user's content of one home-page tab type (1, 4, 5), page by page. The path is a stand-in name. */
+    @GET("user/blend")
+    fun getBlend(@Query("uid") uid: Int, @Query("type") type: Int, @Query("page") page: Int): Call<BaseEntity<List<com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity>>>
+
     /** The account-deletion agreement and its link. */
     @GET("user/private-status")
     fun getPrivateStatus(): Call<BaseEntity<PrivateStatusEntity.Data>>

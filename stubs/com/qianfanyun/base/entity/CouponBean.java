@@ -4,7 +4,7 @@ package com.qianfanyun.base.entity;
 public class CouponBean {
     public int user_coupon_id;
     public String name;
-    /** 2 when already used (checked off). */
+    /** 1 unused, 2 used (checked off), 3 expired. */
     public Integer user_get_status;
     public User user;
 

@@ -8,6 +8,8 @@ public class CouponEntity {
     /** 1: the user may confirm (redeem) coupons, so the scanner is offered. */
     public int confirm_status;
     public List<Group> group;
+    /** The coupons of the group asked for, one page. */
+    public List<CouponBean> list;
 
     public static class Group {
         public String type_name;

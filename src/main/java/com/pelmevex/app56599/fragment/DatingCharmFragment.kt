@@ -1,17 +1,19 @@
 package com.pelmevex.app56599.fragment
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
+import api.DatingApi
+import com.pelmevex.app56599.entity.UserSend
+import com.qianfanyun.base.entity.BaseEntity
+import http.HttpManager
+import retrofit2.Call
 
 /**
- * A charm rank list: arguments type (0 week, 1 total) and uid.
+ * A charm rank list: argument type (0 week, 1 total), the users ranked by the gifts they received.
  */
-class DatingCharmFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(inflater.context)
-    }
+class DatingCharmFragment : PagedListFragment<List<UserSend>, UserSend>() {
+    override fun request(page: Int): Call<BaseEntity<List<UserSend>>> =
+        HttpManager.getInstance().create(DatingApi::class.java).charmRank(requireArguments().getInt("type"), page)
+
+    override fun rowsOf(data: List<UserSend>?) = data
+
+    override fun rowText(row: UserSend) = "${row.rank}  ${row.username}  ${row.gift_num}"
 }

@@ -1,24 +1,27 @@
 package com.pelmevex.app56599.fragment.adapter;
 
 import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.pelmevex.app56599.fragment.forum.ForumPlateListFragment;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 
 import java.util.List;
 
 /**
- * One page per tab of a forum plate (fid, type, tab id, sort as arguments). The tab's post list
- * page is not in the tree, so each page is an empty placeholder page.
+ * One page per tab of a forum plate (fid, type, tab id, sort as arguments): the tab's thread list.
  */
 public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
     private final String fid;
     private final int typeId;
     private final int sortId;
     private final List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs;
+    private final SparseArray<ForumPlateListFragment> pages = new SparseArray<>();
 
     public ForumPlatePagerAdapter(FragmentManager fm, String fid, int typeId, List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs, int sortId) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -30,7 +33,7 @@ public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment page = new Fragment();
+        Fragment page = new ForumPlateListFragment();
         Bundle args = new Bundle();
         args.putString("fid", fid);
         args.putInt("typeid", typeId);
@@ -50,7 +53,24 @@ public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
         return tabs.get(position).getTab_name();
     }
 
-    /** Scrolls the page at position to its top (placeholder pages have nothing to scroll). */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ForumPlateListFragment page = (ForumPlateListFragment) super.instantiateItem(container, position);
+        pages.put(position, page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        pages.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
+    /** Scrolls the page at position to its top. */
     public void scrollToTop(int position) {
+        ForumPlateListFragment page = pages.get(position);
+        if (page != null && page.getView() != null) {
+            page.scrollToTop();
+        }
     }
 }

@@ -1,16 +1,17 @@
 package com.pelmevex.app56599.fragment.coupon
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
+import api.CouponService
+import com.pelmevex.app56599.fragment.PagedListFragment
+import com.qianfanyun.base.entity.BaseEntity
+import com.qianfanyun.base.entity.CouponBean
+import com.qianfanyun.base.entity.CouponEntity
+import http.HttpManager
+import retrofit2.Call
 
 /**
  * The coupons of one group (argument type); a pull-to-refresh tells the host to reload.
  */
-class AllCouponFragment : Fragment() {
+class AllCouponFragment : PagedListFragment<CouponEntity, CouponBean>() {
 
     private var onRefreshListener: (() -> Unit)? = null
 
@@ -18,7 +19,18 @@ class AllCouponFragment : Fragment() {
         onRefreshListener = listener
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(inflater.context)
+    override fun onRefresh() {
+        onRefreshListener?.invoke()
+    }
+
+    override fun request(page: Int): Call<BaseEntity<CouponEntity>> =
+        HttpManager.getInstance().create(CouponService::class.java).getCouponList(arguments?.getInt("type") ?: 0, 0, page)
+
+    override fun rowsOf(data: CouponEntity?) = data?.list
+
+    override fun rowText(row: CouponBean) = "${row.name}  " + when (row.user_get_status) {
+        2 -> "已使用"
+        3 -> "已过期"
+        else -> "未使用"
     }
 }

@@ -1,19 +1,21 @@
 package com.pelmevex.app56599.fragment.person;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.pelmevex.app56599.entity.AlbumContentEntity;
+import com.pelmevex.app56599.fragment.PagedListFragment;
+import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
 
-/** The album tab of a home page (tab type 2). The album list screen is not in the tree: the page holds the list view the header scrolls with. */
-public class AlbumFragment extends Fragment implements ScrollableHelper.ScrollableContainer {
-    private RecyclerView recyclerView;
+import java.util.List;
+
+import api.ArticleApi;
+import http.HttpManager;
+import retrofit2.Call;
+
+/** The album tab of a home page (tab type 2): the user's album, page by page. */
+public class AlbumFragment extends PagedListFragment<List<AlbumContentEntity>, AlbumContentEntity> implements ScrollableHelper.ScrollableContainer {
 
     public static AlbumFragment newInstance(int uid, int userListWho, int userListHowLong, int followStatus, int beFollowedStatus) {
         AlbumFragment fragment = new AlbumFragment();
@@ -28,10 +30,18 @@ public class AlbumFragment extends Fragment implements ScrollableHelper.Scrollab
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        recyclerView = new RecyclerView(inflater.getContext());
-        recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        return recyclerView;
+    public Call<BaseEntity<List<AlbumContentEntity>>> request(int page) {
+        return HttpManager.getInstance().create(ArticleApi.class).getAlbum(requireArguments().getInt("uid"), page);
+    }
+
+    @Override
+    public List<AlbumContentEntity> rowsOf(List<AlbumContentEntity> data) {
+        return data;
+    }
+
+    @Override
+    public CharSequence rowText(AlbumContentEntity row) {
+        return row.getContent();
     }
 
     @Override
@@ -41,6 +51,6 @@ public class AlbumFragment extends Fragment implements ScrollableHelper.Scrollab
 
     @Override
     public boolean canScrollVertically(int direction) {
-        return recyclerView != null && recyclerView.canScrollVertically(direction);
+        return getView() != null && recyclerView.canScrollVertically(direction);
     }
 }

@@ -1,19 +1,21 @@
 package com.pelmevex.app56599.fragment.person;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
+import com.pelmevex.app56599.fragment.PagedListFragment;
+import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
 
-/** A content tab of a home page (tab types 1, 4, 5). The content list is not in the tree: the page holds the list view the header scrolls with. */
-public class BlendFragment extends Fragment implements ScrollableHelper.ScrollableContainer {
-    private RecyclerView recyclerView;
+import java.util.List;
+
+import api.ArticleApi;
+import http.HttpManager;
+import retrofit2.Call;
+
+/** A content tab of a home page (tab types 1, 4, 5): the user's content of that type, page by page. */
+public class BlendFragment extends PagedListFragment<List<InfoFlowListEntity>, InfoFlowListEntity> implements ScrollableHelper.ScrollableContainer {
 
     public static BlendFragment newInstance(int uid, int type) {
         BlendFragment fragment = new BlendFragment();
@@ -25,10 +27,18 @@ public class BlendFragment extends Fragment implements ScrollableHelper.Scrollab
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        recyclerView = new RecyclerView(inflater.getContext());
-        recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        return recyclerView;
+    public Call<BaseEntity<List<InfoFlowListEntity>>> request(int page) {
+        return HttpManager.getInstance().create(ArticleApi.class).getBlend(requireArguments().getInt("uid"), requireArguments().getInt("type"), page);
+    }
+
+    @Override
+    public List<InfoFlowListEntity> rowsOf(List<InfoFlowListEntity> data) {
+        return data;
+    }
+
+    @Override
+    public CharSequence rowText(InfoFlowListEntity row) {
+        return row.getTitle();
     }
 
     @Override
@@ -38,6 +48,6 @@ public class BlendFragment extends Fragment implements ScrollableHelper.Scrollab
 
     @Override
     public boolean canScrollVertically(int direction) {
-        return recyclerView != null && recyclerView.canScrollVertically(direction);
+        return getView() != null && recyclerView.canScrollVertically(direction);
     }
 }
