@@ -1,4 +1,4 @@
-// Stand-in for the photo picker library (gallery and camera): holds one pick session (options, selection, result callback); no camera here.
+// Stand-in for the photo picker library (gallery and camera): holds one pick session (options, selection, result callback); the camera is the app's camera screen.
 package picker;
 
 import android.app.Activity;
@@ -81,8 +81,11 @@ public class PhotoPicker {
         return type == 0;
     }
 
-    /** No camera on this host: nothing is taken. */
+    /** Opens the app's camera screen. */
     public void openCamera(Activity activity) {
+        if (QfRouter.getProvider() != null) {
+            activity.startActivity(new Intent(activity, QfRouter.getProvider().getActivityClass(QfRouterClass.NewCameraActivity)));
+        }
     }
 
     /** Hands the selection to the session's callback and closes the picker screens. */

@@ -3,12 +3,15 @@ package com.pelmevex.app56599;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelmevex.app56599.activity.weather.Weather15DayActivity;
+import com.pelmevex.app56599.activity.weather.WeatherDetailActivity;
+import com.qianfanyun.base.router.QfRouterClass;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.WeatherView.Weather15DayView;
 
@@ -19,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import router.QfRouter;
 import server.ApiServer;
 
-/** The 15-day weather page against the server stand-in. */
+/** The weather detail and 15-day weather pages against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class Weather15DayTest {
     private ApiServer server;
@@ -51,6 +55,24 @@ public class Weather15DayTest {
         assertEquals(View.GONE, Weather15DayActivity.getSuccessLoadingView(a).getVisibility());
         a.findViewById(R.id.rl_finish).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void weatherDetailFromTheRouterShowsTheCitysFirstDaysAndOpensFifteenDays() throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<WeatherDetailActivity> screen = QfRouter.getProvider().getActivityClass(QfRouterClass.WeatherDetailActivity);
+        WeatherDetailActivity a = Robolectric.buildActivity(screen,
+                new Intent().putExtra("city_name", "杭州")).setup().get();
+        TestSupport.waitUntil(() -> a.tvThirdDay.length() > 0);
+        assertEquals("杭州", a.tvHeaderCity.getText().toString());
+        assertEquals("晴", a.tvHeaderWeather.getText().toString());
+        assertEquals("周二 12-15", a.tvSecondDay.getText().toString());
+        assertEquals("小雨", a.tvThirdDayWeather.getText().toString());
+        assertEquals("12°/3°", a.tvFirstDayTemperature.getText().toString());
+        a.tvSee15Day.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Weather15DayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("杭州", next.getStringExtra("city_name"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.photo.editpic.EditCollectView;
 import com.pelmevex.app56599.activity.photo.editpic.EditPicActivity;
 import com.pelmevex.app56599.activity.photo.editpic.core.IMGMode;
+import com.pelmevex.app56599.activity.photo.refactor.NewCameraActivity;
 import com.pelmevex.app56599.activity.photo.refactor.NewEditPicListActivity;
 import com.pelmevex.app56599.activity.photo.refactor.NewPhotoActivity;
 import com.pelmevex.app56599.wedgit.EditPicViewPager;
@@ -141,6 +142,25 @@ public class PhotoPickerFlowTest {
         assertEquals(1, results.size());
         assertEquals(2, results.get(0).size());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cameraCellOpensTheCameraScreen() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        NewPhotoActivity activity = Robolectric.buildActivity(NewPhotoActivity.class).setup().get();
+        waitFor(() -> activity.photoAdapter != null);
+        GridView grid = activity.findViewById(R.id.id_gridView);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewCameraActivity.class.getName(), started.getComponent().getClassName());
+
+        NewCameraActivity camera = Robolectric.buildActivity(NewCameraActivity.class, started).setup().get();
+        assertEquals(R.id.recordButton, camera.recordButton.getId());
+        camera.rlBack.performClick();
+        assertTrue(camera.isFinishing());
     }
 
     @Test
