@@ -64,6 +64,10 @@ public class LoadingView extends FrameLayout {
         showFailed(true, code);
     }
 
+    public void showFailed(boolean whiteBg) {
+        showFailed(whiteBg, 0);
+    }
+
     public int getFailedCode() {
         return failedCode;
     }
@@ -209,6 +213,11 @@ public class LoadingView extends FrameLayout {
     /** Hides whatever state is shown. */
     public void hide() {
         dismissLoadingView();
+    }
+
+    /** Shows the empty state with an image and a text. */
+    public void showEmpty(int imageRes, String text, boolean whiteBg) {
+        showEmpty(text, whiteBg);
     }
 
     /** Shows the empty state with a text. */

@@ -8,6 +8,7 @@ import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.entity.forum.ForumResultEntity;
 import com.pelmevex.app56599.entity.forum.Forum_48HotActivityEntity;
+import com.pelmevex.app56599.entity.pai.PaiTopicListEntity;
 
 import java.io.IOException;
 
@@ -35,8 +36,14 @@ public class ApiRequestHelper<T> {
                 .addQueryParameter("fid", fid).build(), ForumResultEntity.class, callback);
     }
 
+    /** The topics of the topic square: type 0 ranked by posts, 1 the newest first. */
+    public void topicList(int type, HttpCallback<T> callback) {
+        get(HttpUrl.get(HostManager.HOST + "v5_0/side/topic-list").newBuilder()
+                .addQueryParameter("type", "" + type).build(), PaiTopicListEntity.class, callback);
+    }
+
     @SuppressWarnings("unchecked")
-    private void get(HttpUrl url, final Class<?> type, final HttpCallback<T> callback) {
+    protected void get(HttpUrl url, final Class<?> type, final HttpCallback<T> callback) {
         final Request request = new Request.Builder().url(url).build();
         callback.onBefore(request);
         HttpManager.getInstance().getClient().newCall(request).enqueue(new Callback() {

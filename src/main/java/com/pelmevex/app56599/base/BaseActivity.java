@@ -9,14 +9,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.qianfanyun.base.wedgit.LoadingView;
 
 /**
- * Base of the older screens: onCreate runs setup(Bundle), initData(Bundle), initData(), then
- * onPostInit() (each screen overrides the ones it uses). A LoadingView (loadingView, also named
+ * Base of the older screens: onCreate runs setup(Bundle), init(Bundle), initContent(Bundle),
+ * initData(Bundle), initData(), then onPostInit() (each screen overrides the ones it uses). A LoadingView (loadingView, also named
  * mLoadingView) covers
  * the content set with setContentView until the screen dismisses it.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context mContext;
+    protected Context context;
     protected LoadingView loadingView;
     protected LoadingView mLoadingView;
 
@@ -24,9 +25,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        context = this;
         loadingView = new LoadingView(this);
         mLoadingView = loadingView;
         setup(savedInstanceState);
+        init(savedInstanceState);
+        initContent(savedInstanceState);
         initData(savedInstanceState);
         initData();
         onPostInit();
@@ -41,6 +45,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setup(Bundle savedInstanceState) {
     }
 
+    protected void init(Bundle savedInstanceState) {
+    }
+
+    protected void initContent(Bundle savedInstanceState) {
+    }
+
     protected void initData(Bundle savedInstanceState) {
     }
 
@@ -48,6 +58,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void onPostInit() {
+    }
+
+    /** Leaves for the main screen (a screen opened from a link as the first of its task). */
+    protected void backToMain() {
+        startActivity(new android.content.Intent(this, com.pelmevex.app56599.MainTabActivity.class));
+        finish();
     }
 
     /** Swipe from the edge to close (no swipe-back on this host). */

@@ -3,10 +3,10 @@ package com.pelmevex.app56599.activity.My;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -17,7 +17,7 @@ import com.pelmevex.app56599.activity.My.adapter.LikeStrangerAdapter;
 import com.pelmevex.app56599.base.BaseActivity;
 import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.entity.my.MyLikeEntity;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -74,6 +74,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
         if (userId == 0) {
             Toast.makeText(context, "uid不能为空", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
@@ -153,7 +154,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
 
             }
@@ -168,7 +169,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int code) {
+            public void onError(Request request, Exception e, int code) {
                 // While the loading view exists, a failure shows it with a retry that repeats the
                 // same page request. Without it, only the footer state changes.
                 if (loadingView != null) {

@@ -1,12 +1,13 @@
 package com.pelmevex.app56599.activity.Pai;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.pelmevex.app56599.R;
 
@@ -16,9 +17,9 @@ public class PaiTopicSquareActivity_ViewBinding implements Unbinder {
   public PaiTopicSquareActivity_ViewBinding(PaiTopicSquareActivity target, View source) {
     this.target = target;
 
-    target.rl_finish = c.a(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-    target.viewpager = c.a(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.tabLayout = c.a(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override
