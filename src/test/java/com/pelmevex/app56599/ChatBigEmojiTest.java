@@ -47,7 +47,7 @@ public class ChatBigEmojiTest {
                 "{\"url\":\"http://img/bigface/1.gif\",\"width\":60,\"height\":60}", "{\"from_uid\":\"2002\"}", 0);
         ConversationManager.INSTANCE.getConversation("2002", 1).getMessageList().add(emoji);
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("uid", "2002")).setup().get();
-        ChatActivityAdapter adapter = (ChatActivityAdapter) ((RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getAdapter();
+        ChatActivityAdapter adapter = (ChatActivityAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
         TestSupport.waitUntil(() -> adapter.getItemCount() == 1);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
         adapter.onBindViewHolder(holder, 0);

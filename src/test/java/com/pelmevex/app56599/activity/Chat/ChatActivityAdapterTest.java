@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.Chat.adapter.ChatActivityAdapter;
 import com.qianfan.qfim.core.ConversationManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
+import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
+import com.qianfanyun.base.entity.photo.FileEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import picker.PhotoPicker;
+
 /** The chat screen lists a conversation's rows by kind and direction; the long-press menu copies, recalls and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityAdapterTest {
@@ -42,11 +47,120 @@ public class ChatActivityAdapterTest {
     }
 
     private ChatActivityAdapter open(List<QfMessage> messages) {
-        ConversationManager.INSTANCE.getConversation("2002", 1).getMessageList().addAll(messages);
-        Intent intent = new Intent().putExtra("uid", "2002").putExtra("nickname", "Bob").putExtra("headimagename", "");
+        return open(messages, 1).adapter();
+    }
+
+    private static Screen open(List<QfMessage> messages, int chatType) {
+        String id = chatType == 1 ? "2002" : "g7";
+        ConversationManager.INSTANCE.getConversation(id, chatType).getMessageList().addAll(messages);
+        Intent intent = new Intent().putExtra("uid", id).putExtra("nickname", "Bob").putExtra("headimagename", "").putExtra("chat_type", chatType);
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (ChatActivityAdapter) ((RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getAdapter();
+        return new Screen(activity);
+    }
+
+    private static final class Screen {
+        final ChatActivity activity;
+
+        Screen(ChatActivity activity) {
+            this.activity = activity;
+        }
+
+        ChatActivityAdapter adapter() {
+            return (ChatActivityAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+        }
+
+        EditText input() {
+            return activity.findViewById(R.id.et_content);
+        }
+
+        void send(String text) {
+            input().setText(text);
+            activity.findViewById(R.id.btn_send).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        QfMessage last() {
+            List<QfMessage> list = adapter().getConversation().getMessageList();
+            return list.get(list.size() - 1);
+        }
+    }
+
+    @Test
+    public void sendAndQuoteText() {
+        QfMessage theirs = message("t1", 1, 0, "their words");
+        theirs.putExt("from_nickname", "Bob");
+        Screen screen = open(new ArrayList<>(java.util.Arrays.asList(theirs)), 1);
+
+        screen.send("hello");
+        assertEquals(2, screen.adapter().getItemCount());
+        assertEquals(1, screen.adapter().getItemViewType(1));
+        assertEquals("hello", screen.last().getContent());
+        assertEquals(2, screen.last().getSend_status());
+        assertEquals("hello", ((TextView) bind(screen.adapter(), 1).findViewById(R.id.tv_chatcontent)).getText().toString());
+        assertEquals("", screen.input().getText().toString());
+
+        // 引用 shows the quoted message above the input; the next text carries it and the bar goes.
+        bind(screen.adapter(), 0).findViewById(R.id.tv_chatcontent).performLongClick();
+        menuItem("引用").performClick();
+        View bar = screen.activity.findViewById(R.id.ll_reference);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("Bob：their words", ((TextView) bar.findViewById(R.id.tv_reference)).getText().toString());
+        screen.send("reply");
+        assertEquals(View.GONE, bar.getVisibility());
+        View row = bind(screen.adapter(), 2);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.fl_chat_reference).getVisibility());
+        assertEquals("Bob：their words", ((TextView) row.findViewById(R.id.tv_reference)).getText().toString());
+        screen.send("plain");
+        assertFalse(screen.last().containsKey("reference_message"));
+    }
+
+    @Test
+    public void groupAvatarMentionsAndKeywordReplySends() {
+        QfMessage group = new QfMessage("g1", 2, "2002", "g7", 1, 2, 2, System.currentTimeMillis(), "hi all",
+                "{\"from_uid\":\"2002\",\"from_nickname\":\"Bob\"}", 0);
+        QfMessage keywords = new QfMessage("k1", 2, "2002", "g7", 1, 2, 2, System.currentTimeMillis(), "",
+                "{\"from_uid\":\"2002\",\"showType\":300,\"showData\":\"[{\\\"name\\\":\\\"price\\\"}]\"}", 0);
+        Screen screen = open(new ArrayList<>(java.util.Arrays.asList(group, keywords)), 2);
+
+        screen.input().setText("hey ");
+        screen.input().setSelection(4);
+        bind(screen.adapter(), 0).findViewById(R.id.iv_userhead).performLongClick();
+        assertEquals("hey @Bob ", screen.input().getText().toString());
+
+        assertEquals(39, screen.adapter().getItemViewType(1));
+        RecyclerView keywordList = ((ViewGroup) bind(screen.adapter(), 1)).findViewById(R.id.rlv_keyword_list);
+        keywordList.measure(0, 0);
+        keywordList.layout(0, 0, 400, 400);
+        keywordList.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("price", screen.last().getContent());
+        assertEquals(2, screen.last().getChat_type());
+        assertEquals("g7", screen.last().getTo());
+    }
+
+    @Test
+    public void classifyCardAndPictureAreSent() throws Exception {
+        QfMessage temp = message("c0", 1, 1, "");
+        temp.putExt("classify_temp", "{\"classify_info_content\":\"Flat for rent\",\"classify_info_direct\":\"x://classify\"}");
+        Screen screen = open(new ArrayList<>(java.util.Arrays.asList(temp)), 1);
+        assertEquals(34, screen.adapter().getItemViewType(0));
+        bind(screen.adapter(), 0).findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.adapter().getItemCount());
+        assertEquals(32, screen.adapter().getItemViewType(0));
+        assertEquals("Flat for rent", ((TextView) bind(screen.adapter(), 0).findViewById(R.id.tv_content)).getText().toString());
+
+        java.io.File picture = java.io.File.createTempFile("chat", ".png");
+        screen.activity.findViewById(R.id.tv_picture).performClick();
+        FileEntity file = new FileEntity();
+        file.setPath(picture.getPath());
+        PhotoPicker.getInstance().selectedList.add(file);
+        PhotoPicker.getInstance().complete();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, screen.adapter().getItemViewType(1));
+        assertEquals("file://" + picture.getPath(), ((QfImageMessageContent) screen.last().getContentObject()).getUrl());
+        assertEquals(2, screen.last().getSend_status());
     }
 
     private static View bind(ChatActivityAdapter adapter, int position) {
