@@ -20,6 +20,7 @@ object ImageLoader {
 
     fun loadImage(view: ImageView, url: String?, options: ImageOptions) = apply(Glide.with(view).load(url), options).into(view)
 
+    @JvmStatic
     fun loadImage(view: ImageView, url: String?) = loadImage(view, url, ImageOptions(0, 0))
 
     fun loadUri(view: ImageView, uri: Uri?, options: ImageOptions) = apply(Glide.with(view).load(uri), options).into(view)

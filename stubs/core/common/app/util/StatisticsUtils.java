@@ -26,4 +26,12 @@ public class StatisticsUtils {
     public static void reportAdvert(int id, String pageCode, String title) {
         reports.add("advert|" + id + "|" + pageCode + "|" + title);
     }
+
+    public static void reportAdClickEvent(String adId, String pageCode, String title) {
+        reports.add("adclickevent|" + adId + "|" + pageCode + "|" + title);
+    }
+
+    public static void reportAdExposure(String adId, String pageCode, String title) {
+        reports.add("adexposure|" + adId + "|" + pageCode + "|" + title);
+    }
 }

@@ -113,7 +113,7 @@ import com.pelmevex.app56599.webviewlibrary.SystemWebviewActivity;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity;
 import com.qianfan.DisplayRules;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.qianfan.qfim.core.ChatManager;
 import com.qianfan.qfim.core.ImAccountVerifier;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
@@ -1089,7 +1089,7 @@ public class MyApplication extends Application {
             @Override
             public AdapterHolder create(@NonNull Context context, @NonNull RecyclerView.RecycledViewPool recycledViewPool, @NonNull VirtualLayoutManager virtualLayoutManager) {
                 BaseQfDelegateAdapter adapter = new ForumPlateTopDelegateAdapter(context, recycledViewPool, virtualLayoutManager);
-                return new AdapterHolder(adapter, adapter.getAdapters());
+                return new AdapterHolder(adapter, adapter.getModules());
             }
 
             @Override

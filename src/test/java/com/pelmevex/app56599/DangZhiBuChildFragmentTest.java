@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelmevex.app56599.fragment.circle.DangZhiBuChildFragment;
 import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.wedgit.LoadingView;
 
 import org.junit.After;

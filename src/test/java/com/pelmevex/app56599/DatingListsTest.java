@@ -131,7 +131,7 @@ public class DatingListsTest {
 
     @Test
     public void jiaoyouGridBindsFeedProfilesAndFooterRetry() {
-        java.util.Map<String, Object> profile = new java.util.HashMap<>();
+        java.util.Map<String, Object> profile = new com.alibaba.fastjson.JSONObject();
         profile.put("user_id", "1003");
         profile.put("username", "小雨");
         profile.put("age", "25岁");

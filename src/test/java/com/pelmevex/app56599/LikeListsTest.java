@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.pelmevex.app56599.activity.Pai.PaiLikeListActivity;
 import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.wedgit.LoadingView;
 

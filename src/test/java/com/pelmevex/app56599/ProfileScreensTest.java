@@ -50,10 +50,10 @@ public class ProfileScreensTest {
     @Test
     public void contentWorksListsTheUsersArticles() throws Exception {
         PersonArticleActivity a = Robolectric.buildActivity(PersonArticleActivity.class, intent(PersonArticleActivity.class, "1002")).setup().get();
-        TestSupport.waitUntil(() -> a.adapter.getAdapters().size() == 2);
+        TestSupport.waitUntil(() -> a.adapter.getModules().size() == 2);
 
         assertEquals("小林的内容作品", ((TextView) a.findViewById(R.id.username_article)).getText().toString());
-        assertEquals("周末去爬山", ((PersonArticleItemAdapter) a.adapter.getAdapters().get(0)).getData().getTitle());
+        assertEquals("周末去爬山", ((PersonArticleItemAdapter) a.adapter.getModules().get(0)).getData().getTitle());
         assertEquals(1104, a.adapter.getFooterState());
         assertEquals(2, a.cursor);
     }
@@ -62,7 +62,7 @@ public class ProfileScreensTest {
     public void contentWorksOfUnknownUserShowsRetryFooter() throws Exception {
         PersonArticleActivity a = Robolectric.buildActivity(PersonArticleActivity.class, intent(PersonArticleActivity.class, "9999")).setup().get();
         TestSupport.waitUntil(() -> a.adapter.getFooterState() == 1106);
-        assertEquals(0, a.adapter.getAdapters().size());
+        assertEquals(0, a.adapter.getModules().size());
     }
 
     public static class CloseListener {

@@ -16,4 +16,9 @@ public class GdtAdEntity {
     public void setAndroid_media_id(String v) { android_media_id = v; }
     public String getAndroid_ad_id() { return android_ad_id; }
     public void setAndroid_ad_id(String v) { android_ad_id = v; }
+
+    /** The loaded ad's views, kept so a rebound row shows them again. */
+    private android.view.ViewGroup viewGroup;
+    public android.view.ViewGroup getViewGroup() { return viewGroup; }
+    public void setViewGroup(android.view.ViewGroup v) { viewGroup = v; }
 }

@@ -59,7 +59,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseView> extends RecyclerV
     @SuppressWarnings("unchecked")
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        return (VH) new BaseView(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
+        return (VH) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false));
     }
 
     @Override

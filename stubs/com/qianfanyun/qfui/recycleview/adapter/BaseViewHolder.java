@@ -5,9 +5,9 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.qianfanyun.base.BaseView;
 
-public class BaseViewHolder extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends BaseView {
     private final SparseArray<View> views = new SparseArray<>();
 
     public View convertView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.wedgit.LoadingView;
@@ -74,7 +74,7 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
     public QfPullRefreshRecycleView setAdapter(BaseQfDelegateAdapter adapter) {
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
-        adapter.setOnFooterClickListener(state -> {
+        adapter.setStateListener(state -> {
             if (state == 1106) {
                 adapter.setFooterState(1103);
                 request();
@@ -106,7 +106,7 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
         ModuleDataEntity.DataEntity data = entity.getData();
         boolean more = data != null && data.getFeed() != null && !data.getFeed().isEmpty();
         if (data != null) {
-            adapter.addData(data);
+            adapter.appendData(data);
         }
         adapter.setFooterState(more ? 1104 : 1105);
     }

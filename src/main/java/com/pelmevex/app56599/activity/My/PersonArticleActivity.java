@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.My.adapter.PersonArticleAdapter;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.my.PayListEntity;
@@ -189,7 +189,7 @@ public class PersonArticleActivity extends BaseActivity {
 
             layoutManager = new VirtualLayoutManager(this);
             adapter = new PersonArticleAdapter(this,rv.getRecycledViewPool(),layoutManager);
-            rv.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
+            rv.addItemDecoration(new ModuleDivider(mContext, adapter.getModules()));
             rv.setLayoutManager(layoutManager);
             rv.setAdapter(adapter);
             backIv.setOnClickListener(new View.OnClickListener() {
@@ -237,9 +237,9 @@ public class PersonArticleActivity extends BaseActivity {
                     super.onScrolled(recyclerView, dx, dy);
                 }
             });
-            adapter.setOnFooterClickListener(new BaseQfDelegateAdapter.OnFooterClickListener() {
+            adapter.setStateListener(new BaseQfDelegateAdapter.OnFooterClickListener() {
                 @Override
-                public void onFooterClick(int state) {
+                public void onFooterAction(int state) {
                     // A footer click reloads only in state 1106.
                     if (state == 1106){
                         getData();

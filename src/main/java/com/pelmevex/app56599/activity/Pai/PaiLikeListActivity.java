@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.qianfanyun.base.wedgit.LoadingView;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public class PaiLikeListActivity extends BaseActivity implements QfPullRefreshRe
         }
         recyclerView.setAdapter(new BaseQfDelegateAdapter(this, recyclerView.getRecycleView().getRecycledViewPool(), recyclerView.getmLayoutManager()) {
             @Override
-            public void addExtraSingleData(List<QfModuleAdapter> list, ModuleItemEntity entity) {
+            public void onModuleAdded(List<QfModuleAdapter> list, ModuleItemEntity entity) {
 
             }
         });

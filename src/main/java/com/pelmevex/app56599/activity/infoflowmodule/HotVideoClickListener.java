@@ -4,15 +4,16 @@ import android.view.View;
 
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowHotVideoEntity;
 
-import lib.core.common.util.JumpUtil;
-import lib.core.common.util.StatisticsUtil;
-import lib.core.common.widget.listener.BaseClickListener;
+import com.pelmevex.app56599.util.ActionRouter;
+
+import app.core.main.widget.listener.ViewClickListener;
+import core.common.app.util.StatisticsUtils;
 
 /**
  * Click handler for one hot video item. It holds the inner adapter to reach its list, its context
  * and the parent module.
  */
-public class HotVideoClickListener extends BaseClickListener {
+public class HotVideoClickListener extends ViewClickListener {
 
     private final HotVideoAdapter hotVideoAdapter;
     private final InfoFlowHotVideoEntity.ItemsBean bean;
@@ -29,11 +30,11 @@ public class HotVideoClickListener extends BaseClickListener {
         // Tapping the last item opens the module's own direct link; any other item opens its own
         // link.
         if (HotVideoAdapter.getItems(hotVideoAdapter).indexOf(bean) == HotVideoAdapter.getItemList(hotVideoAdapter).size() - 1) {
-            JumpUtil.openLink(HotVideoAdapter.getContext(hotVideoAdapter), InfoFlowHotVideoAdapter.getEntity(hotVideoAdapter.infoFlowAdapter).direct, 0);
+            ActionRouter.open(HotVideoAdapter.getContext(hotVideoAdapter), InfoFlowHotVideoAdapter.getEntity(hotVideoAdapter.infoFlowAdapter).direct, false);
         } else {
-            JumpUtil.openLink(HotVideoAdapter.getClickContext(hotVideoAdapter), bean.direct, 0);
+            ActionRouter.open(HotVideoAdapter.getClickContext(hotVideoAdapter), bean.direct, false);
         }
         //统计
-        StatisticsUtil.reportModuleClick(Integer.valueOf(219), Integer.valueOf(0), hotVideoAdapter.position, Integer.valueOf(bean.sid));
+        StatisticsUtils.reportModuleItemClick(Integer.valueOf(219), Integer.valueOf(0), hotVideoAdapter.position, Integer.valueOf(bean.sid));
     }
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
-import com.pelmevex.app56599.entity.GdtAdEntity;
+import com.qianfanyun.base.entity.gdt.GdtAdEntity;
 
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
-import lib.ad.gdt.callback.GdtAdCallback;
-import lib.core.common.util.GdtAdUtil;
-import lib.core.common.util.StatisticsUtil;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import gdtad.GdtAdCallback;
+import com.qianfanyun.base.util.GdtAdUtil;
+import core.common.app.util.StatisticsUtils;
 
 /**
  * Single-row adapter that shows one GDT ad. The loaded ad view group is cached on adEntity so
@@ -25,7 +25,7 @@ import lib.core.common.util.StatisticsUtil;
  */
 public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, InfoFlowGdtAdapter.GdtViewHolder> {
 
-    public b_2 helper;
+    public LayoutHelper helper;
     public Context context;
     public GdtAdEntity adEntity;
     public String adSource;
@@ -40,7 +40,7 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, InfoFlowGdt
 
     public InfoFlowGdtAdapter(Context context, GdtAdEntity adEntity, String adSource, int index, GdtAdListener listener) {
         this.context = context;
-        this.helper = new h_2();
+        this.helper = new LinearLayoutHelper();
         this.adEntity = adEntity;
         this.adSource = adSource;
         this.firstBind = true;
@@ -76,7 +76,7 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, InfoFlowGdt
     }
 
     @Override
-    public b_2 a() {
+    public LayoutHelper a() {
         return helper;
     }
 
@@ -146,15 +146,15 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, InfoFlowGdt
 
             @Override
             public void onAdClicked() {
-                StatisticsUtil.reportAdClick(context, adEntity.getAd_type(), adSource, String.valueOf(adEntity.getAndroid_ad_id()));
-                StatisticsUtil.reportAdClickEvent(adEntity.getAndroid_ad_id(), adSource, "");
+                StatisticsUtils.reportAdvertClick(context, adEntity.getAd_type(), adSource, String.valueOf(adEntity.getAndroid_ad_id()));
+                StatisticsUtils.reportAdClickEvent(adEntity.getAndroid_ad_id(), adSource, "");
             }
         });
     }
 
     @Override
     public boolean onExposure(InfoFlowGdtAdapter.GdtViewHolder holder, GdtAdEntity adEntity) {
-        StatisticsUtil.reportAdExposure(adEntity.getAndroid_ad_id(), adSource, "");
+        StatisticsUtils.reportAdExposure(adEntity.getAndroid_ad_id(), adSource, "");
         return true;
     }
 

@@ -15,9 +15,9 @@ import com.pelmevex.app56599.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowHotVideoEntity;
 
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
-import lib.core.common.module.view.top.config.ModuleTopConfig;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.ModuleTopConfig;
 
 import java.util.Random;
 
@@ -45,8 +45,8 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
     }
 
     @Override
-    public b_2 a() {
-        return new h_2();
+    public LayoutHelper a() {
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.BaseModuleTopView;
 import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.ClassicModuleTopView;
-import com.pelmevex.app56599.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
+import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowMakeFriendEntity;
 
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
-import lib.core.common.module.view.top.config.ModuleTopConfig;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.ModuleTopConfig;
 
 /**
  * 交友模块化 新
@@ -37,8 +37,8 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
     }
 
     @Override
-    public b_2 a() {
-        return new h_2();
+    public LayoutHelper a() {
+        return new LinearLayoutHelper();
     }
 
     /**
@@ -98,8 +98,8 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
 
             // The views under R.id.top and R.id.rv_normal must be a ClassicModuleTopView and a
             // RecyclerView, or the casts throw ClassCastException.
-            topView = (ClassicModuleTopView) c(R.id.top);
-            recyclerView = (RecyclerView) c(R.id.rv_normal);
+            topView = (ClassicModuleTopView) getView(R.id.top);
+            recyclerView = (RecyclerView) getView(R.id.rv_normal);
             // Set once at holder creation from the constructor's pool, so inner item views can be
             // reused between lists that share it.
             recyclerView.setRecycledViewPool(pool);

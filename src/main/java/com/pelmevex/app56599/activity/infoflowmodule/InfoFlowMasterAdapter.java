@@ -14,16 +14,16 @@ import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.Ba
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowMasterEntity;
 
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
-import lib.core.common.module.view.top.config.ModuleTopConfig;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.ModuleTopConfig;
 
 /**
  * Single-row module with a title bar over a horizontal MasterRecommendAdapter list.
  */
 public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity, InfoFlowMasterAdapter.MasterViewHolder> {
 
-    public b_2 helper;
+    public LayoutHelper helper;
     public Context context;
     public InfoFlowMasterEntity entity;
     /**
@@ -35,7 +35,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
 
     public InfoFlowMasterAdapter(Context context, InfoFlowMasterEntity entity, RecyclerView.RecycledViewPool pool) {
         this.context = context;
-        this.helper = new h_2();
+        this.helper = new LinearLayoutHelper();
         this.itemCount = 1;
         this.entity = entity;
         this.pool = pool;
@@ -43,7 +43,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
     }
 
     @Override
-    public b_2 a() {
+    public LayoutHelper a() {
         return helper;
     }
 

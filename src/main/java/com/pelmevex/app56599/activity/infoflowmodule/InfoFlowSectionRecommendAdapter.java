@@ -14,9 +14,9 @@ import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.Ba
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowSectionRecommendEntity;
 
-import core.common.app.ui.module.widget.top.ModuleTopConfig;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.ModuleTopConfig;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Module adapter that shows a header above a horizontal list of recommended sections, as one row.
@@ -24,7 +24,7 @@ import e.b.a.a.j.h_2;
 public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSectionRecommendEntity, InfoFlowSectionRecommendAdapter.SectionRecommendViewHolder> {
 
     public Context context;
-    public b_2 layoutHelper;
+    public LayoutHelper layoutHelper;
     public LayoutInflater inflater;
     public int itemCount = 0;
     public InfoFlowSectionRecommendEntity entity;
@@ -34,7 +34,7 @@ public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSec
         this.context = context;
         // Built once and returned on every createLayoutHelper call, whereas the sibling adapters
         // create a new helper on each call.
-        this.layoutHelper = new h_2();
+        this.layoutHelper = new LinearLayoutHelper();
         // The field starts at 0, and this constructor sets it to 1, so the module always shows one
         // row.
         this.itemCount = 1;
@@ -49,7 +49,7 @@ public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSec
     }
 
     @Override
-    public b_2 createLayoutHelper() {
+    public LayoutHelper createLayoutHelper() {
         return layoutHelper;
     }
 

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.BaseModuleTopView;
 import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.ClassicModuleTopView;
-import com.pelmevex.app56599.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
+import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowSmallPicCardEntity;
 import com.pelmevex.app56599.wedgit.divider.CustomGridDivider;
 
-import core.common.app.ui.module.widget.top.ModuleTopConfig;
-import core.common.app.util.ActionUtils;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.ModuleTopConfig;
+import com.wangjing.utilslibrary.DensityUtil;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Module adapter that shows a header above a two-column grid of small picture cards, always as one
@@ -45,8 +45,8 @@ public class InfoFlowSmallPicCardAdapter extends QfModuleAdapter<InfoFlowSmallPi
     }
 
     @Override
-    public b_2 createLayoutHelper() {
-        return new h_2();
+    public LayoutHelper createLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class InfoFlowSmallPicCardAdapter extends QfModuleAdapter<InfoFlowSmallPi
             // The cast requires the parent to supply MarginLayoutParams. Margins are 8dp left and
             // right, 12dp top and 15dp bottom, each converted through dp2px.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-            params.setMargins(ActionUtils.dp2px(context, 8.0F), ActionUtils.dp2px(context, 12.0F), ActionUtils.dp2px(context, 8.0F), ActionUtils.dp2px(context, 15.0F));
+            params.setMargins(DensityUtil.dp2px(context, 8.0F), DensityUtil.dp2px(context, 12.0F), DensityUtil.dp2px(context, 8.0F), DensityUtil.dp2px(context, 15.0F));
             recyclerView.setLayoutParams(params);
         }
     }

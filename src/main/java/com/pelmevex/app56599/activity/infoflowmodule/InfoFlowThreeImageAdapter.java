@@ -18,18 +18,19 @@ import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
 
-import app.base.http.RetrofitClient;
-import app.base.util.ActivityStack;
-import app.base.util.StringUtils;
-import app.core.main.api.CommonService;
+import com.wangjing.utilslibrary.ActivityStack;
+import com.wangjing.utilslibrary.StringUtil;
 import app.core.main.storage.StorageChecked;
-import app.core.main.util.ActionUtils;
-import app.core.main.util.StatisticsUtils;
+import com.pelmevex.app56599.util.ActionRouter;
+import core.common.app.util.StatisticsUtils;
 import app.core.main.widget.listener.ViewClickListener;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.List;
+
+import api.CommonService;
+import http.HttpManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,8 +63,8 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
     }
 
     @Override
-    public b_2 onCreateLayoutHelper() {
-        h_2 layoutHelper = new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         return layoutHelper;
     }
 
@@ -126,7 +127,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                     } else {
 
                         // Navigation comes first; marking the item read and refreshing it follow.
-                        ActionUtils.jumpToItem(context, entity.getDirect(), entity.getNeed_login(), entity.getId());
+                        ActionRouter.open(context, entity.getDirect(), entity.getNeed_login() == 1);
                         //信息流置为已读
                         StorageChecked.saveChecked("" + entity.getId());
                         //刷新item
@@ -140,16 +141,16 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                             if (context != null && context.getClass().getSimpleName().equals(ForumPlateActivity.class.getSimpleName())) {
                                 page_code = "8_2";
                             }
-                            StatisticsUtils.reportAdClick(context, 0, page_code, String.valueOf(entity.getId()));
+                            StatisticsUtils.reportAdvertClick(context, 0, page_code, String.valueOf(entity.getId()));
                             //广告统计
-                            StatisticsUtils.recordAdClick(entity.getId(), page_code, entity.getTitle());
+                            StatisticsUtils.reportAdvert(entity.getId(), page_code, entity.getTitle());
                         }
 
 
                     }
 
                     // 113 is the same value this adapter returns as its view type.
-                    StatisticsUtils.reportItemClick(113, 0, adapterPosition, entity.getId());
+                    StatisticsUtils.reportModuleItemClick(113, 0, adapterPosition, entity.getId());
 
                 }
             });
@@ -164,8 +165,8 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
     public final void preloadImages(List<String> imageUrl) {
         if (imageUrl != null) {
             for (String url : imageUrl) {
-                if (!StringUtils.isEmpty(url)) {
-                    RetrofitClient.getService(CommonService.class).requestUrl(url).enqueue(new Callback<Void>() {
+                if (!StringUtil.isEmpty(url)) {
+                    HttpManager.getInstance().create(CommonService.class).requestUrl(url).enqueue(new Callback<Void>() {
                         @Override
                         public void onResponse(Call<Void> call, Response<Void> response) {
 
@@ -199,7 +200,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
 
     @Override
     public boolean reportExposure(BaseView holder, InfoFlowListEntity entity) {
-        StatisticsUtils.reportItemExposure(Integer.valueOf(holder.getAdapterPosition()), Integer.valueOf(getModulePosition()), Integer.valueOf(entity.getId()), entity.getDirect());
+        StatisticsUtils.reportModuleItemShown(holder.getAdapterPosition(), getModuleType(), entity.getId(), entity.getDirect());
         return true;
     }
 }

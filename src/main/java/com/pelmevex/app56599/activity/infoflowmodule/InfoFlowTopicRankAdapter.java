@@ -17,8 +17,8 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.core.main.util.ActionUtils;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.Random;
 
@@ -37,8 +37,8 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
     }
 
     @Override
-    public b_2 onCreateLayoutHelper() {
-        h_2 layoutHelper = new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         return layoutHelper;
     }
 

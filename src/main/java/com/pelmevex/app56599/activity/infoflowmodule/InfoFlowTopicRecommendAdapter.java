@@ -14,10 +14,10 @@ import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.Ba
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowTopicRecommendEntity;
 
-import app.base.util.LogUtils;
-import app.core.main.ui.infoflow.view.top.ModuleTopConfig;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app56599.activity.infoflowmodule.commonview.ModuleTopView.ModuleTopConfig;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * One row with a header view and a horizontal list of recommended topics. The list's scroll
@@ -26,7 +26,7 @@ import e.b.a.a.j.h_2;
 public class InfoFlowTopicRecommendAdapter extends QfModuleAdapter<InfoFlowTopicRecommendEntity, InfoFlowTopicRecommendAdapter.RecommendViewHolder> {
 
     public Context context;
-    public b_2 layoutHelper;
+    public LayoutHelper layoutHelper;
     public int itemCount = 0;
     public InfoFlowTopicRecommendEntity entity;
     public LayoutInflater inflater;
@@ -46,7 +46,7 @@ public class InfoFlowTopicRecommendAdapter extends QfModuleAdapter<InfoFlowTopic
         this.context = context;
         // Created once and returned from every onCreateLayoutHelper call, unlike the sibling
         // adapters, which create a new one per call.
-        layoutHelper = new h_2();
+        layoutHelper = new LinearLayoutHelper();
         // Always one row.
         itemCount = 1;
         this.entity = entity;
@@ -55,7 +55,7 @@ public class InfoFlowTopicRecommendAdapter extends QfModuleAdapter<InfoFlowTopic
     }
 
     @Override
-    public b_2 onCreateLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -107,8 +107,8 @@ public class InfoFlowTopicRecommendAdapter extends QfModuleAdapter<InfoFlowTopic
             offset = firstView.getLeft() - holder.recyclerView.getPaddingLeft();
             lastVisiblePosition = firstVisibleItemPosition;
             lastOffset = offset;
-            LogUtils.e("position", firstVisibleItemPosition + "");
-            LogUtils.e("left", offset + "");
+            LogUtil.e("position", firstVisibleItemPosition + "");
+            LogUtil.e("left", offset + "");
         }
         // The state is captured before calling super, while the holder's list still reflects what
         // the user saw.

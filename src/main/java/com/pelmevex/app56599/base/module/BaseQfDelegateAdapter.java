@@ -64,11 +64,10 @@ import com.pelmevex.app56599.activity.infoflowmodule.TextTopicAdapter;
 import com.pelmevex.app56599.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app56599.activity.infoflowmodule.viewholder.InfoFlowIconEntranceViewHolder;
 import com.pelmevex.app56599.activity.infoflowmodule.viewholder.InfoFlowTxtEntranceViewHolder;
-import com.pelmevex.app56599.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
-import com.pelmevex.app56599.base.retrofit.BaseEntity;
-import com.pelmevex.app56599.entity.BaiduInfolEntity;
-import com.pelmevex.app56599.entity.GdtAdEntity;
-import com.pelmevex.app56599.entity.cloudad.SmartCloudAdEntity;
+import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.gdt.GdtAdEntity;
+import com.qianfanyun.base.entity.cloudad.SmartCloudAdEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.AbovePictureEntiy;
 import com.pelmevex.app56599.entity.infoflowmodule.ContentListEntiy;
 import com.pelmevex.app56599.entity.infoflowmodule.EventCalendarEntiy;
@@ -77,6 +76,7 @@ import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowBigPicBannerEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowCardEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowCountDownEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowFriendRecommendEntity;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowBaidulEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowGoodsEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowHotVideoEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowIconEntranceEntity;
@@ -99,14 +99,13 @@ import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowTxtEntranceEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowViewPagerAdEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowWeatherEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.TextTopicEntiy;
-import com.pelmevex.app56599.entity.infoflowmodule.base.ModuleDataEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.base.ModuleItemBaseData;
-import com.pelmevex.app56599.entity.infoflowmodule.base.ModuleItemEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app56599.entity.weather.HomeWeatherEntity;
 
-import common.app.base.util.AppUtils;
-import common.app.base.util.json.JsonUtils;
-import common.lib.text.StringUtils;
+import com.wangjing.utilslibrary.DensityUtil;
+import com.wangjing.utilslibrary.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,10 +241,10 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                     }
                     break;
                 case 2202:
-                    BaiduInfolEntity entity = fromJson(item.getData(), BaiduInfolEntity.class);
+                    InfoFlowBaidulEntity entity = fromJson(item.getData(), InfoFlowBaidulEntity.class);
                     if (entity != null) {
                         recycledViewPool.setMaxRecycledViews(1036, 10);
-                        QfModuleAdapter<BaiduInfolEntity, InfoFlowBaiduInfoAdapter.BaiduInfoViewHolder> adapter = new InfoFlowBaiduInfoAdapter(context, entity, recycledViewPool, this);
+                        QfModuleAdapter<InfoFlowBaidulEntity, InfoFlowBaiduInfoAdapter.BaiduInfoViewHolder> adapter = new InfoFlowBaiduInfoAdapter(context, entity, recycledViewPool, this);
                         adapter.setLine(item.getLine());
                         moduleList.add(adapter);
                     }
@@ -255,7 +254,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                     InfoFlowTopicRecommendEntity infoFlowTopicRecommendEntity = fromJson(item.getData(), InfoFlowTopicRecommendEntity.class);
                     if (infoFlowTopicRecommendEntity != null) {
                         recycledViewPool.setMaxRecycledViews(1004, 5);
-                        QfModuleAdapter<InfoFlowTopicRecommendEntity, InfoFlowTopicRecommendAdapter.TopicRecommendViewHolder> topicRecommendAdapter = new InfoFlowTopicRecommendAdapter(context, infoFlowTopicRecommendEntity, recycledViewPool);
+                        QfModuleAdapter<InfoFlowTopicRecommendEntity, InfoFlowTopicRecommendAdapter.RecommendViewHolder> topicRecommendAdapter = new InfoFlowTopicRecommendAdapter(context, infoFlowTopicRecommendEntity, recycledViewPool);
                         topicRecommendAdapter.setLine(item.getLine());
                         moduleList.add(topicRecommendAdapter);
                     }
@@ -489,7 +488,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                     GdtAdEntity gdtAdEntity = fromJson(item.getData(), GdtAdEntity.class);
                     // Built only when the open_gdt resource flag is true. The same line value goes
                     // both into the constructor and into setLine.
-                    if (gdtAdEntity != null && AppUtils.getBoolean(R.bool.open_gdt)) {
+                    if (gdtAdEntity != null && context.getResources().getBoolean(R.bool.open_gdt)) {
                         QfModuleAdapter<GdtAdEntity, InfoFlowGdtAdapter.GdtViewHolder> gdtAdEntityGdtViewHolderQfModuleAdapter = new InfoFlowGdtAdapter(context, gdtAdEntity, "5_5", item.getLine(), removeListener);
                         gdtAdEntityGdtViewHolderQfModuleAdapter.setLine(item.getLine());
                         moduleList.add(gdtAdEntityGdtViewHolderQfModuleAdapter);
@@ -497,9 +496,8 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                     break;
 
                 case 510:
-                    // This case is parsed with JsonUtils rather than fromJson. A position_type of
-                    // 0 drops the item.
-                    SmartCloudAdEntity entity2 = (SmartCloudAdEntity) JsonUtils.parse(item.getData(), SmartCloudAdEntity.class);
+                    // A position_type of 0 drops the item.
+                    SmartCloudAdEntity entity2 = fromJson(item.getData(), SmartCloudAdEntity.class);
                     if (entity2 != null && entity2.getPosition_type() != 0) {
                         QfModuleAdapter<SmartCloudAdEntity, BaseView> smartCloudAdapter = new SmartCloudAdapter(context, entity2, this);
                         smartCloudAdapter.setLine(item.getLine());
@@ -517,7 +515,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                             mainAdapter.setLine(item.getLine());
                             moduleList.add(mainAdapter);
                         } else if (viewPagerAdEntity.getType() == 2 || viewPagerAdEntity.getType() == 3) {
-                            double screenWidth = AppUtils.getScreenWidth(context);
+                            double screenWidth = DensityUtil.getScreenWidth(context);
                             // The value passed is the screen width divided by 3.3023, truncated.
                             // Example: 1080 px gives 327.04, passed as 327.
                             QfModuleAdapter<List<InfoFlowViewPagerAdEntity.Item>, BaseViewHolder> paiAdapter = new InfoFlowViewpagerAdPaiAdapter(context, viewPagerAdEntity, (int) (screenWidth / 3.3023), this, modules);
@@ -961,7 +959,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
 
                 // An empty weather string keeps the old tips. City, weather type and icon are
                 // always overwritten, even with empty values.
-                if (!StringUtils.isEmpty(entity.getWeather())) {
+                if (!StringUtil.isEmpty(entity.getWeather())) {
                     weatherEntity.setTips(entity.getWeather());
                 }
                 weatherEntity.setCity(entity.getCity_name());

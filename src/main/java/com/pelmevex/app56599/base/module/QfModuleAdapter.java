@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
+import java.util.List;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
@@ -90,5 +91,12 @@ public abstract class QfModuleAdapter<T, VH extends RecyclerView.ViewHolder> ext
     /** The module's feed type, reported with its statistics: its row view type. */
     public int getModuleType() {
         return getItemViewType(0);
+    }
+
+    /** Takes module out of the feed: out of the feed's module list and out of the list shown. */
+    public void removeModule(DelegateAdapter delegateAdapter, List<QfModuleAdapter> adapters, QfModuleAdapter module) {
+        adapters.remove(module);
+        delegateAdapter.removeAdapter(module);
+        delegateAdapter.notifyDataSetChanged();
     }
 }

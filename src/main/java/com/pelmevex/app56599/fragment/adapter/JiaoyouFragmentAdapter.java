@@ -22,7 +22,7 @@ import com.pelmevex.app56599.entity.pai.PaiHiEntity;
 import com.pelmevex.app56599.util.DatingHiUtil;
 import com.pelmevex.app56599.util.IntentHelper;
 import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
@@ -70,7 +70,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
         items.clear();
         List<ModuleItemEntity> feed = data.getFeed();
         for (ModuleItemEntity entity : feed) {
-            DatingHomeHeaderEntity header = BaseQfDelegateAdapter.getInfoFlowEntity(entity.getData(), DatingHomeHeaderEntity.class);
+            DatingHomeHeaderEntity header = BaseQfDelegateAdapter.fromJson(entity.getData(), DatingHomeHeaderEntity.class);
             items.add(header);
         }
         notifyDataSetChanged();
@@ -83,7 +83,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
     public void addData(ModuleDataEntity.DataEntity data) {
         List<ModuleItemEntity> feed = data.getFeed();
         for (ModuleItemEntity entity : feed) {
-            DatingHomeHeaderEntity header = BaseQfDelegateAdapter.getInfoFlowEntity(entity.getData(), DatingHomeHeaderEntity.class);
+            DatingHomeHeaderEntity header = BaseQfDelegateAdapter.fromJson(entity.getData(), DatingHomeHeaderEntity.class);
             items.add(header);
         }
         notifyItemRangeInserted(items.size(), feed.size());

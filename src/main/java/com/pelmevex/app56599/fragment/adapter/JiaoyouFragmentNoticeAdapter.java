@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.entity.home.DatingAnnouncementEntity;
 import com.pelmevex.app56599.util.ActionRouter;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app56599.base.module.QfModuleAdapter;
 
 /**
  * One-row module of the dating page with the meeting notice; a tap opens its link when it has one.

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app56599.entity.home.DatingAnnouncementEntity;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app56599.base.module.QfModuleAdapter;
 
 import java.util.List;
 
@@ -26,16 +26,16 @@ public class JiaoyouFragmentTopAdapter extends BaseQfDelegateAdapter {
     }
 
     @Override
-    public void addExtraSingleData(@NonNull List<QfModuleAdapter> qfModuleAdapters, ModuleItemEntity moduleItemEntity) {
+    public void onModuleAdded(@NonNull List<QfModuleAdapter> qfModuleAdapters, ModuleItemEntity moduleItemEntity) {
         // The notice shows unless "show_meet_notice" is stored as false; with no stored value it
         // shows.
         boolean show=SharedPrefs.getInstance().getBoolean("show_meet_notice",true);
         // Only type 2108 items become a notice, and entries whose data does not convert are
         // skipped.
         if (show&&moduleItemEntity.getType()==2108) {
-            DatingAnnouncementEntity module = BaseQfDelegateAdapter.getInfoFlowEntity(moduleItemEntity.getData(), DatingAnnouncementEntity.class);
+            DatingAnnouncementEntity module = BaseQfDelegateAdapter.fromJson(moduleItemEntity.getData(), DatingAnnouncementEntity.class);
             if (module != null) {
-                qfModuleAdapters.add(new JiaoyouFragmentNoticeAdapter(mContext, module));
+                qfModuleAdapters.add(new JiaoyouFragmentNoticeAdapter(context, module));
             }
         }
     }
@@ -44,9 +44,9 @@ public class JiaoyouFragmentTopAdapter extends BaseQfDelegateAdapter {
      * Removes the first notice adapter found, and does nothing when none was added.
      */
     public void removeNoticeAdapter(){
-        List<JiaoyouFragmentNoticeAdapter> noticeAdapterList = findAdaptersByType(JiaoyouFragmentNoticeAdapter.class);
+        List<JiaoyouFragmentNoticeAdapter> noticeAdapterList = findModules(JiaoyouFragmentNoticeAdapter.class);
         if(noticeAdapterList!=null&&noticeAdapterList.size()>0){
-            removeQfAdapter(noticeAdapterList.get(0));
+            removeModule(getModules().indexOf(noticeAdapterList.get(0)));
         }
 
     }

@@ -6,12 +6,12 @@ import butterknife.BindView;
 
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.fragment.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app56599.base.module.QfModuleAdapter;
 
 import callback.ResponseCallback;
 
@@ -107,7 +107,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
                 .setOnRetryListener(page -> retry(page))
                 .setAdapter(new BaseQfDelegateAdapter(getActivity(), recyclerView.getRecycleView().getRecycledViewPool(), recyclerView.getmLayoutManager()) {
             @Override
-            public void addExtraSingleData(List<QfModuleAdapter> qfModuleAdapters, ModuleItemEntity item) {
+            public void onModuleAdded(List<QfModuleAdapter> qfModuleAdapters, ModuleItemEntity item) {
 
             }
         });

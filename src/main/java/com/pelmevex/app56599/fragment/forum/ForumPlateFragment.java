@@ -687,7 +687,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
             // A zero change duration stops updated head items from cross-fading.
             rv_content.getItemAnimator().setChangeDuration(0);
         }
-        rv_content.addItemDecoration(new ModuleDivider(mContext, headAdapter.getAdapters()));
+        rv_content.addItemDecoration(new ModuleDivider(mContext, headAdapter.getModules()));
         rv_content.setAdapter(headAdapter);
 
         barLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {

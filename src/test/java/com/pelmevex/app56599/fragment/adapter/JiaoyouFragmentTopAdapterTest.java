@@ -39,16 +39,16 @@ public class JiaoyouFragmentTopAdapterTest {
     public void meetNoticeIsAddedOnlyForType2108WhileEnabledAndCanBeRemoved() {
         Application app = RuntimeEnvironment.getApplication();
         JiaoyouFragmentTopAdapter adapter = new JiaoyouFragmentTopAdapter(app, new RecyclerView.RecycledViewPool(), new VirtualLayoutManager(app));
-        adapter.addData(page());
-        assertEquals(1, adapter.findAdaptersByType(JiaoyouFragmentNoticeAdapter.class).size());
-        assertEquals("今晚八点线下见面会", adapter.findAdaptersByType(JiaoyouFragmentNoticeAdapter.class).get(0).getData().getContent());
+        adapter.appendData(page());
+        assertEquals(1, adapter.findModules(JiaoyouFragmentNoticeAdapter.class).size());
+        assertEquals("今晚八点线下见面会", adapter.findModules(JiaoyouFragmentNoticeAdapter.class).get(0).getData().getContent());
 
         adapter.removeNoticeAdapter();
-        assertEquals(0, adapter.findAdaptersByType(JiaoyouFragmentNoticeAdapter.class).size());
+        assertEquals(0, adapter.findModules(JiaoyouFragmentNoticeAdapter.class).size());
         adapter.removeNoticeAdapter();
 
         SharedPrefs.getInstance().putBoolean("show_meet_notice", false);
-        adapter.addData(page());
-        assertEquals(0, adapter.findAdaptersByType(JiaoyouFragmentNoticeAdapter.class).size());
+        adapter.appendData(page());
+        assertEquals(0, adapter.findModules(JiaoyouFragmentNoticeAdapter.class).size());
     }
 }

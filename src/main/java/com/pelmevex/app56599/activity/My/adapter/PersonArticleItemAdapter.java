@@ -18,7 +18,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.util.ActionRouter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.qianfanyun.base.util.ContentFormatUtil;
 import com.qianfanyun.qfui.rlayout.RImageView;
 

@@ -19,7 +19,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.entity.my.PersonWorksItemEntity;
 import com.qianfan.module.commonview.moduletopview.ClassicModuleTopView;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app56599.base.module.QfModuleAdapter;
 
 import java.util.List;
 

@@ -5,13 +5,14 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Header modules of a forum plate page. */
+/** Header modules of a forum plate page: each head item of the board becomes its module rows. */
 public class ForumPlateTopDelegateAdapter extends BaseQfDelegateAdapter {
     private final List<ModuleItemEntity> items = new ArrayList<>();
 
@@ -19,15 +20,18 @@ public class ForumPlateTopDelegateAdapter extends BaseQfDelegateAdapter {
         super(context, pool, layoutManager);
     }
 
+    @Override
+    public void onModuleAdded(List<QfModuleAdapter> moduleList, ModuleItemEntity item) {
+    }
+
     public void addData(List<ModuleItemEntity> list) {
         items.addAll(list);
-        notifyDataSetChanged();
+        appendItems(list);
     }
 
     public void cleanData() {
         items.clear();
-        getAdapters().clear();
-        clear();
+        resetModules();
     }
 
     public List<ModuleItemEntity> getItems() {

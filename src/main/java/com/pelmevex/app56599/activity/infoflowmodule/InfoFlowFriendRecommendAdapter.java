@@ -1,0 +1,33 @@
+package com.pelmevex.app56599.activity.infoflowmodule;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelmevex.app56599.activity.infoflowmodule.viewholder.BaseView;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowFriendRecommendEntity;
+
+/** Recommended friend (type 122): the name and sign of the user. */
+public class InfoFlowFriendRecommendAdapter extends ModuleRowAdapter<InfoFlowFriendRecommendEntity, InfoFlowFriendRecommendAdapter.FriendRecommendViewHolder> {
+
+    public InfoFlowFriendRecommendAdapter(Context context, InfoFlowFriendRecommendEntity entity) {
+        super(context, entity, 122);
+    }
+
+    @Override
+    public FriendRecommendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FriendRecommendViewHolder(inflate(parent));
+    }
+
+    @Override
+    public String getTitle() {
+        return entity.user_name + " " + entity.user_sign_message;
+    }
+
+    public static class FriendRecommendViewHolder extends BaseView {
+
+        public FriendRecommendViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

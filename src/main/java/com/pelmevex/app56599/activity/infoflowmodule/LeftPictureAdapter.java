@@ -1,0 +1,34 @@
+package com.pelmevex.app56599.activity.infoflowmodule;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.pelmevex.app56599.activity.infoflowmodule.viewholder.BaseView;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.QfModuleAdapter;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
+
+import java.util.List;
+
+/** Left-picture post (type 109): one post; a tap opens it. */
+public class LeftPictureAdapter extends ModuleRowAdapter<InfoFlowListEntity, BaseView> {
+
+    public LeftPictureAdapter(Context context, InfoFlowListEntity entity, BaseQfDelegateAdapter delegateAdapter, List<QfModuleAdapter> modules) {
+        super(context, entity, 109);
+    }
+
+    @Override
+    public BaseView onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BaseView(inflate(parent));
+    }
+
+    @Override
+    public String getTitle() {
+        return entity.title;
+    }
+
+    @Override
+    public String getDirect() {
+        return entity.direct;
+    }
+}
