@@ -1,25 +1,16 @@
 package chat;
 
-/** Whether the IM connection must be (re)opened, and opening it. */
+import com.qianfan.qfim.core.ChatManager;
+
+/** Whether the IM connection must be (re)opened, and opening it through the IM client. */
 public class ImConnectManager {
     public static final ImConnectManager INSTANCE = new ImConnectManager();
-    private boolean connected;
-    private int connectCount;
 
     public boolean needConnect() {
-        return !connected;
+        return !ChatManager.INSTANCE.isConnected();
     }
 
     public void connect() {
-        connected = true;
-        connectCount++;
-    }
-
-    public void disconnect() {
-        connected = false;
-    }
-
-    public int getConnectCount() {
-        return connectCount;
+        ChatManager.INSTANCE.connect();
     }
 }

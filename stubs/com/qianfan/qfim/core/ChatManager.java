@@ -11,8 +11,9 @@ import java.util.List;
 import okhttp3.Response;
 
 /**
- * Holds the host, app key, account provider and the listeners. No socket is opened on the JVM:
- * the events the IM server would send are delivered through the fire... methods.
+ * Holds the host, app key, account provider, the listeners and whether it is connected. No socket
+ * is opened on the JVM: connect logs in at once, and the events the IM server would send are
+ * delivered through the fire... methods.
  */
 public class ChatManager {
     public static final ChatManager INSTANCE = new ChatManager();
@@ -22,6 +23,7 @@ public class ChatManager {
     private String host;
     private String appKey;
     private AccountProvider accountProvider;
+    private boolean connected;
 
     public interface MessageListener {
         void onMessageReceived(QfMessage message);
@@ -107,6 +109,7 @@ public class ChatManager {
             connectListeners.clear();
         }
         this.application = application;
+        this.connected = false;
         this.host = host;
         this.appKey = appKey;
         this.accountProvider = provider;
@@ -132,11 +135,25 @@ public class ChatManager {
         return accountProvider;
     }
 
+    /** Opens the connection and logs in with the account provider's IM account. */
+    public void connect() {
+        connected = true;
+        for (ConnectListener l : new ArrayList<>(connectListeners)) l.onLoginSuccess();
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** The server ends the connection: the token is no longer valid. */
     public void fireTokenInvalid(int code, String reason) {
+        connected = false;
         for (ConnectListener l : new ArrayList<>(connectListeners)) l.onTokenInvalid(code, reason);
     }
 
+    /** The server ends the connection: the account logged in on another device. */
     public void fireOtherDeviceLogin(int code, String reason) {
+        connected = false;
         for (ConnectListener l : new ArrayList<>(connectListeners)) l.onOtherDeviceLogin(code, reason);
     }
 

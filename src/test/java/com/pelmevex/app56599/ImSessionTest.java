@@ -16,10 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import chat.ImConnectManager;
 import config.AppState;
 import server.ApiServer;
 import user.UserManager;
@@ -57,6 +57,13 @@ public class ImSessionTest {
     }
 
     @Test
+    public void aScreenOpenedWhileLoggedInConnectsTheIm() {
+        assertFalse(ChatManager.INSTANCE.isConnected());
+        Robolectric.buildActivity(android.app.Activity.class).setup();
+        assertTrue(ChatManager.INSTANCE.isConnected());
+    }
+
+    @Test
     public void tokenInvalidWithEndedSessionRemovesAccount() throws Exception {
         onDevice("device-b");
         ChatManager.INSTANCE.fireTokenInvalid(401, "token expired");
@@ -82,12 +89,13 @@ public class ImSessionTest {
     @Test
     public void otherDeviceWithLiveSessionReconnects() throws Exception {
         onDevice("device-a");
-        int connects = ImConnectManager.INSTANCE.getConnectCount();
+        ChatManager.INSTANCE.connect();
         ChatManager.INSTANCE.fireOtherDeviceLogin(1, "login elsewhere");
         assertTrue(MyApplication.isOtherDeviceLoggedIn());
+        assertFalse(ChatManager.INSTANCE.isConnected());
 
         TestSupport.waitUntil(() -> !MyApplication.isOtherDeviceLoggedIn());
-        assertEquals(connects + 1, ImConnectManager.INSTANCE.getConnectCount());
+        assertTrue(ChatManager.INSTANCE.isConnected());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(UserManager.getInstance().isLogin());
     }
