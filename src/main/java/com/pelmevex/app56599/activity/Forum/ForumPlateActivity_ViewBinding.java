@@ -1,14 +1,16 @@
 package com.pelmevex.app56599.activity.Forum;
 
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +22,7 @@ import com.pelmevex.app56599.wedgit.NoHScrollFixedViewPager;
 import com.pelmevex.app56599.wedgit.PagerSlidingTabStrip;
 import com.pelmevex.app56599.wedgit.QFSwipeRefreshLayout;
 
-import ru.noties.scrollable.ScrollableLayout;
+import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout;
 
 /**
  * Binds the activity's view fields to views found under source. Each lookup throws, naming the
