@@ -4,6 +4,7 @@ package com.qianfanyun.base.base;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,7 +57,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setSlideBack(com.qianfanyun.base.wedgit.slideback.SwipePanel.OnSwipeListener listener) {
     }
 
+    /** Dark (true) or light status bar icons. */
     public void setStatusBarIconDark(boolean dark) {
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
     }
 
     public void loadRootFragment(int containerId, Fragment fragment) {

@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.Settings;
 
+import android.app.AlertDialog;
+
+import com.pelmevex.app56599.util.ActionRouter;
 import com.qianfan.qfim.core.ChatManager;
+import com.qianfan.qfim.core.ConversationManager;
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import config.AppState;
 import server.ApiServer;
@@ -61,6 +67,19 @@ public class ImSessionTest {
         assertFalse(ChatManager.INSTANCE.isConnected());
         Robolectric.buildActivity(android.app.Activity.class).setup();
         assertTrue(ChatManager.INSTANCE.isConnected());
+    }
+
+    @Test
+    public void clearAllRecordsLinkEmptiesTheConversations() {
+        QfMessage message = new QfMessage();
+        message.setTo("1003");
+        ChatManager.INSTANCE.getMessageSender().sendTextMessage(1, message, null);
+        assertEquals(1, ConversationManager.INSTANCE.getConversation("1003", 1).getMessageList().size());
+
+        ActionRouter.open(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "app56599://clearallrecords", false);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ConversationManager.INSTANCE.getConversation("1003", 1).getMessageList().isEmpty());
     }
 
     @Test
