@@ -6,7 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.pelmevex.app56599.activity.Forum.ForumListActivity;
+import com.pelmevex.app56599.activity.Forum.ForumListHotFragment;
+import com.pelmevex.app56599.activity.Forum.ForumListLatestPublishFragment;
+import com.pelmevex.app56599.activity.Forum.ForumListLatestReplyFragment;
+import com.pelmevex.app56599.activity.Forum.ForumListThreadFragment;
 import com.pelmevex.app56599.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app56599.activity.Forum.ForumPublishActivity;
+import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.fragment.forum.ForumPlateFragment;
 import com.pelmevex.app56599.util.ActionRouter;
 
@@ -16,6 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import event.ForumTypeSelectEvent;
+import user.UserManager;
 
 import server.ApiServer;
 
@@ -46,5 +64,42 @@ public class ForumBoardsTest {
         assertEquals("本地生活", ((android.widget.TextView) plate.findViewById(R.id.tv_forum_name)).getText().toString());
         plate.findViewById(R.id.rl_finish).performClick();
         assertEquals(true, plate.isFinishing());
+    }
+
+    private static String subjects(Fragment f) {
+        StringBuilder b = new StringBuilder();
+        ((ForumListThreadFragment) f).threads.forEach(t -> b.append(t.getSubject()).append(','));
+        return b.toString();
+    }
+
+    @Test
+    public void boardThreadListShowsHeaderTabsTypesAndCollects() throws Exception {
+        ForumListActivity activity = Robolectric.buildActivity(ForumListActivity.class,
+                new Intent().putExtra("fid", "12").putExtra(ForumListActivity.FNAME, "")).setup().get();
+        List<Fragment> tabs = new java.util.ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        tabs.removeIf(f -> !(f instanceof ForumListThreadFragment)); // Glide adds its own
+        TestSupport.waitUntil(() -> tabs.size() == 3 && tabs.stream().allMatch(f -> !((ForumListThreadFragment) f).threads.isEmpty()));
+        assertEquals(ForumListLatestReplyFragment.class, tabs.get(0).getClass());
+        assertEquals(ForumListLatestPublishFragment.class, tabs.get(1).getClass());
+        assertEquals(ForumListHotFragment.class, tabs.get(2).getClass());
+        assertEquals("本地生活", ((TextView) activity.findViewById(R.id.tv_forum_head_name)).getText().toString());
+        assertEquals("本地生活", ((TextView) activity.findViewById(R.id.tv_forum_name)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_forward).getVisibility());
+        // latest reply first, newest post first, only digests
+        assertEquals(true, subjects(tabs.get(0)).startsWith("帖子1,帖子2,"));
+        assertEquals(true, subjects(tabs.get(1)).startsWith("帖子12,帖子11,"));
+        assertEquals("帖子9,帖子5,帖子1,", subjects(tabs.get(2)));
+
+        MyApplication.getBus().post(new ForumTypeSelectEvent(7)); // a tap in the type popup
+        assertEquals("分享", ((TextView) activity.findViewById(R.id.tv_forum_name)).getText().toString());
+        TestSupport.waitUntil(() -> subjects(tabs.get(1)).equals("帖子12,帖子10,帖子8,帖子6,帖子4,帖子2,"));
+
+        activity.findViewById(R.id.iv_publish).performClick(); // nobody logged in
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        UserManager.getInstance().setUid(1001);
+        activity.findViewById(R.id.imv_collect).performClick();
+        TestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.iv_publish).performClick();
+        assertEquals(ForumPublishActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

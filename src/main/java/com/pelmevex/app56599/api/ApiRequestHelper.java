@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.entity.forum.ForumResultEntity;
+import com.pelmevex.app56599.entity.SimpleReplyEntity;
+import com.pelmevex.app56599.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app56599.entity.forum.Forum_48HotActivityEntity;
 import com.pelmevex.app56599.entity.pai.PaiTopicListEntity;
 
@@ -34,6 +36,20 @@ public class ApiRequestHelper<T> {
     public void request(String fid, HttpCallback<T> callback) {
         get(HttpUrl.get(HostManager.HOST + "v5_0/forum/forum-detail").newBuilder()
                 .addQueryParameter("fid", fid).build(), ForumResultEntity.class, callback);
+    }
+
+    /** Follows (favor 1) or unfollows (0) board fid. */
+    public void collectForum(String fid, int favor, HttpCallback<T> callback) {
+        get(HttpUrl.get(HostManager.HOST + "v5_0/forum/collect").newBuilder()
+                .addQueryParameter("fid", fid).addQueryParameter("is_favor", "" + favor).build(), SimpleReplyEntity.class, callback);
+    }
+
+    /** A page of board fid's threads of typeId (0: all) on tab tabId in order sortId; page 1 without a cursor. */
+    public void forumThreads(String fid, int typeId, int tabId, int sortId, String cursor, HttpCallback<T> callback) {
+        get(HttpUrl.get(HostManager.HOST + "v5_0/forum/plate").newBuilder().addQueryParameter("fid", fid)
+                .addQueryParameter("page", cursor == null ? "1" : "2").addQueryParameter("typeid", "" + typeId)
+                .addQueryParameter("tab_id", "" + tabId).addQueryParameter("sortid", "" + sortId)
+                .addQueryParameter("cursor", cursor == null ? "" : cursor).build(), ForumListActivityEntity.class, callback);
     }
 
     /** The topics of the topic square: type 0 ranked by posts, 1 the newest first. */

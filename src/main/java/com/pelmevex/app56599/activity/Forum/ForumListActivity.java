@@ -4,14 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -20,6 +12,16 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,26 +34,27 @@ import com.pelmevex.app56599.base.BaseActivity;
 import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.event.ForumCollectEvent;
 import com.pelmevex.app56599.event.forum.ForumTabSwitchEvent;
-import com.pelmevex.app56599.event.forum.ForumTypeSelectEvent;
 import com.pelmevex.app56599.event.forum.ForumTypesEvent;
 import com.pelmevex.app56599.event.forum.ForumUpdateEvent;
-import com.pelmevex.app56599.event.forum.PublishFabEvent;
 import com.pelmevex.app56599.entity.SimpleReplyEntity;
 import com.pelmevex.app56599.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app56599.entity.forum.ThemeTypeEntity;
-import com.pelmevex.app56599.util.AppConfigUtil;
-import com.pelmevex.app56599.util.DrawableUtils;
-import com.pelmevex.app56599.util.StringUtils;
 import com.pelmevex.app56599.wedgit.AlphaMaskLayout;
 import com.pelmevex.app56599.wedgit.DoubleTapRelativeLayout;
 import com.pelmevex.app56599.wedgit.FilterPopupWindow;
-import com.pelmevex.app56599.wedgit.ForumSelectPopupWindow;
+import com.pelmevex.app56599.wedgit.ForumTypePopupWindow;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.manager.DatabaseManager;
+import com.qianfanyun.base.util.DrawableTintUtils;
+import com.qianfanyun.base.util.ImageHelper;
+import com.qianfanyun.base.util.PublishCheckUtil;
 import com.wangjing.dbhelper.model.TypesBean;
-import com.wangjing.imageloader.ImageLoaderUtils;
-import com.wangjing.utilslibrary.LogUtils;
+import com.wangjing.utilslibrary.LogUtil;
+import com.wangjing.utilslibrary.StringUtil;
+
+import event.ForumTypeSelectEvent;
+import event.PublishButtonEvent;
+import okhttp3.Request;
+import user.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +107,7 @@ public class ForumListActivity extends BaseActivity {
     private ForumPagerAdapter pagerAdapter;
     private FilterPopupWindow filterPopup;//顶部PopupWindow
     private boolean filterSelected; //PopupWindow是否展开,点击切换
-    private ForumSelectPopupWindow forumSelectPopup;    //板块选择PopupWindow
+    private ForumTypePopupWindow forumSelectPopup;    //板块选择PopupWindow
     private List<TypesBean> typesList;
     private ThemeTypeEntity themeType; //发帖的ThemeType
 
@@ -137,10 +140,10 @@ public class ForumListActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (StringUtils.isEmpty(fid)) {
+        if (StringUtil.isEmpty(fid)) {
             mLoadingView.showFailed(false);
         } else {
-            LogUtils.d("ForumListActivity", "onNewIntent===>fid: " + fid + " ; fname: " + fname);
+            LogUtil.d("ForumListActivity", "onNewIntent===>fid: " + fid + " ; fname: " + fname);
             // Drop the old adapter so setupContent builds fresh pages that carry the new fid.
             pagerAdapter = null;
             setupContent();
@@ -159,7 +162,7 @@ public class ForumListActivity extends BaseActivity {
         }
         enterAfterPublish = getIntent().getBooleanExtra("enter_after_publish_forum", false);
         isGoToMain = getIntent().getBooleanExtra("isGoToMain", false);//标识是否进入主界面
-        LogUtils.d("forumListActivity init", "enterAfterPublishForum: " + enterAfterPublish);
+        LogUtil.d("forumListActivity init", "enterAfterPublishForum: " + enterAfterPublish);
         try {
             if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
                 Uri uri = getIntent().getData();
@@ -179,14 +182,14 @@ public class ForumListActivity extends BaseActivity {
             } else {
                 fid = getIntent().getStringExtra("fid");
                 fname = getIntent().getExtras().getString(FNAME, "");
-                LogUtils.d("ForumListActivity", "fid: " + fid + ";fname" + fname);
+                LogUtil.d("ForumListActivity", "fid: " + fid + ";fname" + fname);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Without a fid, the content and click listeners are never set up. The popups below are
         // still created, because filterPopup is used unconditionally a few lines later.
-        if (StringUtils.isEmpty(fid)) {
+        if (StringUtil.isEmpty(fid)) {
             mLoadingView.showFailed(false);
         } else {
             setSlidrCanBack();
@@ -232,12 +235,12 @@ public class ForumListActivity extends BaseActivity {
 
     private void setupForumPopup(){
         typesList = new ArrayList<TypesBean>();
-        forumSelectPopup = new ForumSelectPopupWindow(this);
+        forumSelectPopup = new ForumTypePopupWindow(this);
         tv_forum_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!forumSelectPopup.isShowing()) {
-                    forumSelectPopup.showPopup(tv_forum_name);
+                    forumSelectPopup.showBelow(tv_forum_name);
                 }
             }
         });
@@ -245,7 +248,7 @@ public class ForumListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!forumSelectPopup.isShowing()) {
-                    forumSelectPopup.showPopup(tv_forum_name);
+                    forumSelectPopup.showBelow(tv_forum_name);
                 }
             }
         });
@@ -259,14 +262,14 @@ public class ForumListActivity extends BaseActivity {
                 // filterSelected mirrors whether the popup is open, so each click toggles between
                 // open and closed.
                 if (!filterSelected) {
-                    imv_filter.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), ContextCompat.getColor(mContext, R.color.color_main)));
+                    imv_filter.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), ContextCompat.getColor(mContext, R.color.color_main)));
                     filterSelected = true;
-                    filterPopup.showPopup(toolbar);
+                    filterPopup.showBelow(toolbar);
                 } else {
                     filterSelected = false;
-                    imv_filter.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666)));
+                    imv_filter.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666)));
                     if (filterPopup != null) {
-                        filterPopup.dismissPopup();
+                        filterPopup.close();
                     }
                 }
                 // The mask is shown on both branches. The dismiss listener hides it again.
@@ -280,7 +283,7 @@ public class ForumListActivity extends BaseActivity {
             public void onDismiss() {
                 aml_layout.hideMask();
                 filterSelected = false;
-                imv_filter.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666)));
+                imv_filter.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666)));
             }
         });
     }
@@ -315,10 +318,10 @@ public class ForumListActivity extends BaseActivity {
         iv_publish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (DatabaseManager.getInstance().isLoggedIn()) {
+                if (UserManager.getInstance().isLogin()) {
                     // Returning here means a user who lacks this permission opens neither publish
                     // screen.
-                    if (!AppConfigUtil.checkUserPermission(mContext, 1)) {
+                    if (!PublishCheckUtil.canPublish(mContext, 1)) {
                         return;
                     }
                     // With sortType 1, the user first picks a type on SelectTypeActivity.
@@ -353,7 +356,7 @@ public class ForumListActivity extends BaseActivity {
     }
 
     public void setHeadInfo(final ForumListActivityEntity.DataEntity.ForumEntity forum) {
-        ImageLoaderUtils.load(sdv_forum_icon, "" + forum.getLogo(), 50, 50);
+        ImageHelper.load(sdv_forum_icon, "" + forum.getLogo());
         tv_forum_head_name.setText("" + forum.getName());
         // The server's forum name replaces one passed in from outside. Selecting the "全部" type
         // later restores the title from fname.
@@ -363,14 +366,14 @@ public class ForumListActivity extends BaseActivity {
         }
         tv_follow_num.setText(mContext.getString(R.string.plat_collect_title) + forum.getFavors());
         if (forum.getIsfavor() == 0) {
-            imv_collect.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(mContext, R.color.color_666666)));
+            imv_collect.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(mContext, R.color.color_666666)));
         } else {
-            imv_collect.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_selected), ContextCompat.getColor(mContext, R.color.color_pai_zan_tint)));
+            imv_collect.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_selected), ContextCompat.getColor(mContext, R.color.color_pai_zan_tint)));
         }
         imv_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (DatabaseManager.getInstance().isLoggedIn()) {
+                if (UserManager.getInstance().isLogin()) {
                     // The new state is the inverse of the forum's current state at click time. The
                     // forum is only updated when the server returns ret 0, so a failed request
                     // leaves the next click trying the same change.
@@ -405,7 +408,7 @@ public class ForumListActivity extends BaseActivity {
         favorRequest.collectForum("" + forum.getFid(), favor, new HttpCallback<SimpleReplyEntity>() {
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // Disabling the button while a request is in flight keeps a second toggle from
                 // starting. onAfter re-enables it.
@@ -428,11 +431,11 @@ public class ForumListActivity extends BaseActivity {
                     if (favor == 0) {
                         msg = "取消收藏成功";
                         forum.setIsfavor(0);
-                        imv_collect.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(mContext, R.color.color_666666)));
+                        imv_collect.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_unselected), ContextCompat.getColor(mContext, R.color.color_666666)));
                     } else {
                         msg = "收藏成功";
                         forum.setIsfavor(1);
-                        imv_collect.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_selected), ContextCompat.getColor(mContext, R.color.color_pai_zan_tint)));
+                        imv_collect.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_collection_selected), ContextCompat.getColor(mContext, R.color.color_pai_zan_tint)));
                     }
                     // These locals shadow the activity's fid and fname fields. The event carries
                     // the forum entity's values.
@@ -544,14 +547,14 @@ public class ForumListActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(PublishFabEvent event) {
+    public void onEvent(PublishButtonEvent event) {
         if (event.getType() == 0) {
             if (iv_publish != null) {
-                iv_publish.c();
+                iv_publish.hide();
             }
         } else if (event.getType() == 1) {
             if (iv_publish != null) {
-                iv_publish.b();
+                iv_publish.show();
             }
         }
     }
@@ -582,7 +585,7 @@ public class ForumListActivity extends BaseActivity {
             typesList.addAll(tmpList);
             iv_forward.setVisibility(View.VISIBLE);
             tv_forum_name.setEnabled(true);
-            forumSelectPopup.setData(typesList);
+            forumSelectPopup.setTypes(typesList);
         } else {
             iv_forward.setVisibility(View.GONE);
             tv_forum_name.setEnabled(false);
@@ -590,7 +593,7 @@ public class ForumListActivity extends BaseActivity {
     }
 
     public void onEvent(ForumTypeSelectEvent event) {
-        forumSelectPopup.dismissPopup();
+        forumSelectPopup.close();
         try {
             for (int i = 0; i < typesList.size(); i++) {
                 TypesBean type = typesList.get(i);
@@ -634,7 +637,7 @@ public class ForumListActivity extends BaseActivity {
         // destroyed activity.
         MyApplication.getBus().unregister(this);
         if (filterPopup != null) {
-            filterPopup.dismissPopup();
+            filterPopup.close();
             filterPopup = null;
         }
     }
