@@ -16,9 +16,12 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.fragment.my.MyMeetFragment;
+import com.pelmevex.app56599.util.DatingHiUtil;
+import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
 import com.wangjing.utilslibrary.StringUtil;
@@ -75,6 +78,7 @@ public class MyMeetActivity extends BaseActivity  {
             }
         };
         setSlideBack();
+        MyApplication.getBus().register(this);
         // When not logged in, the views are never bound, so every view field stays null for this
         // instance.
         if (!UserManager.getInstance().isLogin()) {
@@ -171,7 +175,15 @@ public class MyMeetActivity extends BaseActivity  {
 
     @Override
     public void onDestroy() {
+        MyApplication.getBus().unregister(this);
         super.onDestroy();
+    }
+
+    /** A greeting picked in a tab's SayHiDialog is sent. */
+    public void onEvent(PaiGreetEvent event) {
+        if ("MyMeetActivity".equals(event.getTag())) {
+            DatingHiUtil.INSTANCE.sayHiDating(event.getUid(), event.getNotifytext_id());
+        }
     }
 
     public class MeetPagerAdapter extends FragmentStatePagerAdapter {

@@ -1,0 +1,134 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.app56599.activity.My.DatingFootprintActivity;
+import com.pelmevex.app56599.activity.My.MyMeetActivity;
+import com.pelmevex.app56599.fragment.adapter.DatingFootprintAdapter;
+import com.pelmevex.app56599.fragment.adapter.JiaoyouFragmentAdapter;
+import com.pelmevex.app56599.fragment.adapter.MyMeetFragmentAdapter;
+import com.pelmevex.app56599.fragment.my.MyMeetFragment;
+import com.pelmevex.app56599.fragment.pai.PaiFriendFragment;
+import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.utilslibrary.ClickUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.pelmevex.app56599.util.ActionRouter;
+import server.ApiServer;
+import user.UserManager;
+
+/** The dating and meet lists from the screens that open them: server rows, paging, greetings sent once. */
+@RunWith(RobolectricTestRunner.class)
+public class DatingHostsTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        UserManager.getInstance().setUid(1001);
+        // screens built by earlier tests in this JVM are never destroyed: a new bus drops their subscriptions
+        MyApplication.bus = null;
+        ReflectionHelpers.setStaticField(ClickUtil.class, "last", 0L);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends RecyclerView.ViewHolder> T bind(RecyclerView.Adapter<T> adapter, int position) {
+        T holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    /** Picks the first greeting of the open SayHiDialog; the server keeps exactly one sent greeting. */
+    private void greetOnce() throws Exception {
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SayHiDialog);
+        SayHiDialog dialog = (SayHiDialog) ShadowDialog.getLatestDialog();
+        LinearLayout greetings = (LinearLayout) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        greetings.getChildAt(1).performClick();
+        TestSupport.waitUntil(() -> server.store().getJSONArray("say_hi_sent") != null);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.store().getJSONArray("say_hi_sent").size());
+    }
+
+    @Test
+    public void footprintsPageThroughTheFooterAndGreet() throws Exception {
+        Intent intent = ActionRouter.createIntent(RuntimeEnvironment.getApplication(), "app56599://meet_visitor?type=1", null);
+        DatingFootprintActivity activity = Robolectric.buildActivity(DatingFootprintActivity.class, intent).setup().get();
+        DatingFootprintAdapter adapter = activity.adapter;
+        TestSupport.waitUntil(() -> adapter.getItemCount() == 11);
+        DatingFootprintAdapter.ItemHolder row = (DatingFootprintAdapter.ItemHolder) bind(adapter, 0);
+        assertEquals("访客1", row.getNameView().getText().toString());
+        assertEquals("来访1次 · 1小时前", row.getNumView().getText().toString());
+
+        DatingFootprintAdapter.FooterHolder footer = (DatingFootprintAdapter.FooterHolder) bind(adapter, 10);
+        footer.getLoadMoreView().performClick();
+        TestSupport.waitUntil(() -> adapter.getItemCount() == 12);
+        footer = (DatingFootprintAdapter.FooterHolder) bind(adapter, 11);
+        assertEquals(android.view.View.VISIBLE, footer.getNoMoreView().getVisibility());
+
+        row.getOptionView().performClick();
+        greetOnce();
+    }
+
+    @Test
+    public void myMeetTabsShowTheirRecordsGreetAndDelete() throws Exception {
+        Intent intent = ActionRouter.createIntent(RuntimeEnvironment.getApplication(), "app56599://myencounter", null);
+        MyMeetActivity activity = Robolectric.buildActivity(MyMeetActivity.class, intent).setup().get();
+        MyMeetFragmentAdapter mutual = ((MyMeetFragment) activity.pagerAdapter.fragments.get(0)).adapter;
+        MyMeetFragmentAdapter mine = ((MyMeetFragment) activity.pagerAdapter.fragments.get(1)).adapter;
+        TestSupport.waitUntil(() -> mutual.entities.size() == 1 && mine.entities.size() == 1 && mine.footerState == 1105);
+        MyMeetFragmentAdapter.MeetViewHolder row = (MyMeetFragmentAdapter.MeetViewHolder) bind(mutual, 0);
+        assertEquals("小林", row.nameText.getText().toString());
+        assertEquals("发消息", row.optionText.getText().toString());
+        row = (MyMeetFragmentAdapter.MeetViewHolder) bind(mine, 0);
+        assertEquals("小雨", row.nameText.getText().toString());
+        assertEquals("打招呼", row.optionText.getText().toString());
+        row.optionText.performClick();
+        greetOnce();
+
+        RecyclerView list = (RecyclerView) activity.pagerAdapter.fragments.get(0).getView();
+        list.getChildAt(0).performLongClick();
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        TestSupport.waitUntil(() -> mutual.entities.isEmpty());
+        assertEquals(2, server.store().getJSONArray("meet_records").size());
+    }
+
+    @Test
+    public void datingHomeShowsNoticeAndProfilesAndGreets() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PaiFriendFragment fragment = new PaiFriendFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        JiaoyouFragmentAdapter adapter = fragment.adapter;
+        TestSupport.waitUntil(() -> adapter.items.size() == 2 && adapter.footerState == 1105);
+        assertEquals(1, fragment.topAdapter.findAdaptersByType(com.pelmevex.app56599.fragment.adapter.JiaoyouFragmentNoticeAdapter.class).size());
+        JiaoyouFragmentAdapter.JiaoyouItemHolder row = (JiaoyouFragmentAdapter.JiaoyouItemHolder) bind(adapter, 0);
+        assertEquals("小美", row.tvName.getText().toString());
+        row.ivHi.performClick();
+        greetOnce();
+    }
+}
