@@ -31,4 +31,12 @@ interface DatingApi {
     /** One page of the dating home: head modules and the feed of profiles. */
     @GET("meet/home")
     fun getDatingHome(@Query("page") page: Int): Call<BaseEntity<com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity.DataEntity>>
+
+    /** The charm rank: users by the gifts they received, type 0 this week, 1 in total. Stand-in path. */
+    @GET("meet/charm-rank")
+    fun charmRank(@Query("type") type: Int, @Query("page") page: Int): Call<BaseEntity<List<com.pelmevex.app56599.entity.UserSend>>>
+
+    /** The user's gifts with each other user, type 0 received, 1 sent. Stand-in path. */
+    @GET("meet/my-gifts")
+    fun myGifts(@Query("type") type: Int, @Query("page") page: Int): Call<BaseEntity<List<com.pelmevex.app56599.entity.UserSend>>>
 }
