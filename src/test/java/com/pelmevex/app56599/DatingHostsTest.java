@@ -125,7 +125,7 @@ public class DatingHostsTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         JiaoyouFragmentAdapter adapter = fragment.adapter;
         TestSupport.waitUntil(() -> adapter.items.size() == 2 && adapter.footerState == 1105);
-        assertEquals(1, fragment.topAdapter.findAdaptersByType(com.pelmevex.app56599.fragment.adapter.JiaoyouFragmentNoticeAdapter.class).size());
+        assertEquals(1, fragment.topAdapter.findModules(com.pelmevex.app56599.fragment.adapter.JiaoyouFragmentNoticeAdapter.class).size());
         JiaoyouFragmentAdapter.JiaoyouItemHolder row = (JiaoyouFragmentAdapter.JiaoyouItemHolder) bind(adapter, 0);
         assertEquals("小美", row.tvName.getText().toString());
         row.ivHi.performClick();

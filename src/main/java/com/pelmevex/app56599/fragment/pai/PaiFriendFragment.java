@@ -84,8 +84,7 @@ public class PaiFriendFragment extends BaseHomeFragment {
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> response) {
                 ModuleDataEntity.DataEntity data = response.getData();
                 if (page == 1) {
-                    topAdapter.clearModules();
-                    topAdapter.addData(data);
+                    topAdapter.replaceItems(data.getHead());
                     adapter.setData(data);
                 } else {
                     adapter.addData(data);
