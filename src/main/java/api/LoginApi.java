@@ -39,4 +39,24 @@ public interface LoginApi {
     /** Signs in with phone + verifyCode (the SMS code sent for it). */
     @POST("user/sms-login")
     Call<BaseEntity<UserDataEntity>> loginBySms(@Body Map<String, Object> params);
+
+    /** Password login (username, password Base64 with encode=1, black_box): the user with a new session token. */
+    @POST("user/login")
+    Call<BaseEntity<UserDataEntity>> loginByPassword(@Body Map<String, Object> params);
+
+    /** Third-party sign-in (thirdPartyType, openId, unionId, nickname); ret 1008: the open id has no account yet. */
+    @POST("user/third-login")
+    Call<BaseEntity<UserDataEntity>> thirdPartyLogin(@Body Map<String, Object> params);
+
+    /** Checks the SMS code (phone, verifyCode) of the phone to bind to a third-party account. */
+    @POST("user/verify-bind-phone")
+    Call<BaseEntity<String>> verifyBindPhone(@Body Map<String, Object> params);
+
+    /** Creates the account of a third-party sign-in (username, gender, phone, thirdPartyType, openId...) and signs it in. */
+    @POST("user/third-register")
+    Call<BaseEntity<UserDataEntity>> registerThirdUser(@Body Map<String, Object> params);
+
+    /** The IM account (im_uid, im_password, im_name, im_token) of uid, the signed-in user. */
+    @POST("user/im-account")
+    Call<BaseEntity<com.alibaba.fastjson.JSONObject>> getImAccount(@Body Map<String, Object> params);
 }

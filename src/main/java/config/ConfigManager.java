@@ -91,6 +91,9 @@ public class ConfigManager {
 
     public int getThirdLoginMode() { return getInt("third_login_mode"); }
 
+    /** 0: the account field takes a user name or a phone number; else a user name only. */
+    public int getAccountHintType() { return getInt("account_hint_type"); }
+
     public int getStartAdOpen() { return getInt("start_ad_open"); }
 
     /** Seconds the app must stay in the background before the start ad shows again. */

@@ -21,6 +21,10 @@ import butterknife.ButterKnife;
 public class BaseFragment extends Fragment {
     protected Context mContext;
     protected LoadingView mLoadingView;
+    /** The same context, page and loading view under the names other pages use. */
+    protected Context context;
+    protected View rootView;
+    protected LoadingView loadingView;
 
     public int getLayoutId() {
         return 0;
@@ -33,6 +37,7 @@ public class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        this.context = context;
     }
 
     @Override
@@ -44,6 +49,8 @@ public class BaseFragment extends Fragment {
         View content = inflater.inflate(getLayoutId(), root, false);
         root.addView(content);
         mLoadingView = new LoadingView(inflater.getContext());
+        loadingView = mLoadingView;
+        rootView = content;
         mLoadingView.setVisibility(View.GONE);
         root.addView(mLoadingView, new FrameLayout.LayoutParams(-1, -1));
         ButterKnife.bind(this, content);

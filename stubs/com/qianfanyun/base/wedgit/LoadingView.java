@@ -72,6 +72,21 @@ public class LoadingView extends FrameLayout {
         showLoading(true);
     }
 
+    /** Shows the loading state; a tap on it calls onCancel while it is cancelable. */
+    public void showLoadingView(OnClickListener onCancel, int code) {
+        showLoading(true);
+        setOnClickListener(onCancel);
+    }
+
+    public void setCancelable(boolean cancelable) {
+        setClickable(cancelable);
+    }
+
+    /** Drops the listener of the loading state shown before. */
+    public void resetLoadingView() {
+        setOnClickListener(null);
+    }
+
     public void dismissLoading() {
         dismissLoadingView();
     }

@@ -13,4 +13,6 @@ public class UserLoginEntity {
     public void setAvatar(String avatar) { this.avatar = avatar; }
     public String getUserPassword() { return userPassword; }
     public void setUserPassword(String userPassword) { this.userPassword = userPassword; }
+    /** The saved password as typed (this store keeps it plain). */
+    public String getDecodeUserPassword() { return userPassword; }
 }

@@ -1,16 +1,34 @@
 package com.pelmevex.app56599.activity;
 
-import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.fragment.LoginFragment;
+import com.qianfanyun.base.base.BaseActivity;
+import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Login;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import api.LoginApi;
+import butterknife.ButterKnife;
+import callback.ResponseCallback;
+import http.HttpManager;
+import retrofit2.Call;
+import user.UserManager;
+
 /**
- * Login page.
+ * Login page: hosts LoginFragment (the password form) with the screen's extras as its arguments
+ * (fill_account, check_login, isPwd, username, canStPrivacy); rl_finish closes it.
  */
-public class LoginActivity extends Activity {
+public class LoginActivity extends BaseActivity {
     RelativeLayout rlFinish;
 
     /** The sign-in screens' style from the skin config ("1": no background picture), "" without one. */
@@ -20,7 +38,55 @@ public class LoginActivity extends Activity {
         return login == null || login.getStyle() == null ? "" : login.getStyle();
     }
 
-    /** Fetches the IM account of uid after a sign-in; the IM service is outside the app, so there is nothing to fetch here. */
-    public static void getImAccount(boolean showDialog, int uid) {
+    /** Fetches the IM account of uid after a sign-in and hands it to the IM client (UserManager's IM credentials). */
+    public static void getImAccount(boolean showDialog, final int uid) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("uid", uid);
+        HttpManager.getInstance().create(LoginApi.class).getImAccount(params).enqueue(new ResponseCallback<BaseEntity<JSONObject>>() {
+            @Override
+            public void onSuc(BaseEntity<JSONObject> response) {
+                JSONObject im = response.getData();
+                if (UserManager.getInstance().getUid() == uid && im != null) {
+                    UserManager.getInstance().login(UserManager.getInstance().getUserEntity(), im.getString("im_uid"),
+                            im.getString("im_password"), im.getString("im_name"), im.getString("im_token"));
+                }
+            }
+
+            @Override
+            public void onFail(Call<BaseEntity<JSONObject>> call, Throwable t, int httpCode) {
+            }
+
+            @Override
+            public void onOtherRet(BaseEntity<JSONObject> response, int ret) {
+            }
+
+            @Override
+            public void onAfter() {
+            }
+        });
+    }
+
+    @Override
+    public void setAppTheme() {
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+        rlFinish.setOnClickListener(v -> finish());
+        if (savedInstanceState == null) {
+            Bundle args = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+            loadRootFragment(R.id.fl_container, LoginFragment.newInstance(args));
+        }
+    }
+
+    /** Shows fragment in place of the current sign-in page. */
+    public void switchFragment(Fragment fragment) {
+        loadRootFragment(R.id.fl_container, fragment);
+    }
+
+    public void finishActivity() {
+        finish();
     }
 }

@@ -40,7 +40,8 @@ import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.util.IntentHelper;
 import com.pelmevex.app56599.util.AgreementLinkUtil;
 import com.pelmevex.app56599.util.LoginBgLoader;
-import com.pelmevex.app56599.util.ThirdPartyLoginUtil;
+import com.pelmevex.app56599.util.ThirdPartyLoginHelper;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.pelmevex.app56599.wedgit.ClearableEditText;
 import com.pelmevex.app56599.wedgit.WarningView;
 import com.pelmevex.app56599.wedgit.dialog.AlertDialogBuilder;
@@ -65,8 +66,8 @@ import com.wangjing.utilslibrary.StringUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.PlatformInstallUtil;
 
-import loading.LoadingDialogs;
-import loading.LoadingHelper;
+import dialog.LoadingDialogs;
+import dialog.LoadingHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,7 +95,7 @@ import push.PushManager;
 
 import retrofit2.Call;
 
-import store.UserDataStore;
+import db.UserDataStore;
 
 import user.UserManager;
 
@@ -204,7 +205,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
 
         } else {
-            iv_privacy.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
+            iv_privacy.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
 
         }
 
@@ -213,14 +214,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             final String userName = getArguments().getString("username", "");
             //需要勾选隐私政策才能登录（默认true）
             privacyRequired = getArguments().getBoolean("canStPrivacy", true);
-            if (AccountRouteUtil.isOneClickLogin(context)) {
+            if (AccountRouteUtil.canUseOneClickLogin(context)) {
                 tvSmsLogin.setText("通过手机号码登录");
             } else {
                 tvSmsLogin.setText("短信验证码登录");
             }
             setupLoginViews();
 
-            LoginBgLoader.load(givBg);
+            LoginBgLoader.loadLoginBackground(givBg);
 
             if (!StringUtil.isEmpty(userName)) {
                 etUserName.setText(userName);
@@ -234,13 +235,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 iv_privacy.setVisibility(View.GONE);
             }
             updateAccountHint();
-            AgreementLinkUtil.INSTANCE.setAgreementText(tvDescPrivacy, tvPrivacy, tvService);
+            AgreementLinkUtil.INSTANCE.bindAgreementLinks(tvDescPrivacy, tvPrivacy, tvService);
         }
     }
 
     private void finishLogin() {
         try {
-            if (ActivityStack.isMainActivityMissing()) {
+            if (!ActivityStack.isActivityExist(MainTabActivity.class)) {
                 startActivity(new Intent(context, MainTabActivity.class));
             }
             if (isAdded()) {
@@ -256,7 +257,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     }
 
     private void startLogin(String username, String pwd) {
-        String blackBox = DeviceIdUtil.getBlackBox(getContext());
+        String blackBox = DeviceIdUtil.getDeviceId(getContext());
         LogUtil.e("LoginFragment", blackBox);
         loginDialog.show();
         loginWithPassword(username, pwd, blackBox);
@@ -277,15 +278,15 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         if (getActivity() != null) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
-        if (AccountRouteUtil.showForgetPassword(context)) {
+        if (AccountRouteUtil.isFindPasswordEnabled(context)) {
             tvForget.setVisibility(View.VISIBLE);
         } else {
             tvForget.setVisibility(View.GONE);
         }
 
-        boolean hasQq = PlatformInstallUtil.isEnabled(R.string.has_qq);
-        boolean hasWeixin = PlatformInstallUtil.isEnabled(R.string.has_weixin);
-        boolean hasWeibo = PlatformInstallUtil.isEnabled(R.string.has_weibo);
+        boolean hasQq = PlatformInstallUtil.getBoolean(R.string.has_qq);
+        boolean hasWeixin = PlatformInstallUtil.getBoolean(R.string.has_weixin);
+        boolean hasWeibo = PlatformInstallUtil.getBoolean(R.string.has_weibo);
         if (!hasQq && !hasWeixin && !hasWeibo) {
             rlThirdloginTip.setVisibility(View.GONE);
             llThird.setVisibility(View.GONE);
@@ -314,7 +315,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
         checkLoginButtonEnabled();
 
-        final List<UserLoginEntity> autoLoginList = AccountUtil.getLoginAccounts();
+        final List<UserLoginEntity> autoLoginList = AccountUtil.getAllAccounts();
         //有登录账号，并且列表中当前账号存在，那么过滤掉
         if (UserManager.getInstance().isLogin()) {
             int index = -1;
@@ -499,7 +500,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             if (privacyRequired && !privacyAgreed) {
                 showThirdLoginConfirm("account");
             } else {
-                if (!AccountUtil.interceptLogin(context, u_acc)) {
+                if (!AccountUtil.isPhoneRegistered(context, u_acc)) {
                     setInputEnabled(false);
                     startLogin(etUserName.getText().toString(), etPassword.getText().toString());
                 }
@@ -526,9 +527,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 etUserName.setSelection(userLoginEntity.getUserName().length());
                 if (AccountUtil.isLoginExpired(userLoginEntity.getUid())) {
                     etPassword.setText("");
-                    final AlertDialogBuilder dialogBuilder = AlertDialogBuilder.create(context);
+                    final AlertDialogBuilder dialogBuilder = AlertDialogBuilder.create(getActivity());
                     dialogBuilder.title("安全提示").content("账号信息已失效，请重新登录").contentColor(ContextCompat.getColor(context, R.color.color_account_dialog_content)).confirmText("确定")
-                            .confirmColor(ContextCompat.getColor(context, R.color.color_account_dialog_confirm));
+                            .confirmTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_confirm));
                     dialogBuilder.show();
                     dialogBuilder.setOnConfirmClickListener(new View.OnClickListener() {
                         @Override
@@ -553,7 +554,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 final String userName = list.get(position).getUserName();
                 final Custom2btnDialog deleteDialog = new Custom2btnDialog(context);
                 deleteDialog.showInfo("确定删除账号" + userName + "?", "确定", "取消");
-                deleteDialog.getMessageView().setTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_content));
+                deleteDialog.getContentView().setTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_content));
                 deleteDialog.getCancelButton().setTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_confirm));
                 deleteDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -569,8 +570,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             etUserName.setText("");
                             etPassword.setText("");
                         }
-                        AccountRemoveEvent entity = new AccountRemoveEvent();
-                        entity.setUid(list.get(position).getUid());
+                        AccountRemoveEvent entity = new AccountRemoveEvent(list.get(position).getUid());
                         MyApplication.getBus().post(entity);
                         AccountUtil.deleteLoginAccount(list.get(position).getUid());
                         list.remove(position);
@@ -673,9 +673,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     public void run() {
                         try {
                             final UserDataEntity user = userDataEntity.getData();
-                            UserSessionUtil.saveLoginSession(context, user, "password");
-                            PushManager.getInstance().bindUser(user.getUser_id() + "");
-                            ConfigManager.getInstance().reset();
+                            UserSessionUtil.saveUser(context, user, "password");
+                            PushManager.getInstance().setAlias(user.getUser_id() + "");
+                            ConfigManager.getInstance().clear();
                             SystemCookieUtil.removeCookie();
                             if (UserManager.getInstance().isLogin()) {
                                 AccountUtil.logout(new AccountUtil.LogoutCallback() {
@@ -687,8 +687,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                                     @Override
                                     public void onSuccess() {
                                         AccountUtil.saveLoginType(null, user.getUser_id());
-                                        AccountUtil.saveLoginAccount(user, pwd);
-                                        AccountUtil.saveUser(user);
+                                        AccountUtil.saveLoginInfo(user, pwd);
+                                        AccountUtil.saveUserData(user);
                                         LoginActivity.getImAccount(false, user.getUser_id());
                                         loginDialog.dismiss();
                                         finishLogin();
@@ -696,18 +696,18 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
                                     @Override
                                     public void onFailure(String data) {
-                                        AccountUtil.saveLoginAccount(user, pwd);
+                                        AccountUtil.saveLoginInfo(user, pwd);
                                         AccountUtil.saveLoginType(null, user.getUser_id());
-                                        AccountUtil.saveUser(user);
+                                        AccountUtil.saveUserData(user);
                                         LoginActivity.getImAccount(false, user.getUser_id());
                                         loginDialog.dismiss();
                                         finishLogin();
                                     }
                                 });
                             } else {
-                                AccountUtil.saveLoginAccount(user, pwd);
+                                AccountUtil.saveLoginInfo(user, pwd);
                                 AccountUtil.saveLoginType(null, user.getUser_id());
-                                AccountUtil.saveUser(user);
+                                AccountUtil.saveUserData(user);
                                 LoginActivity.getImAccount(false, user.getUser_id());
                                 loginDialog.dismiss();
                                 finishLogin();
@@ -739,14 +739,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         if (loginFailDialog == null) {
             loginFailDialog = new PhoneBindDialog(context);
         }
-        loginFailDialog.showInfo("登录失败，尝试短信快捷登录\n" + content, "确定", "取消");
+        loginFailDialog.showWithThreeButtons("登录失败，尝试短信快捷登录\n" + content, "确定", "取消");
         loginFailDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loginFailDialog.dismiss();
             }
         });
-        loginFailDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+        loginFailDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, LoginSmsActivity.class);
@@ -774,14 +774,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 if (privacyRequired && !privacyAgreed) {
                     showThirdLoginConfirm("qq");
                 } else {
-                    ThirdPartyLoginUtil.loginQq(context, getActivity(), true);
+                    new ThirdPartyLoginHelper(SHARE_MEDIA.QQ, context, true, getActivity()).requestPlatformInfo();
                 }
                 break;
             case R.id.btn_weibo:
                 if (privacyRequired && !privacyAgreed) {
                     showThirdLoginConfirm("weibo");
                 } else {
-                    ThirdPartyLoginUtil.loginWeibo(context, getActivity(), true);
+                    new ThirdPartyLoginHelper(SHARE_MEDIA.SINA, context, true, getActivity()).requestPlatformInfo();
 
                 }
                 break;
@@ -789,7 +789,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 if (privacyRequired && !privacyAgreed) {
                     showThirdLoginConfirm("wechat");
                 } else {
-                    ThirdPartyLoginUtil.loginWechat(context, getActivity(), true);
+                    new ThirdPartyLoginHelper(SHARE_MEDIA.WEIXIN, context, true, getActivity()).requestPlatformInfo();
                 }
                 break;
 
@@ -810,14 +810,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 break;
             case R.id.forget:
                 //忘记密码
-                AccountRouteUtil.jumpForgetPassword(context);
+                AccountRouteUtil.jumpToFindPassword(context);
                 break;
             case R.id.btn_login:
                 doLogin();
                 break;
             case R.id.regist:
-                if (!AccountUtil.interceptRegister(context)) {
-                    IntentHelper.jumpRegister(context);
+                if (!AccountUtil.isPhoneRegistered(context, null)) {
+                    IntentHelper.startRegister(context);
                 }
                 break;
             case R.id.rl_finish:
@@ -826,10 +826,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 }
                 break;
             case R.id.tv_privacy:
-                IntentHelper.jumpPrivacy(context);
+                IntentHelper.openPrivacyPolicy(context);
                 break;
             case R.id.tv_service:
-                IntentHelper.jumpService(context);
+                IntentHelper.openServiceProvision(context);
                 break;
             case R.id.iv_select_privacy_login:
                 if (privacyAgreed) {
@@ -838,7 +838,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
 
                     } else {
-                        iv_privacy.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
+                        iv_privacy.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
 
                     }
                 } else {
@@ -847,17 +847,17 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         iv_privacy.setImageResource(R.mipmap.ic_privacy_selected);
 
                     } else {
-                        iv_privacy.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected), ContextCompat.getColor(context, R.color.white)));
+                        iv_privacy.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected), ContextCompat.getColor(context, R.color.white)));
                     }
                 }
                 break;
 
             case R.id.tv_sms_login:
                 //手机号码登录
-                if (AccountRouteUtil.isOneClickLogin(context)) {
+                if (AccountRouteUtil.canUseOneClickLogin(context)) {
                     getArguments().putString("comeType", "pwd");
                     OneClickLoginFragment oneClickLoginFragment = OneClickLoginFragment.newInstance(getArguments());
-                    switchFragment(oneClickLoginFragment);
+                    ((LoginActivity) getActivity()).switchFragment(oneClickLoginFragment);
                 } else {
                     Intent intent = new Intent(context, LoginSmsActivity.class);
                     startActivity(intent);
@@ -874,17 +874,17 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     public final void showThirdLoginConfirm(final String platform) {
         PrivacyConfirmDialog dialog = new PrivacyConfirmDialog(context);
-        dialog.showDialog(new Function0<Unit>() {
+        dialog.showConfirm(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (platform.equals("qq")) {
-                    ThirdPartyLoginUtil.loginQq(context, getActivity(), true);
+                    new ThirdPartyLoginHelper(SHARE_MEDIA.QQ, context, true, getActivity()).requestPlatformInfo();
                 } else if (platform.equals("weibo")) {
-                    ThirdPartyLoginUtil.loginWeibo(context, getActivity(), true);
+                    new ThirdPartyLoginHelper(SHARE_MEDIA.SINA, context, true, getActivity()).requestPlatformInfo();
                 } else if (platform.equals("wechat")) {
-                    ThirdPartyLoginUtil.loginWechat(context, getActivity(), true);
+                    new ThirdPartyLoginHelper(SHARE_MEDIA.WEIXIN, context, true, getActivity()).requestPlatformInfo();
                 } else {
-                    if (!AccountUtil.interceptLogin(context, etUserName.getText().toString().trim())) {
+                    if (!AccountUtil.isPhoneRegistered(context, etUserName.getText().toString().trim())) {
                         setInputEnabled(false);
                         startLogin(etUserName.getText().toString(), etPassword.getText().toString());
                     }
@@ -925,7 +925,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
      * 基础设置未加载时先请求基础设置，再初始化登录界面
      */
     @Override
-    public void init() {
+    public void initView() {
         if (ConfigManager.getInstance().isBaseSettingLoaded()) {
             initLoginView();
         } else {
@@ -980,14 +980,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             public void onSuc(BaseEntity<UserDataEntity> userDataEntity) {
                 try {
                     if (userDataEntity.getRet() == 0) {
-                        ConfigManager.getInstance().reset();
+                        ConfigManager.getInstance().clear();
                         SystemCookieUtil.removeCookie();
 
                         MyApplication.getParentForumsList().clear();
-                        UserManager.getInstance().clearUser();
+                        UserManager.getInstance().clearLogin();
                         final UserDataEntity userData = userDataEntity.getData();
                         AccountUtil.saveLoginType(type, userData.getUser_id());
-                        UserDataStore.getInstance().saveUserData(userData);
+                        AccountUtil.saveUserData(userData);
                         finishLogin();
 
                         LoginEvent event = new LoginEvent();
@@ -1005,7 +1005,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     // 跳转到填写用户名页面,传递openid等数据至填写用户名页面
                     Intent intent = null;
                     String nickname = userDataEntityBaseEntity.getData().getNickname();
-                    if (ConfigManager.getInstance().getThirdLoginBindPhone() == 1) {
+                    if (ConfigManager.getInstance().getThirdLoginMode() == 1) {
                         intent = new Intent(context, ThirdLoginBindPhoneActivity.class);
                     } else {
                         intent = new Intent(context, ThirdLoginFillUserInfoActivity.class);

@@ -159,4 +159,23 @@ public class AccountUtil {
     public static void saveLoginType(String type, int uid) {
         prefs.SharedPrefs.getInstance().putString("login_type_" + uid, type == null ? "" : type);
     }
+
+    /** Saves the third-party sign-in of user (platform type, open id, union id) in the device's account list. */
+    public static void saveUserData(UserDataEntity user, String type, String openId, String unionId) {
+        saveAccount(user);
+        prefs.SharedPrefs.getInstance().putString("third_login_" + user.getUser_id(), type + "|" + openId + "|" + unionId);
+    }
+
+    /** Whether the saved account of uid can no longer sign in by itself (no saved password). */
+    public static boolean isLoginExpired(int uid) {
+        UserLoginEntity account = findAccount(uid);
+        return account == null || account.getUserPassword() == null || account.getUserPassword().isEmpty();
+    }
+
+    /** Forgets the saved account of uid. */
+    public static void deleteLoginAccount(int uid) {
+        UserLoginEntity account = new UserLoginEntity();
+        account.setUid(uid);
+        UserDataStore.getInstance().deleteAccount(account);
+    }
 }

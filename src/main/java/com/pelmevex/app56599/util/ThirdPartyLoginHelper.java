@@ -28,7 +28,7 @@ import com.qianfanyun.base.util.UserSessionUtil;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import user.UserManager;
 import dialog.LoadingDialogs;
-import network.ResponseCallback;
+import callback.ResponseCallback;
 import api.LoginApi;
 import config.ConfigManager;
 import http.HttpManager;
@@ -318,7 +318,7 @@ public class ThirdPartyLoginHelper implements Handler.Callback {
 
         // When interceptThirdLogin returns true it has taken over the flow. Only the dialog is
         // closed here.
-        if (AccountUtil.interceptThirdLogin(context, open_id, unionId, loginType)) {
+        if (AccountUtil.isPhoneRegistered(context, open_id)) {
             dismissProgress();
             return;
         }
@@ -408,9 +408,9 @@ public class ThirdPartyLoginHelper implements Handler.Callback {
 
             @Override
             public void onSuccess() {
-                AccountUtil.saveThirdLoginUser(entity, callback.thirdPartyType, callback.openId, callback.unionId);
+                AccountUtil.saveUserData(entity, callback.thirdPartyType, callback.openId, callback.unionId);
                 AccountUtil.saveLoginType(callback.thirdPartyType, entity.getUser_id());
-                AccountUtil.saveUser(entity);
+                AccountUtil.saveUserData(entity);
                 LoginActivity.getImAccount(false, entity.getUser_id());
                 if (callback.helper.finishAfterLogin) {
                     callback.helper.activity.finish();
@@ -419,9 +419,9 @@ public class ThirdPartyLoginHelper implements Handler.Callback {
 
             @Override
             public void onFailure(String str) {
-                AccountUtil.saveThirdLoginUser(entity, callback.thirdPartyType, callback.openId, callback.unionId);
+                AccountUtil.saveUserData(entity, callback.thirdPartyType, callback.openId, callback.unionId);
                 AccountUtil.saveLoginType(callback.thirdPartyType, entity.getUser_id());
-                AccountUtil.saveUser(entity);
+                AccountUtil.saveUserData(entity);
                 LoginActivity.getImAccount(false, entity.getUser_id());
                 if (callback.helper.finishAfterLogin) {
                     callback.helper.activity.finish();
@@ -447,7 +447,7 @@ public class ThirdPartyLoginHelper implements Handler.Callback {
                 }
 
                 UserDataEntity entity = result.getData();
-                UserSessionUtil.saveLoginInfo(helper.context, entity, website);
+                UserSessionUtil.saveUser(helper.context, entity, website);
                 // An existing session is logged out first. In that case the new user is saved only
                 // inside the logout callback.
                 if (UserManager.getInstance().isLogin()) {
@@ -455,9 +455,9 @@ public class ThirdPartyLoginHelper implements Handler.Callback {
                 } else {
                     // Order used on every success path: third-party record, login type, user, then
                     // IM account, then the optional finish.
-                    AccountUtil.saveThirdLoginUser(entity, thirdPartyType, openId, unionId);
+                    AccountUtil.saveUserData(entity, thirdPartyType, openId, unionId);
                     AccountUtil.saveLoginType(thirdPartyType, entity.getUser_id());
-                    AccountUtil.saveUser(entity);
+                    AccountUtil.saveUserData(entity);
                     LoginActivity.getImAccount(false, entity.getUser_id());
                     if (helper.finishAfterLogin) {
                         helper.activity.finish();
@@ -488,7 +488,7 @@ public class ThirdPartyLoginHelper implements Handler.Callback {
                 // Mode 1 leads to phone binding, using one-click verification when available. Any
                 // other mode opens the fill-user-info screen.
                 if (ConfigManager.getInstance().getThirdLoginMode() == 1) {
-                    if (AccountRouteUtil.isOneClickLoginAvailable(helper.context)) {
+                    if (AccountRouteUtil.canUseOneClickVerify(helper.context)) {
                         intent = new Intent(helper.context, OneClickVerifyPhoneActivity.class);
                         intent.putExtra("comeType", "third_bindphone");
                     } else {

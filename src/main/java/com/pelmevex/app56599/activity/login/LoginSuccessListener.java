@@ -26,7 +26,7 @@ public class LoginSuccessListener implements AccountUtil.LogoutCallback {
                 , callback.openId, callback.unionId
         );
 
-        AccountUtil.saveUserInfo(userData);
+        AccountUtil.saveUserData(userData);
         LoginActivity.getImAccount(false, userData.getUser_id());
         Intent intent = new Intent(ThirdLoginFillUserInfoActivity.getSuccessContext(callback.activity), RegistUploadAvatarActivity.class);
         intent.putExtra("THIRD_AVATER", callback.avatar);
@@ -42,7 +42,7 @@ public class LoginSuccessListener implements AccountUtil.LogoutCallback {
                 , callback.openId, callback.unionId
         );
 
-        AccountUtil.saveUserInfo(userData);
+        AccountUtil.saveUserData(userData);
         LoginActivity.getImAccount(false, userData.getUser_id());
         Intent intent = new Intent(ThirdLoginFillUserInfoActivity.getFailureContext(callback.activity), RegistUploadAvatarActivity.class);
         intent.putExtra("THIRD_AVATER", callback.avatar);

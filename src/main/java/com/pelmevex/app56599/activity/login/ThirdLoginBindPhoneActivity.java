@@ -47,7 +47,7 @@ import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.PlatformInstallUtil;
 import com.wangjing.utilslibrary.StringUtil;
 
-import dialogs.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 import callback.ResponseCallback;
 
@@ -59,9 +59,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import loginapi.LoginApi;
+import api.LoginApi;
 
-import userapi.LoginTipApi;
+import service.LoginTipApi;
 
 import config.BaseSettingListener;
 import config.ConfigManager;
@@ -235,7 +235,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
 
     //查询图片验证码开关并更新手机号输入提示
     private void imgCodeCheck() {
-        mLoadingView.showLoadingView();
+        mLoadingView.showLoading();
         // The first request carries no earlier session key. Later refreshes pass sessKey.
         getAllowOpenImageVerify_v5("");
         updatePhoneHint();
@@ -247,15 +247,15 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
      * sets the limit.
      */
     private void initCountrySection() {
-        if (ConfigManager.getInstance().getOpenInternational() == 1) {
+        if (ConfigManager.getInstance().getPhoneMode() == 1) {
             rlCountry.setVisibility(View.VISIBLE);
             countryDivider.setVisibility(View.VISIBLE);
             tvCountryName.setText(ConfigManager.getInstance().getDefaultCountryName());
-            tvPhone.setText(ConfigManager.getInstance().getDefaultMobilePrefix());
+            tvPhone.setText(ConfigManager.getInstance().getDefaultCountryCode());
             tvCountryName.setOnClickListener(this);
             // The limit is set once, from the default prefix. Picking another country in onEvent
             // does not change it.
-            InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(ConfigManager.getInstance().getDefaultMobilePrefix()))};
+            InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(ConfigManager.getInstance().getDefaultCountryCode()))};
             etPhone.setFilters(filters);
         } else {
             rlCountry.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
      */
     private void initView() {
         iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
-        AgreementLinkUtil.INSTANCE.setAgreementLinks(tvRead, tvPrivacy, tvService); //隐私协议跳转
+        AgreementLinkUtil.INSTANCE.bindAgreementLinks(tvRead, tvPrivacy, tvService); //隐私协议跳转
 
         messageDialog = new PhoneBindDialog(mContext);
         btnNext.setClickable(false);
@@ -344,7 +344,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //只允许是数字
-                if (!ContentFormatUtil.isNumeric(s.toString())) {
+                if (!ContentFormatUtil.isAllDigits(s.toString())) {
                     // Only a warning: non-digit input is not rejected, and the toast repeats on
                     // every change while the text contains non-digits.
                     Toast.makeText(mContext, "手机号码必须为纯数字", Toast.LENGTH_SHORT).show();
@@ -453,7 +453,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
     private void updatePhoneHint() {
         // In international mode tvPhone shows the dialing prefix, so it is only relabelled when
         // that mode is off.
-        if (ConfigManager.getInstance().getOpenInternational() != 1) {
+        if (ConfigManager.getInstance().getPhoneMode() != 1) {
             tvPhone.setText(getString(R.string.verify_phone));
         }
         etPhone.setHint("输入" + getString(R.string.verify_phone));
@@ -496,7 +496,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
                     } else {
                         // Confirming the dialog ticks the privacy box before sending, so later
                         // sends skip the dialog.
-                        new PrivacyConfirmDialog(mContext).showWithConfirm(new Function0<Unit>() {
+                        new PrivacyConfirmDialog(mContext).showConfirm(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 privacyAgreed = true;
@@ -511,7 +511,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
                     if (privacyAgreed) {
                         sendSmsCode();
                     } else {
-                        new PrivacyConfirmDialog(mContext).showWithConfirm(new Function0<Unit>() {
+                        new PrivacyConfirmDialog(mContext).showConfirm(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 privacyAgreed = true;
@@ -570,19 +570,19 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
      * example, "+1" and "5551234" give "+1 5551234". Otherwise only the trimmed number is sent.
      */
     private void submitPhoneCheck() {
-        String phone = ConfigManager.getInstance().getOpenInternational() == 1 ? tvPhone.getText().toString()
+        String phone = ConfigManager.getInstance().getPhoneMode() == 1 ? tvPhone.getText().toString()
                 .trim() + " " + etPhone.getText().toString().trim() : etPhone.getText().toString().trim();
         String smsCode = etChecksms.getText().toString();
-        if (ConfigManager.getInstance().getOpenInternational() == 1) {
+        if (ConfigManager.getInstance().getPhoneMode() == 1) {
             // The number is validated against the prefix shown on screen. An untrimmed number is
             // validated, but a trimmed one is sent.
-            boolean isTrue = PhoneUtils.isValidPhone(tvPhone.getText().toString().trim(), etPhone.getText().toString());
+            boolean isTrue = PhoneUtils.isValid(tvPhone.getText().toString().trim(), etPhone.getText().toString());
             if (!isTrue) {
                 warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
                 return;
             }
         } else {
-            boolean isTrue = PhoneUtils.isValidPhone(PhoneUtils.DEFAULT_PREFIX, etPhone.getText().toString());
+            boolean isTrue = PhoneUtils.isValid(PhoneUtils.DEFAULT_PREFIX, etPhone.getText().toString());
             if (!isTrue) {
                 warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
                 return;
@@ -604,7 +604,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         if (privacyAgreed) {
             bindPhoneAccount(phone, smsCode);
         } else {
-            new PrivacyConfirmDialog(mContext).showWithConfirm(new Function0<Unit>() {
+            new PrivacyConfirmDialog(mContext).showConfirm(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     bindPhoneAccount(phone, smsCode);
@@ -615,7 +615,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
     }
 
     public final void sendSmsCode() {
-        String phone = ConfigManager.getInstance().getOpenInternational() == 1 ? tvPhone.getText().toString()
+        String phone = ConfigManager.getInstance().getPhoneMode() == 1 ? tvPhone.getText().toString()
                 .trim() + " " + etPhone.getText().toString().trim() : etPhone.getText().toString().trim();
         String smsCode = etChecksms.getText().toString();
         sendingDialog.show();
@@ -627,7 +627,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
     public final void sendSmsCodeWithImgVerifyCode() {
         // Builds the phone the same way as submitPhoneCheck. Here the image code is what is sent
         // as "code".
-        String phone = ConfigManager.getInstance().getOpenInternational() == 1 ? tvPhone.getText().toString()
+        String phone = ConfigManager.getInstance().getPhoneMode() == 1 ? tvPhone.getText().toString()
                 .trim() + " " + etPhone.getText().toString().trim() : etPhone.getText().toString().trim();
         String smsCode = etCheck.getText().toString();
         if (StringUtil.isEmpty(smsCode)) {
@@ -778,7 +778,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        EventBusHelper.getInstance().detach(this);
+        EventBusHelper.getInstance().unregister(this);
     }
 
     /**
@@ -788,7 +788,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusHelper.getInstance().attach(this);
+        EventBusHelper.getInstance().register(this);
     }
 
     /**

@@ -10,11 +10,11 @@ import com.wangjing.dbhelper.model.UserDataEntity;
 
 import dialog.LoadingHelper;
 
-import request.ResponseCallback;
+import callback.ResponseCallback;
 
 import retrofit2.Call;
 
-import account.UserManager;
+import user.UserManager;
 
 /**
  * Handles the registration response. It dismisses the progress dialog, re-enables input on failure
@@ -111,7 +111,7 @@ public class ThirdLoginCallback extends ResponseCallback<BaseEntity<UserDataEnti
                 thirdPartyType = "sina";
             }
             UserDataEntity userData = data.getData();
-            UserSessionUtil.saveLoginInfo(ThirdLoginFillUserInfoActivity.getSessionContext(activity), userData, thirdPartyType);
+            UserSessionUtil.saveUser(ThirdLoginFillUserInfoActivity.getSessionContext(activity), userData, thirdPartyType);
             // If another account is logged in, that account is logged out first and
             // LoginSuccessListener continues. Its steps must stay in step with the else branch.
             if (UserManager.getInstance().isLogin()) {
@@ -120,7 +120,7 @@ public class ThirdLoginCallback extends ResponseCallback<BaseEntity<UserDataEnti
                 AccountUtil.saveUserData(userData, thirdLoginType
                         , openId, unionId
                 );
-                AccountUtil.saveUserInfo(userData);
+                AccountUtil.saveUserData(userData);
                 LoginActivity.getImAccount(false, userData.getUser_id());
                 Intent intent = new Intent(ThirdLoginFillUserInfoActivity.getSuccessIntentContext(activity), RegistUploadAvatarActivity.class);
                 intent.putExtra("THIRD_AVATER", avatar);

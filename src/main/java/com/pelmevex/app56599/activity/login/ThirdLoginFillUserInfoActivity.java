@@ -228,7 +228,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                     } else {
                         // If the box is unticked, confirming the dialog registers anyway, and
                         // privacyChecked stays false.
-                        new PrivacyConfirmDialog(mContext).showDialog(new Function0<Unit>() {
+                        new PrivacyConfirmDialog(mContext).showConfirm(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 setViewEnableStatus(false);
@@ -381,7 +381,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
 
         Bundle user = getIntent().getExtras();
         String phone = user.getString("phone");
-        String blackBox = DeviceIdUtil.getBlackBox(getApplicationContext());
+        String blackBox = DeviceIdUtil.getDeviceId(getApplicationContext());
         String thirdLoginType = getIntent().getStringExtra("third_login_type");
         String thirdLoginOpenId = getIntent().getStringExtra("third_login_open_id");
         String thirdLoginUnionId = getIntent().getStringExtra("third_login_unionId");

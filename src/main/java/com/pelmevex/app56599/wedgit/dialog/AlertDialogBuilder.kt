@@ -3,6 +3,8 @@ package com.pelmevex.app56599.wedgit.dialog
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
 
 /**
  * A one-button alert: title, content and a confirm button of a chosen text and colour.
@@ -13,6 +15,7 @@ class AlertDialogBuilder private constructor(private val activity: Activity?) {
     private var content: String? = null
     private var confirmText: String? = null
     private var confirmTextColor: Int? = null
+    private var contentColor: Int? = null
     private var onConfirm: (() -> Unit)? = null
     private var dialog: AlertDialog? = null
 
@@ -26,6 +29,12 @@ class AlertDialogBuilder private constructor(private val activity: Activity?) {
 
     fun onConfirmClick(action: () -> Unit) = apply { this.onConfirm = action }
 
+    fun contentColor(color: Int) = apply { this.contentColor = color }
+
+    fun setOnConfirmClickListener(listener: View.OnClickListener) {
+        onConfirm = { listener.onClick(dialog?.getButton(DialogInterface.BUTTON_POSITIVE)) }
+    }
+
     fun show() {
         if (activity == null || activity.isFinishing) return
         val d = AlertDialog.Builder(activity)
@@ -36,6 +45,7 @@ class AlertDialogBuilder private constructor(private val activity: Activity?) {
         d.show()
         val button = d.getButton(DialogInterface.BUTTON_POSITIVE)
         confirmTextColor?.let { button.setTextColor(it) }
+        contentColor?.let { d.findViewById<TextView>(android.R.id.message)?.setTextColor(it) }
         button.setOnClickListener { onConfirm?.invoke() }
         dialog = d
     }

@@ -1,0 +1,206 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmevex.app56599.activity.LoginActivity;
+import com.pelmevex.app56599.activity.login.LoginSmsActivity;
+import com.pelmevex.app56599.activity.login.RegistUploadAvatarActivity;
+import com.pelmevex.app56599.activity.login.ThirdLoginBindPhoneActivity;
+import com.pelmevex.app56599.activity.login.ThirdLoginFillUserInfoActivity;
+import com.pelmevex.app56599.activity.Forum.SystemPostActivity;
+import com.pelmevex.app56599.fragment.LoginFragment;
+import com.pelmevex.app56599.util.AccountUtil;
+import com.pelmevex.app56599.util.ActionRouter;
+import com.qianfanyun.base.entity.event.webview.oldwebview.Webview_ThirdWebLoginEvent;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import config.ConfigManager;
+import prefs.SharedPrefs;
+import server.ApiServer;
+import user.UserManager;
+
+/** Password and third-party sign-in on LoginActivity (LoginFragment) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static final String NEEDS_LOGIN = "app56599://thread?tid=1&need_login=1";
+    private ApiServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        app = RuntimeEnvironment.getApplication();
+        ConfigManager.getInstance().setConfig(null);
+        UserManager.getInstance().clearLogin();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The login screen a link that needs login opens for a logged-out user. */
+    private LoginFragment openFromLink() throws Exception {
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        assertNull(ActionRouter.createIntent(main, NEEDS_LOGIN, null));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        LoginFragment f = (LoginFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        waitFor(() -> f.loginDialog != null);
+        return f;
+    }
+
+    private void signIn(LoginFragment f, String name, String password) {
+        ((EditText) f.getView().findViewById(R.id.username)).setText(name);
+        ((EditText) f.getView().findViewById(R.id.password)).setText(password);
+        if (!f.privacyAgreed) {
+            f.getView().findViewById(R.id.iv_select_privacy_login).performClick();
+        }
+        f.getView().findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Waits for the server's answer, letting the screens' delays (1 s after a sign-in answer) pass. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+        TestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private void settle(LoginFragment f) throws Exception {
+        waitFor(() -> !f.loginDialog.isShowing() || f.getActivity().isFinishing());
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theRightPasswordSignsInAndTheLinkGoesOn() throws Exception {
+        LoginFragment f = openFromLink();
+        signIn(f, "alice", "alice123");
+        waitFor(() -> f.getActivity().isFinishing());
+
+        assertEquals(1001, UserManager.getInstance().getUid());
+        assertEquals(server.findUser("alice").getString("token"), SharedPrefs.getInstance().getString("session_token", ""));
+        assertEquals("alice123", AccountUtil.findAccount(1001).getUserPassword());
+        waitFor(() -> "im_1001".equals(UserManager.getInstance().getImUid()));
+        Intent next = ActionRouter.createIntent(app, NEEDS_LOGIN, null);
+        assertEquals(SystemPostActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageThenOffersSmsLogin() throws Exception {
+        LoginFragment f = openFromLink();
+        signIn(f, "alice", "wrong");
+        settle(f);
+        assertTrue(shows(f.getActivity().getWindow().getDecorView(), "用户名或密码错误"));
+        assertFalse(UserManager.getInstance().isLogin());
+
+        f.getView().findViewById(R.id.btn_login).performClick();
+        settle(f);
+        assertTrue(f.loginFailDialog.isShowing());
+        assertTrue(shows(f.loginFailDialog.getWindow().getDecorView(), "用户名或密码错误"));
+        f.loginFailDialog.getOkButton().performClick();
+        assertEquals(LoginSmsActivity.class.getName(), shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void anAccountWhoseDeletionWasRequestedIsRefused() throws Exception {
+        server.findUser("bob").put("delete_requested", true);
+        LoginFragment f = openFromLink();
+        signIn(f, "bob", "bob456");
+        settle(f);
+
+        assertFalse(f.getActivity().isFinishing());
+        assertFalse(UserManager.getInstance().isLogin());
+        assertTrue(shows(f.getActivity().getWindow().getDecorView(), "该账号已申请注销"));
+    }
+
+    @Test
+    public void aKnownWebSignInOpenIdSignsIn() throws Exception {
+        server.findUser("alice").put("third_wechat", "wx-alice");
+        LoginFragment f = openFromLink();
+        MyApplication.getBus().post(new Webview_ThirdWebLoginEvent("from_login", "wechat", "wx-alice", "u-alice", "Alice"));
+        waitFor(() -> f.getActivity().isFinishing());
+        assertEquals(1001, UserManager.getInstance().getUid());
+    }
+
+    @Test
+    public void anUnknownWechatAccountBindsAPhoneAndFillsItsProfile() throws Exception {
+        server.siteConfig().put("third_login_mode", 1);
+        Map<String, String> profile = new HashMap<>();
+        profile.put("uid", "union-9");
+        profile.put("openid", "wx-new");
+        profile.put("name", "微信用户");
+        profile.put("gender", "男");
+        profile.put("iconurl", "http://h/a.jpg");
+        UMShareAPI.setPlatformAnswer(SHARE_MEDIA.WEIXIN, profile);
+        LoginFragment f = openFromLink();
+        f.getView().findViewById(R.id.iv_select_privacy_login).performClick();
+        f.getView().findViewById(R.id.btn_weixin).performClick();
+        waitFor(() -> f.getActivity().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Intent bind = shadowOf(app).getNextStartedActivity();
+        assertEquals(ThirdLoginBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("wx-new", bind.getStringExtra("third_login_open_id"));
+        assertEquals("wechat", bind.getStringExtra("third_login_type"));
+
+        ThirdLoginBindPhoneActivity b = Robolectric.buildActivity(ThirdLoginBindPhoneActivity.class, bind).setup().get();
+        waitFor(() -> b.sessKey != null && server.imageCode(b.sessKey) != null);
+        ((EditText) b.findViewById(R.id.et_phone)).setText("13900000009");
+        ((EditText) b.findViewById(R.id.et_check)).setText(server.imageCode(b.sessKey));
+        b.findViewById(R.id.iv_select_privacy_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        b.findViewById(R.id.tv_get_message).performClick();
+        waitFor(() -> server.smsCode("13900000009") != null);
+        ((EditText) b.findViewById(R.id.et_check_sms)).setText(server.smsCode("13900000009"));
+        b.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> shadowOf(b).peekNextStartedActivity() != null);
+        Intent fill = shadowOf(b).getNextStartedActivity();
+        assertEquals(ThirdLoginFillUserInfoActivity.class.getName(), fill.getComponent().getClassName());
+        assertEquals("13900000009", fill.getStringExtra("phone"));
+
+        ThirdLoginFillUserInfoActivity u = Robolectric.buildActivity(ThirdLoginFillUserInfoActivity.class, fill).setup().get();
+        ((EditText) u.findViewById(R.id.et_username)).setText("dave");
+        u.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> shadowOf(u).peekNextStartedActivity() != null);
+        assertEquals(RegistUploadAvatarActivity.class.getName(), shadowOf(u).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("wx-new", server.findUser("dave").getString("third_wechat"));
+        assertEquals("13900000009", server.findUser("dave").getString("phone"));
+        assertEquals(server.findUser("dave").getIntValue("user_id"), UserManager.getInstance().getUid());
+    }
+}
