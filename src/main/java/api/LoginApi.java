@@ -48,7 +48,7 @@ public interface LoginApi {
     @POST("user/third-login")
     Call<BaseEntity<UserDataEntity>> thirdPartyLogin(@Body Map<String, Object> params);
 
-    /** Checks the SMS code (phone, verifyCode) of the phone to bind to a third-party account. */
+    /** Checks the SMS code (phone, verifyCode) of a phone to register with or to bind to a third-party account. */
     @POST("user/verify-bind-phone")
     Call<BaseEntity<String>> verifyBindPhone(@Body Map<String, Object> params);
 

@@ -205,6 +205,9 @@ public class ConfigManager {
     /** How accounts register: 1 or 2 by phone first, any other value by the account form. */
     public int getRegistMode() { return getInt("regist_mode"); }
 
+    /** The page that tells how the wallet balance is cleared (site setting clear_wallet_url). */
+    public String getClearWalletUrl() { return getString("clear_wallet_url"); }
+
     /** Forgets the stored site settings (they belong to the user who fetched them). */
     public void clear() {
         setConfig(null);

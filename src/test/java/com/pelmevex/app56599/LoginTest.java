@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.login.LoginSmsActivity;
+import com.pelmevex.app56599.activity.login.RegistFillCodeActivity;
+import com.pelmevex.app56599.activity.login.RegistIdentifyPhoneActivity;
+import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
 import com.pelmevex.app56599.activity.login.RegistUploadAvatarActivity;
 import com.pelmevex.app56599.activity.login.ThirdLoginBindPhoneActivity;
 import com.pelmevex.app56599.activity.login.ThirdLoginFillUserInfoActivity;
@@ -23,6 +26,7 @@ import com.pelmevex.app56599.activity.Forum.SystemPostActivity;
 import com.pelmevex.app56599.fragment.LoginFragment;
 import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.util.ActionRouter;
+import com.pelmevex.app56599.wedgit.WarningView;
 import com.qianfanyun.base.entity.event.webview.oldwebview.Webview_ThirdWebLoginEvent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -202,5 +206,43 @@ public class LoginTest {
         assertEquals("wx-new", server.findUser("dave").getString("third_wechat"));
         assertEquals("13900000009", server.findUser("dave").getString("phone"));
         assertEquals(server.findUser("dave").getIntValue("user_id"), UserManager.getInstance().getUid());
+    }
+
+    @Test
+    public void registeringByPhoneGoesThroughTheCodeStep() throws Exception {
+        server.siteConfig().put("regist_mode", 1);
+        LoginFragment f = openFromLink();
+        f.getView().findViewById(R.id.regist).performClick();
+        Intent identify = shadowOf(f.getActivity()).getNextStartedActivity();
+        assertEquals(RegistIdentifyPhoneActivity.class.getName(), identify.getComponent().getClassName());
+
+        RegistIdentifyPhoneActivity p = Robolectric.buildActivity(RegistIdentifyPhoneActivity.class, identify).setup().get();
+        waitFor(() -> !p.imageSessKey.isEmpty());
+        p.findViewById(R.id.iv_isselect_privacy_register).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) p.findViewById(R.id.et_phone)).setText("13900000010");
+        ((EditText) p.findViewById(R.id.et_check)).setText(server.imageCode(p.imageSessKey));
+        p.findViewById(R.id.next).performClick();
+        waitFor(p::isFinishing);
+
+        RegistFillCodeActivity c = Robolectric.buildActivity(RegistFillCodeActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
+        String code = server.smsCode("13900000010");
+        ((EditText) c.findViewById(R.id.et_code)).setText("000000".equals(code) ? "111111" : "000000");
+        c.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> ((WarningView) c.findViewById(R.id.warningview)).getWarningText().toString().equals("验证码错误"));
+        assertNull(shadowOf(c).getNextStartedActivity());
+        ((EditText) c.findViewById(R.id.et_code)).setText(code);
+        c.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> shadowOf(c).peekNextStartedActivity() != null);
+        Intent form = shadowOf(c).getNextStartedActivity();
+        assertEquals("13900000010", form.getStringExtra("regist_key_phone_number"));
+
+        RegistUserInfoActivity u = Robolectric.buildActivity(RegistUserInfoActivity.class, form).setup().get();
+        ((EditText) u.findViewById(R.id.username)).setText("erin");
+        ((EditText) u.findViewById(R.id.password)).setText("erin2024");
+        u.findViewById(R.id.btn_next).performClick();
+        waitFor(u::isFinishing);
+        assertEquals("13900000010", server.findUser("erin").getString("phone"));
+        assertEquals(server.findUser("erin").getIntValue("user_id"), UserManager.getInstance().getUid());
     }
 }
