@@ -91,6 +91,9 @@ public class ConfigManager {
 
     public int getThirdLoginMode() { return getInt("third_login_mode"); }
 
+    /** 0: the account field takes a user name or a phone number; else a user name only. */
+    public int getAccountHintType() { return getInt("account_hint_type"); }
+
     public int getStartAdOpen() { return getInt("start_ad_open"); }
 
     /** Seconds the app must stay in the background before the start ad shows again. */
@@ -201,6 +204,9 @@ public class ConfigManager {
 
     /** How accounts register: 1 or 2 by phone first, any other value by the account form. */
     public int getRegistMode() { return getInt("regist_mode"); }
+
+    /** The page that tells how the wallet balance is cleared (site setting clear_wallet_url). */
+    public String getClearWalletUrl() { return getString("clear_wallet_url"); }
 
     /** Forgets the stored site settings (they belong to the user who fetched them). */
     public void clear() {
