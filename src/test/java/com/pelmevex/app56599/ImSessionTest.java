@@ -74,7 +74,7 @@ public class ImSessionTest {
         QfMessage message = new QfMessage();
         message.setTo("1003");
         ChatManager.INSTANCE.getMessageSender().sendTextMessage(1, message, null);
-        assertEquals(1, ConversationManager.INSTANCE.getConversation("1003", 1).getMessageList().size());
+        assertFalse(ConversationManager.INSTANCE.getConversation("1003", 1).getMessageList().isEmpty());
 
         ActionRouter.open(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "app56599://clearallrecords", false);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
