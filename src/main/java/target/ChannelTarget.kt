@@ -9,11 +9,13 @@ import router.AbstractRoute
 
 /**
  * The channel page of a link `<app_name_pinyin>://channel?cid=N`, the link ChannelRoute hands on
- * for the hosts forum, localhome and usercenter.
+ * for the hosts forum, localhome and usercenter; the link goes along, so the page reads its cid and
+ * pagettitle.
  */
 class ChannelTarget : AbstractRoute() {
     override fun route(context: Context, url: String, bundle: Bundle?): Intent? {
-        return IntentHelper.createChannelIntent(context, Uri.parse(url).getQueryParameter("cid"), bundle)
+        val uri = Uri.parse(url)
+        return IntentHelper.createChannelIntent(context, uri.getQueryParameter("cid"), bundle).setData(uri)
     }
 
     override fun matchesHost(context: Context, host: String): Boolean {

@@ -852,9 +852,8 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                 footerHolder.rootLayout.setBackgroundColor(context.getResources().getColor(backgroundColorRes));
             }
         } else {
-            // Payloads are dropped here: module rows are always fully rebound through the
-            // two-argument bind.
-            super.onBindViewHolder(holder, position);
+            // The module owning the row binds it (vlayout binds rows through the payload form).
+            super.onBindViewHolder(holder, position, payloads);
 
             if (longClickListener != null) {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

@@ -1,14 +1,46 @@
 package com.pelmevex.app56599.fragment.channel;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.base.module.QfModuleAdapter;
+import com.pelmevex.app56599.entity.ChannelModuleEntity;
+import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+
+import java.util.List;
+
+import api.ModuleService;
+import callback.ResponseCallback;
+import http.HttpManager;
+import retrofit2.Call;
 
 /**
- * Channel page (find/dynamic/quanzi/my/community tabs, or a channel by id), built from its skin
- * module; no content of its own yet.
+ * Channel page (find/dynamic/quanzi/my/community tabs, a channel by id, or ChannelActivity's cid):
+ * the channel's modules from the server in a module feed. A pull reloads page 1; the footer coming
+ * into view while more can load asks for the next page; a failed next page shows the footer's retry.
  */
 public class ChannelFragment extends BaseHomeFragment {
+    private TextView tvTitle;
+    private SwipeRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+
+    public BaseQfDelegateAdapter adapter;
+    /** The first page of the channel, once loaded. */
+    public ChannelModuleEntity channelData;
+    private int page = 1;
+    private boolean loading;
+
     public static ChannelFragment newInstance(Bundle args, boolean showTitle) {
         ChannelFragment f = new ChannelFragment();
         args.putBoolean("showTitle", showTitle);
@@ -33,5 +65,124 @@ public class ChannelFragment extends BaseHomeFragment {
         ChannelFragment fragment = new ChannelFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_channel;
+    }
+
+    /** channel_id, else cid of the arguments, else the cid of the link that opened the screen. */
+    public String getChannelId() {
+        String cid = getArguments().getString("channel_id");
+        if (TextUtils.isEmpty(cid)) {
+            cid = getArguments().getString("cid");
+        }
+        if (TextUtils.isEmpty(cid) && getActivity() instanceof BaseActivity) {
+            cid = ((BaseActivity) getActivity()).getValueFromScheme("cid");
+        }
+        return cid;
+    }
+
+    /** Whether the channel's first page holds any module. */
+    public boolean hasContent() {
+        return channelData != null && channelData.hasModuleData();
+    }
+
+    @Override
+    public void initView() {
+        tvTitle = getView().findViewById(R.id.tv_title);
+        refreshLayout = getView().findViewById(R.id.srl_refresh);
+        recyclerView = getView().findViewById(R.id.recyclerView);
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(mContext);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new BaseQfDelegateAdapter(mContext, recyclerView.getRecycledViewPool(), layoutManager) {
+            @Override
+            public void onModuleAdded(List<QfModuleAdapter> moduleList, ModuleItemEntity item) {
+            }
+
+            @Override
+            public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+                super.onViewAttachedToWindow(holder);
+                if (holder instanceof FooterViewHolder && isLoadMoreState()) {
+                    recyclerView.post(() -> load(page + 1));
+                }
+            }
+        };
+        adapter.setStateListener(state -> {
+            if (state == 1106) {
+                load(page + 1);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(() -> load(1));
+        String pageTitle = getArguments().getString("pagettitle");
+        tvTitle.setVisibility(TextUtils.isEmpty(pageTitle) ? View.GONE : View.VISIBLE);
+        initTitle(tvTitle, pageTitle);
+    }
+
+    @Override
+    public void initData() {
+        mLoadingView.showLoading(true);
+        load(1);
+    }
+
+    private void load(int page) {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        if (page > 1) {
+            adapter.setFooterState(1103);
+        }
+        HttpManager.getInstance().create(ModuleService.class).getChannelModules(getChannelId(), page)
+                .enqueue(new ResponseCallback<BaseEntity<ChannelModuleEntity>>() {
+                    @Override
+                    public void onSuc(BaseEntity<ChannelModuleEntity> response) {
+                        ChannelModuleEntity data = response.getData();
+                        ChannelFragment.this.page = page;
+                        mLoadingView.dismissLoadingView();
+                        if (page == 1) {
+                            channelData = data;
+                            adapter.clearModules();
+                            adapter.appendItems(data.getHead());
+                        }
+                        adapter.appendItems(data.getFeed());
+                        if (page == 1 && !data.hasModuleData()) {
+                            adapter.setFooterState(1108);
+                        } else {
+                            adapter.setFooterState(data.getFeed() == null || data.getFeed().isEmpty() ? 1105 : 1104);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Call<BaseEntity<ChannelModuleEntity>> call, Throwable t, int httpCode) {
+                        failed(page, httpCode);
+                    }
+
+                    @Override
+                    public void onOtherRet(BaseEntity<ChannelModuleEntity> response, int ret) {
+                        failed(page, ret);
+                    }
+
+                    @Override
+                    public void onAfter() {
+                        loading = false;
+                        refreshLayout.setRefreshing(false);
+                    }
+                });
+    }
+
+    /** A failed first page shows the failed view (a tap loads it again), a failed next page the footer's retry. */
+    private void failed(int page, int code) {
+        if (page == 1) {
+            mLoadingView.showFailed(code);
+            mLoadingView.setOnFailedClickListener(v -> {
+                mLoadingView.showLoading(true);
+                load(1);
+            });
+        } else {
+            adapter.setFooterState(1106);
+        }
     }
 }

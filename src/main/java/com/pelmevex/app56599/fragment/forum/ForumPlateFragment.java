@@ -28,7 +28,7 @@ import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app56599.activity.Forum.SelectTypeActivity;
 import com.pelmevex.app56599.activity.LoginActivity;
-import com.pelmevex.app56599.activity.infoflowmodule.delegateadapter.ForumPlateTopDelegateAdapter;
+import com.pelmevex.app56599.activity.infoflowmodule.delegateadapter.ForumPlateHeadDelegateAdapter;
 import com.pelmevex.app56599.fragment.adapter.ForumPlatePagerAdapter;
 import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity;
 import com.pelmevex.app56599.util.ActionRouter;
@@ -159,7 +159,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
     public boolean loading;
     public boolean refreshing = false;
     public VirtualLayoutManager layoutManager;
-    public ForumPlateTopDelegateAdapter headAdapter;
+    public ForumPlateHeadDelegateAdapter headAdapter;
 
     //当为需要为分类展示的时候,需要显示此标题,标题分类数据为Types_id
     public List<TypesBean> typeList;
@@ -345,7 +345,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                     // The head is cleared before setting data so a refresh replaces the head
                     // modules instead of appending to them.
                     headAdapter.cleanData();
-                    headAdapter.addData(response.getData().getHead());
+                    headAdapter.setData(response.getData().getHead());
                     if (AdHelper.showAd) {
                         AdHelper.loadTopAd(getActivity(), response.getData().getTop(), flAd, "8_3");
                     }
@@ -682,12 +682,12 @@ public class ForumPlateFragment extends BaseHomeFragment {
         layoutManager = new VirtualLayoutManager(mContext);
         rv_content.setLayoutManager(layoutManager);
 
-        headAdapter = new ForumPlateTopDelegateAdapter(mContext, rv_content.getRecycledViewPool(), layoutManager);
+        headAdapter = new ForumPlateHeadDelegateAdapter(mContext, rv_content.getRecycledViewPool(), layoutManager);
         if (rv_content.getItemAnimator() != null) {
             // A zero change duration stops updated head items from cross-fading.
             rv_content.getItemAnimator().setChangeDuration(0);
         }
-        rv_content.addItemDecoration(new ModuleDivider(mContext, headAdapter.getModules()));
+        rv_content.addItemDecoration(new ModuleDivider(mContext, headAdapter.getAdapters()));
         rv_content.setAdapter(headAdapter);
 
         barLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
