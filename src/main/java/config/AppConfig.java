@@ -9,7 +9,6 @@ public class AppConfig {
             WX_APP_ID, FLAVOR, BUILD_TYPE;
     public static int appId, IM, ICON, STYLE_ID;
     public static boolean HAS_FIND_PASSWORD, OPEN_GDT;
-    public static boolean lateInitDone;
     /** Folder for pictures the app writes (edited pictures...): under the app's temp (cache) dir. */
     public static final String IMAGE_CACHE_DIR = System.getProperty("java.io.tmpdir") + "/image/";
     /** "<pinyin>/<version> (Android <release>; <model>)", sent with requests. */
@@ -47,8 +46,7 @@ public class AppConfig {
         userAgent = appNamePinyin + "/" + versionName + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
     }
 
-    /** Marks that the SDK setup after privacy consent has run. */
+    /** Told when the SDK setup after privacy consent starts; no build value changes then. */
     public static void onLateInit() {
-        lateInitDone = true;
     }
 }

@@ -1,12 +1,10 @@
 package router
 
 /**
- * Simple names of the screens that routing treats specially (added at start-up).
+ * Simple names of the screens that routing treats specially (added at start-up); no route here
+ * asks for them, so none are kept.
  */
 object RouteFilter {
-    private val names = mutableSetOf<String>()
-
     fun add(name: String) {
-        names.add(name)
     }
 }

@@ -2,6 +2,7 @@ package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 
 import com.pelmevex.app56599.activity.StartActivity;
+import com.qianfan.qfim.core.ChatManager;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
 import org.junit.After;
@@ -22,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import config.AppConfig;
 import config.ConfigManager;
 import prefs.SharedPrefs;
 import server.ApiServer;
@@ -47,7 +48,7 @@ public class AppStartTest {
         ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
 
         assertTrue(SharedPrefs.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false));
-        assertTrue(AppConfig.lateInitDone);
+        assertNotNull(ChatManager.INSTANCE.getAccountProvider());
         TestSupport.waitUntil(start::isFinishing);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.pelmevex.app56599.util.ActionRouter;
+import com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog;
 import server.ApiServer;
 import user.UserManager;
 
@@ -93,6 +95,21 @@ public class DatingHostsTest {
 
         row.getOptionView().performClick();
         greetOnce();
+    }
+
+    @Test
+    public void greetingPastTheFreeOnesOnlyAnswersThePayAlert() throws Exception {
+        server.store().put("free_hi_count", 0);
+        Intent intent = ActionRouter.createIntent(RuntimeEnvironment.getApplication(), "app56599://meet_visitor?type=1", null);
+        DatingFootprintActivity activity = Robolectric.buildActivity(DatingFootprintActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> activity.adapter.getItemCount() == 11);
+        ((DatingFootprintAdapter.ItemHolder) bind(activity.adapter, 0)).getOptionView().performClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SayHiDialog);
+        LinearLayout greetings = (LinearLayout) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        greetings.getChildAt(1).performClick();
+
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MakeFriendsPayDialog);
+        assertNull(server.store().getJSONArray("say_hi_sent"));
     }
 
     @Test
