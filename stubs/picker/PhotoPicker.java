@@ -13,6 +13,8 @@ import com.wangjing.utilslibrary.ActivityStack;
 import java.util.ArrayList;
 import java.util.List;
 
+import pickerconfig.PickerConfig;
+
 import router.QfRouter;
 
 public class PhotoPicker {
@@ -38,6 +40,77 @@ public class PhotoPicker {
 
     public static PhotoPicker getInstance() {
         return INSTANCE;
+    }
+
+    /** A new pick session with the default options. */
+    public static PhotoPicker create() {
+        INSTANCE.type = 0;
+        INSTANCE.maxCount = 9;
+        INSTANCE.showCamera = true;
+        INSTANCE.needCrop = false;
+        INSTANCE.compressImage = true;
+        return INSTANCE;
+    }
+
+    /** What the camera may take, which the album also lists: as {@link #type}. */
+    public PhotoPicker setCameraMode(int mode) {
+        return setType(mode);
+    }
+
+    public PhotoPicker setCameraType(int type) {
+        return setType(type);
+    }
+
+    public PhotoPicker setMaxSelect(int max) {
+        return setMaxCount(max);
+    }
+
+    public PhotoPicker setCrop(boolean crop) {
+        needCrop = crop;
+        return this;
+    }
+
+    public PhotoPicker setNeedCompress(boolean compress) {
+        compressImage = compress;
+        return this;
+    }
+
+    /** Options of the picker's look and of the camera screens, which this host does not have. */
+    public PhotoPicker setStyle(PickerConfig.Options.Style style) {
+        return this;
+    }
+
+    public PhotoPicker setFilter(PickerConfig.Options.Filter filter) {
+        return this;
+    }
+
+    public PhotoPicker setSelectMode(PickerConfig.Options.SelectMode mode) {
+        return this;
+    }
+
+    public PhotoPicker setAlbumEnabled(boolean enabled) {
+        return this;
+    }
+
+    public PhotoPicker setPreview(boolean preview) {
+        return this;
+    }
+
+    public PhotoPicker setTakeTitle(String title) {
+        return this;
+    }
+
+    public PhotoPicker setRecordTitle(String title) {
+        return this;
+    }
+
+    public PhotoPicker setPublishTitle(String title) {
+        return this;
+    }
+
+    /** Opens the album; the callback gets the picked files. */
+    public void onResult(PhotoPickCallback callback) {
+        start(callback);
     }
 
     public PhotoPicker setType(int type) {

@@ -13,25 +13,12 @@ import retrofit2.http.GET;
 
 /**
  * The site configuration the server sends (site/config), kept in memory. isAgreePrivacy mirrors the
- * stored privacy consent. The app-config settings below the site ones are 0 or empty until set.
+ * stored privacy consent. Each setting is 0 or empty while the site config has none.
  */
 public class ConfigManager {
     public static boolean isAgreePrivacy;
     private static final ConfigManager INSTANCE = new ConfigManager();
     private JSONObject config = new JSONObject();
-    private int enterpriseFlag;
-    private int searchMode;
-    private String searchForumId = "";
-    private int publishMode;
-    private int matchmakerType;
-    private int matchmakerUid;
-    private String matchmakerNickname = "";
-    private String matchmakerAvatar = "";
-    private int maxPhotoCount = 9;
-    private String defaultFid = "0";
-    private int meetMode;
-    private String wxAccount = "";
-    private String qrCodeUrl = "";
 
     interface SiteApi {
         @GET("site/config")
@@ -99,71 +86,53 @@ public class ConfigManager {
     public String getSpecialImId() { return getString("special_im_id"); }
 
     /** 1: enterprise edition, in which the dating (encounter) pages are off. */
-    public int getEnterpriseFlag() {
-        return enterpriseFlag;
-    }
-
-    public void setEnterpriseFlag(int enterpriseFlag) {
-        this.enterpriseFlag = enterpriseFlag;
-    }
+    public int getEnterpriseFlag() { return getInt("enterprise_flag"); }
 
     /** 1: forum search screen, 2: powerful search, 3: the search forum {@link #getSearchForumId()}. */
-    public int getSearchMode() {
-        return searchMode;
-    }
+    public int getSearchMode() { return getInt("search_mode"); }
 
-    public void setSearchMode(int searchMode) {
-        this.searchMode = searchMode;
-    }
-
-    public String getSearchForumId() {
-        return searchForumId;
-    }
+    public String getSearchForumId() { return getString("search_forum_id"); }
 
     /** 0: ForumPublishActivity, 1: NewForumPublish2Activity. */
-    public int getPublishMode() {
-        return publishMode;
-    }
+    public int getPublishMode() { return getInt("publish_mode"); }
 
     /** 1: the matchmaker page, otherwise a chat with the matchmaker account. */
-    public int getMatchmakerType() {
-        return matchmakerType;
-    }
+    public int getMatchmakerType() { return getInt("matchmaker_type"); }
 
-    public int getMatchmakerUid() {
-        return matchmakerUid;
-    }
+    public int getMatchmakerUid() { return getInt("matchmaker_uid"); }
 
-    public String getMatchmakerNickname() {
-        return matchmakerNickname;
-    }
+    public String getMatchmakerNickname() { return getString("matchmaker_nickname"); }
 
-    public String getMatchmakerAvatar() {
-        return matchmakerAvatar;
-    }
+    public String getMatchmakerAvatar() { return getString("matchmaker_avatar"); }
 
+    /** Pictures a pai may carry; 9 when the site sets none. */
     public int getMaxPhotoCount() {
-        return maxPhotoCount;
+        Integer v = config.getInteger("max_photo_count");
+        return v == null ? 9 : v;
     }
 
+    /** The board to publish to when a link names none; "0" when the site sets none. */
     public String getDefaultFid() {
-        return defaultFid;
+        String v = config.getString("default_fid");
+        return v == null ? "0" : v;
     }
 
     /** WeChat account of the matchmaker. */
-    public String getWxAccount() {
-        return wxAccount;
-    }
+    public String getWxAccount() { return getString("wx_account"); }
 
     /** QR code image of the matchmaker's WeChat. */
-    public String getQrCodeUrl() {
-        return qrCodeUrl;
-    }
+    public String getQrCodeUrl() { return getString("qrcode_url"); }
 
     /** 1: the dating lists have request types and special reminders. */
-    public int getMeetMode() {
-        return meetMode;
-    }
+    public int getMeetMode() { return getInt("meet_mode"); }
+
+    /** 1: sharing to chats is off, with {@link #getShareLimitTip()} as the reason. */
+    public int getShareLimit() { return getInt("share_limit"); }
+
+    public String getShareLimitTip() { return getString("share_limit_tip"); }
+
+    /** The page telling of the wallet's clearing. */
+    public String getClearWalletUrl() { return getString("clear_wallet_url"); }
 
     /** 1 = chats show whether a sent message was read. */
     public int getReadStatusSwitch() { return getInt("read_status_switch"); }

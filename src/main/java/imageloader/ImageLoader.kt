@@ -1,12 +1,15 @@
-// Loads network images into views with Glide.
+// Loads network images into views with Glide, with the app's default placeholder/error images and the headers it sets.
 package imageloader
 
+import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -14,17 +17,39 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
 object ImageLoader {
-    fun display(view: ImageView, url: String?, options: ImageOptions) {
-        Glide.with(view).load(url).placeholder(options.placeholder).error(options.error).into(view)
+    private var placeholderRes = 0
+    private var errorRes = 0
+    private var headers = LazyHeaders.DEFAULT
+
+    fun init(context: Context, placeholderRes: Int, errorRes: Int) {
+        this.placeholderRes = placeholderRes
+        this.errorRes = errorRes
     }
 
-    fun loadImage(view: ImageView, url: String?, options: ImageOptions) = apply(Glide.with(view).load(url), options).into(view)
+    /** Headers sent with each network image request. */
+    fun setHeaders(map: Map<String, String>) {
+        val builder = LazyHeaders.Builder()
+        map.forEach { (k, v) -> builder.setHeader(k, v) }
+        headers = builder.build()
+    }
 
-    fun loadImage(view: ImageView, url: String?) = loadImage(view, url, ImageOptions(0, 0))
+    private fun model(url: String?): Any? = if (url != null && url.startsWith("http")) GlideUrl(url, headers) else url
+
+    fun display(view: ImageView, url: String?, options: ImageOptions) {
+        Glide.with(view).load(model(url)).placeholder(options.placeholder).error(options.error).into(view)
+    }
+
+    fun loadImage(view: ImageView, url: String?, options: ImageOptions) = apply(Glide.with(view).load(model(url)), options).into(view)
+
+    fun loadImage(view: ImageView, url: String?) = loadImage(view, url, ImageOptions(placeholderRes, errorRes))
+
+    fun load(view: ImageView, url: String?) = loadImage(view, url)
 
     fun loadUri(view: ImageView, uri: Uri?, options: ImageOptions) = apply(Glide.with(view).load(uri), options).into(view)
 
     fun loadResource(view: ImageView, resId: Int, options: ImageOptions) = apply(Glide.with(view).load(resId), options).into(view)
+
+    fun loadResource(view: ImageView, resId: Int) = loadResource(view, resId, ImageOptions(0, 0))
 
     private fun apply(request: RequestBuilder<Drawable>, options: ImageOptions): RequestBuilder<Drawable> {
         var r = if (options.placeholderDrawable != null) request.placeholder(options.placeholderDrawable) else request.placeholder(options.placeholder)

@@ -12,7 +12,7 @@ import com.qianfanyun.base.util.CameraUtils
 import com.qianfanyun.base.util.FaceAuthLimitUtil
 import com.qianfanyun.base.util.PermissionUtil
 import com.wangjing.utilslibrary.ActivityStack
-import photopicker.PhotoPicker
+import picker.PhotoPicker
 import pickerconfig.PickerConfig
 import router.AbstractRoute
 import java.io.Serializable

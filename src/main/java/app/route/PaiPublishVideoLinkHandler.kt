@@ -18,7 +18,7 @@ import com.qianfanyun.base.util.FaceAuthLimitUtil
 import com.qianfanyun.base.util.PermissionUtil
 import com.wangjing.utilslibrary.StringUtil
 import config.ConfigManager
-import photopicker.PhotoPicker
+import picker.PhotoPicker
 import router.AbstractRoute
 import java.io.Serializable
 

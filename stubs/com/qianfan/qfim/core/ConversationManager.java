@@ -2,6 +2,7 @@
 package com.qianfan.qfim.core;
 
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,5 +25,18 @@ public class ConversationManager {
 
     public synchronized void clear() {
         conversations.clear();
+    }
+
+    /** An app screen came to the foreground (no socket to keep alive on the JVM). */
+    public void onActivityStarted() {
+    }
+
+    public void onActivityResumed() {
+    }
+
+    /** Keeps a message from someone else in its conversation: the sender's, or the group's. */
+    public void onNewMessage(QfMessage message) {
+        String peer = message.getChat_type() == 1 ? message.getFrom() : message.getTo();
+        getConversation(peer, message.getChat_type()).getMessageList().add(message);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's base library: the user's publishing permission per kind; no limits set here.
+// Stand-in for the maker's base library: the user's publishing permission per kind (no limits set here) and the runtime permission checks.
 package com.qianfanyun.base.util;
 
 import android.Manifest;
@@ -13,6 +13,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public class PermissionUtil {
+    public interface PermissionCallback {
+        void hasPermission();
+
+        void noPermission();
+    }
+
+    /** Tells whether the app holds the location permission (reason: text for the user, unused when held). */
+    public static void checkPermission(Activity activity, String reason, PermissionCallback callback) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            callback.hasPermission();
+        } else {
+            callback.noPermission();
+        }
+    }
 
     public static boolean checkPermission(Context context, int type) {
         return true;

@@ -200,7 +200,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import api.ArticleApi;
 import callback.ResultCallback;
-import chat.ConversationManager;
+import com.qianfan.qfim.core.ConversationManager;
 import chat.ImConnectManager;
 import chat.MessageStatusHandler;
 import config.AppConfig;
@@ -213,7 +213,7 @@ import delegate.AdapterHolder;
 import delegate.PlateTopAdapterFactory;
 import device.DeviceIdUtil;
 import event.ShowFullAdEvent;
-import image.ImageLoader;
+import imageloader.ImageLoader;
 import lifecycle.ActivityTracker;
 import live.LiveFloatManager;
 import logupload.LogUploadManager;

@@ -27,6 +27,7 @@ import java.util.Arrays;
 
 import config.AppState;
 import config.ConfigManager;
+import server.ApiServer;
 
 /** The explanations menu and the licence-picture list it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +76,25 @@ public class ExplainScreensTest {
     public void withoutLicencesTheRowIsHidden() {
         ExplainActivity explain = Robolectric.buildActivity(ExplainActivity.class).setup().get();
         assertEquals(View.GONE, explain.findViewById(R.id.explain_credentials).getVisibility());
+    }
+
+    @Test
+    public void termsComeFromTheSiteConfigAndTheInfoPagesShipWithTheApp() throws Exception {
+        ApiServer server = TestSupport.startServer();
+        try {
+            boolean[] loaded = {false};
+            ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
+            TestSupport.waitUntil(() -> loaded[0]);
+            ExplainActivity explain = Robolectric.buildActivity(ExplainActivity.class).setup().get();
+            explain.findViewById(R.id.explain_xieyi).performClick();
+            assertEquals("https://example.invalid/service-provision", shadowOf(explain).getNextStartedActivity().getStringExtra("url"));
+            for (int row : new int[]{R.id.setting_app_collect_info, R.id.setting_permission_des}) {
+                explain.findViewById(row).performClick();
+                String url = shadowOf(explain).getNextStartedActivity().getStringExtra("url");
+                explain.getAssets().open(url.substring("file:///android_asset/".length())).close();
+            }
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.pelmevex.app56599.activity.adapter.DebugDetailInfoAdapter
 import com.pelmevex.app56599.databinding.ActivityDebuginfoDetailBinding
 import com.pelmevex.app56599.entity.DebugBean
 import com.pelmevex.app56599.util.ActionRouter
-import com.pelmevex.app56599.util.PermissionUtil
+import com.qianfanyun.base.util.PermissionUtil
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.LocationResultEntity
 import com.qianfanyun.base.util.DeviceInfoUtil

@@ -25,7 +25,7 @@ import com.pelmevex.app56599.meet.CardSwipeCallback
 import com.pelmevex.app56599.meet.CardSwipeLayoutManager
 import com.pelmevex.app56599.meet.SwipeItemAnimator
 import com.pelmevex.app56599.util.DatingHiUtil
-import com.pelmevex.app56599.util.PermissionUtil
+import com.qianfanyun.base.util.PermissionUtil
 import com.pelmevex.app56599.wedgit.dialog.SayHiDialog as ConfirmDialog
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity

@@ -51,8 +51,8 @@ import dialog.LoadingDialogs;
 import http.HttpManager;
 import picker.PhotoPickCallback;
 import picker.PhotoPicker;
-import setting.BaseSettingListener;
-import setting.BaseSettingManager;
+import config.BaseSettingListener;
+import config.ConfigManager;
 import user.UserManager;
 
 /**
@@ -453,7 +453,7 @@ public class IntentHelper {
     }
 
     public static void startRegister(Context context) {
-        if (BaseSettingManager.getInstance().getRegisterMode() == 1 || BaseSettingManager.getInstance().getRegisterMode() == 2) {
+        if (ConfigManager.getInstance().getRegistMode() == 1 || ConfigManager.getInstance().getRegistMode() == 2) {
             if (AccountRouteUtil.canUseOneClickLogin(context)) {
                 context.startActivity(new Intent(context, OneClickRegisterActivity.class));
             } else {
@@ -466,8 +466,8 @@ public class IntentHelper {
 
     public static void openRecentChat(Context context, ShareEntity info) {
         if (UserManager.getInstance().isLogin()) {
-            if (BaseSettingManager.getInstance().getShareLimit() == 1) {
-                Toast.makeText(context, BaseSettingManager.getInstance().getShareLimitTip() + "", Toast.LENGTH_SHORT).show();
+            if (ConfigManager.getInstance().getShareLimit() == 1) {
+                Toast.makeText(context, ConfigManager.getInstance().getShareLimitTip() + "", Toast.LENGTH_SHORT).show();
             } else {
                 Intent chatIntent = new Intent(context, ChatRecentlyActivity.class);
                 chatIntent.putExtra("entity", info);
@@ -480,22 +480,22 @@ public class IntentHelper {
 
     public static void openClearWalletNotice(final Context context) {
         LogUtil.debug("timeout----->" + HttpManager.getInstance().getClient().callTimeoutMillis());
-        if (BaseSettingManager.getInstance().isSettingLoaded()) {
+        if (ConfigManager.getInstance().isBaseSettingReady()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("show_clear_wallet_notice", true);
-            openWebUrl(context, BaseSettingManager.getInstance().getClearWalletUrl(), bundle);
+            openWebUrl(context, ConfigManager.getInstance().getClearWalletUrl(), bundle);
         } else {
             final ProgressDialog progressDialog = LoadingDialogs.create(context);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setMessage("数据加载中...");
             progressDialog.show();
-            BaseSettingManager.getInstance().requestSetting(new BaseSettingListener() {
+            ConfigManager.getInstance().requestBaseSetting(new BaseSettingListener() {
                 @Override
                 public void onBaseSettingReceived(boolean dataState) {
                     if (dataState) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("show_clear_wallet_notice", true);
-                        openWebUrl(context, BaseSettingManager.getInstance().getClearWalletUrl(), bundle);
+                        openWebUrl(context, ConfigManager.getInstance().getClearWalletUrl(), bundle);
                     } else {
                         Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }

@@ -10,6 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.pelmevex.app56599.MainTabActivity;
 import com.pelmevex.app56599.MyApplication;
@@ -20,10 +24,13 @@ import com.pelmevex.app56599.activity.DatingCharmListActivity;
 import com.pelmevex.app56599.activity.DatingGiftActivity;
 import com.pelmevex.app56599.activity.DatingHomeActivity;
 import com.pelmevex.app56599.activity.DatingRadarActivity;
+import com.pelmevex.app56599.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity;
+import com.pelmevex.app56599.activity.Forum.ForumSearchActivity;
 import com.pelmevex.app56599.activity.Forum.Forum_AllActivity;
 import com.pelmevex.app56599.activity.Forum.SystemPostActivity;
 import com.pelmevex.app56599.activity.LoginActivity;
+import com.pelmevex.app56599.activity.MatchmakerActivity;
 import com.pelmevex.app56599.activity.My.AnonymousPersonHomeActivity;
 import com.pelmevex.app56599.activity.My.BlackListActivity;
 import com.pelmevex.app56599.activity.My.DatingFootprintActivity;
@@ -44,6 +51,7 @@ import com.pelmevex.app56599.activity.coupon.CouponDesActivity;
 import com.pelmevex.app56599.activity.live.LookLiveActivity;
 import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
 import com.pelmevex.app56599.activity.pangolin.ArticleActivity;
+import com.pelmevex.app56599.activity.photo.refactor.NewPhotoActivity;
 import com.pelmevex.app56599.activity.pangolin.CloudGameActivity;
 import com.pelmevex.app56599.activity.pangolin.NovelActivity;
 import com.pelmevex.app56599.activity.pangolin.NovelReadRecordActivity;
@@ -54,9 +62,14 @@ import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.entity.PaiNetFileEntity;
 import com.pelmevex.app56599.fragment.channel.ChannelFragment;
 import com.pelmevex.app56599.fragment.video.PayContentVideoDetailActivity;
+import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity;
 import com.pelmevex.app56599.powerfusearch.activity.PowerfulSearchActivity;
+import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.util.ActionRouter;
+import com.pelmevex.app56599.util.HttpClientInitializer;
 import com.pelmevex.app56599.webviewlibrary.SystemWebviewActivity;
+import com.qianfanyun.base.entity.photo.FileEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ActivityStack;
 
 import org.junit.After;
@@ -70,14 +83,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import config.ConfigManager;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import picker.PhotoPicker;
+import prefs.SharedPrefs;
+import server.ApiServer;
 import user.UserManager;
 
 /**
@@ -91,11 +105,14 @@ public class UrlRoutingTest {
     private ActivityController<MainTabActivity> mainController;
     private MainTabActivity main;
 
+    private ApiServer server;
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ActivityStack.init(app);
         MyApplication.mContext = app;
+        site("{}");
         mainController = Robolectric.buildActivity(MainTabActivity.class).setup();
         main = mainController.get();
         UserManager.getInstance().setUid(7);
@@ -105,8 +122,32 @@ public class UrlRoutingTest {
     public void tearDown() {
         mainController.destroy();
         UserManager.getInstance().clearLogin();
-        ConfigManager.getInstance().setEnterpriseFlag(0);
-        ConfigManager.getInstance().setSearchMode(0);
+        server.stop();
+        ConfigManager.getInstance().setConfig(null);
+    }
+
+    /** (Re)starts the server stand-in with these site settings over the seed's, and loads the site config from it. */
+    private void site(String settings) throws Exception {
+        if (server != null) server.stop();
+        JSONObject seed = JSON.parseObject(new String(getClass().getResourceAsStream("/server/seed.json").readAllBytes(), StandardCharsets.UTF_8));
+        seed.getJSONObject("site_config").putAll(JSON.parseObject(settings));
+        for (int i = 0; i < 2; i++) seed.getJSONArray("users").getJSONObject(i).put("token", "t" + i);
+        server = new ApiServer(new ByteArrayInputStream(seed.toJSONString().getBytes(StandardCharsets.UTF_8))).start();
+        HostManager.updateHost(server.host());
+        HttpClientInitializer.initHttpClient();
+        boolean[] loaded = {false};
+        ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
+        waitFor(() -> loaded[0]);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            met = condition.getAsBoolean();
+        }
+        assertTrue("timed out", met);
     }
 
     private static String url(String hostAndQuery) {
@@ -125,7 +166,6 @@ public class UrlRoutingTest {
 
     @Test
     public void everyRouteOpensItsScreenWithItsExtras() {
-        ConfigManager.getInstance().setSearchMode(2);
         String images = Uri.encode("[\"http://h/a.jpg\"]");
         Object[][] table = {
                 row("allforum?pagettitle=All", Forum_AllActivity.class, "pagettitle", "All"),
@@ -158,7 +198,7 @@ public class UrlRoutingTest {
                 row("meetcharmrank", DatingCharmListActivity.class, "uid", "7"),
                 row("meetprofile?uid=5", DatingHomeActivity.class, "user_id", "5"),
                 row("live?id=3&live_id=4", LookLiveActivity.class, "roomId", "3", "liveId", "4"),
-                row("meetmatchmaker", ChatActivity.class, "uid", "0"),
+                row("meetmatchmaker", ChatActivity.class, "uid", "1", "nickname", "红娘"),
                 row("tagFeed?tag_id=5&type=1", TagDetailActivity.class, "tag_id", "05", "type", "01"),
                 row("thread/?tid=11&replyid=2", SystemPostActivity.class, "tid", "11", "reply_id", "2", "toComment", false),
                 row("chat?uid=5&nickname=n", ChatActivity.class, "uid", "5", "nickname", "n"),
@@ -214,8 +254,44 @@ public class UrlRoutingTest {
     }
 
     @Test
-    public void enterpriseEditionBlocksEncounterBeforeMyMeet() {
-        ConfigManager.getInstance().setEnterpriseFlag(1);
+    public void searchPublishAndMatchmakerLinksGoWhereTheSiteSends() throws Exception {
+        site("{\"search_mode\":1,\"publish_mode\":1,\"matchmaker_type\":1}");
+        assertEquals(ForumSearchActivity.class.getName(), open("powerfulsearch").getComponent().getClassName());
+        assertNull(open("forumsearch?keyword=k"));
+        Intent publish = open("forumpublish?fid=3");
+        assertEquals(NewForumPublish2Activity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(3, publish.getIntExtra("fid", 0));
+        MatchmakerActivity matchmaker = Robolectric.buildActivity(MatchmakerActivity.class, open("meetmatchmaker")).setup().get();
+        assertTrue(((TextView) matchmaker.findViewById(com.pelmevex.app56599.R.id.tv_wx_account)).getText().toString().endsWith("hongniang01"));
+
+        site("{\"search_mode\":3,\"publish_mode\":2}");
+        for (String link : new String[]{"powerfulsearch", "forumsearch"}) {
+            Intent forum = open(link);
+            assertEquals(ForumPlateActivity.class.getName(), forum.getComponent().getClassName());
+            assertEquals("3", forum.getStringExtra("fid"));
+        }
+        assertNull(open("forumpublish?fid=3"));
+    }
+
+    @Test
+    public void filesPickedInTheAlbumReachThePublisher() {
+        for (String link : new String[]{"paipublish", "paipublishvideo?type=0&content=c"}) {
+            Intent album = open(link);
+            assertEquals(link, NewPhotoActivity.class.getName(), album.getComponent().getClassName());
+            FileEntity file = new FileEntity();
+            file.setPath("/sdcard/a.jpg");
+            PhotoPicker.getInstance().selectedList.add(file);
+            PhotoPicker.getInstance().complete(); // what the album's done button does
+            Intent publish = shadowOf(app).getNextStartedActivity();
+            assertEquals(link, PaiPublishActivity.class.getName(), publish.getComponent().getClassName());
+            java.util.List<?> files = (java.util.List<?>) publish.getSerializableExtra("BEFORESELECTLIST");
+            assertEquals(link, "/sdcard/a.jpg", ((FileEntity) files.get(0)).getPath());
+        }
+    }
+
+    @Test
+    public void enterpriseEditionBlocksEncounterBeforeMyMeet() throws Exception {
+        site("{\"enterprise_flag\":1}");
         assertNull(open("myencounter"));
         assertEquals(app.getString(com.pelmevex.app56599.R.string.is_enterprise_message), ShadowToast.getTextOfLatestToast());
     }
@@ -268,27 +344,24 @@ public class UrlRoutingTest {
                 instanceof ChannelFragment);
     }
 
+    private void login(int uid, String token) {
+        UserDataEntity user = new UserDataEntity();
+        user.setUser_id(uid);
+        AccountUtil.saveUserData(user);
+        SharedPrefs.getInstance().putString("session_token", token);
+    }
+
     @Test
-    public void faceAuthenticationAsksTheServer() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"ret\":0,\"text\":\"\",\"data\":{\"status\":-1}}"));
-        server.start();
-        String host = HostManager.HOST;
-        HostManager.updateHost(server.url("/").toString());
-        try {
-            assertNull(open("user_face_authentication"));
-            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-            assertEquals("/v5_0/user/face-auth-result?type=0", request.getPath());
-            Intent started = null;
-            for (int i = 0; i < 50 && started == null; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-                started = shadowOf(app).getNextStartedActivity();
-            }
-            assertEquals(IdentificationInfoActivity.class.getName(), started.getComponent().getClassName());
-        } finally {
-            server.shutdown();
-            HostManager.updateHost(host);
-        }
+    public void faceAuthenticationGoesByTheUsersStatusOnTheServer() throws Exception {
+        login(1001, "t0"); // not authenticated yet: the identification form
+        assertNull(open("user_face_authentication"));
+        Intent[] started = {null};
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(IdentificationInfoActivity.class.getName(), started[0].getComponent().getClassName());
+
+        login(1002, "t1"); // approved: a notice, no screen
+        assertNull(open("user_face_authentication"));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -19,7 +19,7 @@ import com.pelmevex.app56599.wedgit.AutoLineFeedLayoutManager
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.wangjing.utilslibrary.ClickUtil
-import dialog.CommonDialog
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import event.SelectionEvent
 import http.HttpManager
 import retrofit2.Call
@@ -59,12 +59,12 @@ class EditDatingNameActivity : BaseActivity() {
             .show()
     }
 
-    fun onSaveDialogConfirm(dialog: CommonDialog, view: View) {
+    fun onSaveDialogConfirm(dialog: Custom2btnDialog, view: View) {
         dialog.dismiss()
         updateName()
     }
 
-    fun onDiscardDialogConfirm(dialog: CommonDialog, view: View) {
+    fun onDiscardDialogConfirm(dialog: Custom2btnDialog, view: View) {
         dialog.dismiss()
         finish()
     }
@@ -137,15 +137,15 @@ class EditDatingNameActivity : BaseActivity() {
     override fun onBackPressed() {
         // A valid edited name offers save or discard. Otherwise the screen closes at once.
         if (nameValid) {
-            val dialog = CommonDialog(this)
-            dialog.setup(
+            val dialog = Custom2btnDialog(this)
+            dialog.showInfo(
                 resources.getString(R.string.dialog_nearby_hint_hint),
                 resources.getString(R.string.dating_nickname_save),
                 resources.getString(R.string.save),
                 resources.getString(R.string.cancel)
             )
-            dialog.saveButton.setOnClickListener { v -> onSaveDialogConfirm(dialog, v) }
-            dialog.discardButton.setOnClickListener { v -> onDiscardDialogConfirm(dialog, v) }
+            dialog.okButton.setOnClickListener { v -> onSaveDialogConfirm(dialog, v) }
+            dialog.cancelButton.setOnClickListener { v -> onDiscardDialogConfirm(dialog, v) }
         } else {
             finish()
         }

@@ -120,8 +120,8 @@ import java.util.Map;
 
 import okhttp3.Request;
 
-import photopicker.PhotoResultListener;
-import photopicker.PhotoPicker;
+import picker.PhotoPickCallback;
+import picker.PhotoPicker;
 
 import retrofit2.Call;
 
@@ -710,7 +710,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         builder.setCameraType(0);
                     }
                     // The picker may return at most the number of free slots.
-                    builder.setMaxCount(maxPhotos - urlCount).setNeedCompress(false).setTakeTitle("交友拍摄照片/录制视频").setRecordTitle("交友录制视频").setPublishTitle("交友发布图片/视频").start(new PhotoResultListener() {
+                    builder.setMaxCount(maxPhotos - urlCount).setNeedCompress(false).setTakeTitle("交友拍摄照片/录制视频").setRecordTitle("交友录制视频").setPublishTitle("交友发布图片/视频").start(new PhotoPickCallback() {
                         @Override
                         public void onResult(List<FileEntity> list) {
                             // Results are handled after a 500 ms delay rather than straight away.

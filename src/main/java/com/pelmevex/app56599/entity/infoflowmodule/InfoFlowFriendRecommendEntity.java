@@ -1,6 +1,6 @@
 package com.pelmevex.app56599.entity.infoflowmodule;
 
-import com.pelmevex.app56599.entity.my.UserTagEntity;
+import com.qianfanyun.base.entity.my.UserTagEntity;
 
 import java.util.List;
 

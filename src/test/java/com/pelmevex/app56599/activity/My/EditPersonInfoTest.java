@@ -115,4 +115,26 @@ public class EditPersonInfoTest {
         waitUntil(() -> a.makeFriendsData != null);
         assertEquals("165CM", a.tv_stature.getText().toString());
     }
+
+    @Test
+    public void photosPickedInTheAlbumJoinTheGrid() throws Exception {
+        EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
+        waitUntil(() -> a.savedInfo.getHeight() != 0);
+        int before = a.photoList.size();
+        android.view.View add = a.rv_content.getChildAt(0); // the add tile
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        a.rv_content.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        a.rv_content.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Intent album = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.pelmevex.app56599.activity.photo.refactor.NewPhotoActivity.class.getName(), album.getComponent().getClassName());
+
+        com.qianfanyun.base.entity.photo.FileEntity file = new com.qianfanyun.base.entity.photo.FileEntity();
+        file.setPath("/sdcard/me.jpg");
+        picker.PhotoPicker.getInstance().selectedList.add(file);
+        picker.PhotoPicker.getInstance().complete(); // what the album's done button does
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(before + 1, a.photoList.size());
+        assertEquals("/sdcard/me.jpg", a.photoList.get(before).getLoaclUrl());
+    }
 }

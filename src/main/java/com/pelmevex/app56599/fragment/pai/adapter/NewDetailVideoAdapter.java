@@ -104,7 +104,7 @@ import helper.LoadingDialogs;
 
 import http.HttpManager;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
