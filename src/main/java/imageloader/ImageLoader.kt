@@ -41,6 +41,7 @@ object ImageLoader {
 
     fun loadImage(view: ImageView, url: String?, options: ImageOptions) = apply(Glide.with(view).load(model(url)), options).into(view)
 
+    @JvmStatic
     fun loadImage(view: ImageView, url: String?) = loadImage(view, url, ImageOptions(placeholderRes, errorRes))
 
     fun load(view: ImageView, url: String?) = loadImage(view, url)
