@@ -480,7 +480,7 @@ public class IntentHelper {
 
     public static void openClearWalletNotice(final Context context) {
         LogUtil.debug("timeout----->" + HttpManager.getInstance().getClient().callTimeoutMillis());
-        if (ConfigManager.getInstance().isBaseSettingReady()) {
+        if (ConfigManager.getInstance().isBaseSettingLoaded()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("show_clear_wallet_notice", true);
             openWebUrl(context, ConfigManager.getInstance().getClearWalletUrl(), bundle);
