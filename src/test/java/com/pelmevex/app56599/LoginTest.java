@@ -24,6 +24,7 @@ import com.pelmevex.app56599.activity.login.ThirdLoginBindPhoneActivity;
 import com.pelmevex.app56599.activity.login.ThirdLoginFillUserInfoActivity;
 import com.pelmevex.app56599.activity.Forum.SystemPostActivity;
 import com.pelmevex.app56599.fragment.LoginFragment;
+import com.pelmevex.app56599.fragment.LoginWxFragment;
 import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.util.ActionRouter;
 import com.pelmevex.app56599.wedgit.WarningView;
@@ -244,5 +245,34 @@ public class LoginTest {
         waitFor(u::isFinishing);
         assertEquals("13900000010", server.findUser("erin").getString("phone"));
         assertEquals(server.findUser("erin").getIntValue("user_id"), UserManager.getInstance().getUid());
+    }
+
+    @Test
+    public void whereWechatIsInstalledItsPageSignsInAndLeadsToThePasswordForm() throws Exception {
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        server.findUser("alice").put("third_wechat", "wx-alice");
+        Map<String, String> profile = new HashMap<>();
+        profile.put("uid", "u-alice");
+        profile.put("openid", "wx-alice");
+        profile.put("name", "Alice");
+        UMShareAPI.setPlatformAnswer(SHARE_MEDIA.WEIXIN, profile);
+
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginWxFragment wx = (LoginWxFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        wx.getView().findViewById(R.id.tv_login_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof LoginFragment);
+
+        a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        wx = (LoginWxFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        wx.getView().findViewById(R.id.iv_select_privacy_loginwx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        wx.getView().findViewById(R.id.btn_login).performClick();
+        LoginActivity signedIn = a;
+        waitFor(signedIn::isFinishing);
+        assertEquals(1001, UserManager.getInstance().getUid());
+        assertEquals("wechat", SharedPrefs.getInstance().getString("login_type_1001", ""));
     }
 }

@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.fragment.LoginFragment;
+import com.pelmevex.app56599.fragment.LoginWxFragment;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Login;
+import com.wangjing.utilslibrary.PackageCheckUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,8 +27,9 @@ import retrofit2.Call;
 import user.UserManager;
 
 /**
- * Login page: hosts LoginFragment (the password form) with the screen's extras as its arguments
- * (fill_account, check_login, isPwd, username, canStPrivacy); rl_finish closes it.
+ * Login page: hosts LoginFragment (the password form), or LoginWxFragment where WeChat is installed and
+ * isPwd is not set, with the screen's extras as its arguments (fill_account, check_login, isPwd,
+ * username, canStPrivacy); rl_finish closes it.
  */
 public class LoginActivity extends BaseActivity {
     RelativeLayout rlFinish;
@@ -77,7 +80,9 @@ public class LoginActivity extends BaseActivity {
         rlFinish.setOnClickListener(v -> finish());
         if (savedInstanceState == null) {
             Bundle args = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
-            loadRootFragment(R.id.fl_container, LoginFragment.newInstance(args));
+            // WeChat sign-in first where WeChat is installed, unless the password page is asked for (isPwd)
+            boolean wechat = !args.getBoolean("isPwd", false) && PackageCheckUtils.isAppInstalled(this, getString(R.string.wechat_package_name));
+            loadRootFragment(R.id.fl_container, wechat ? LoginWxFragment.newInstance(args) : LoginFragment.newInstance(args));
         }
     }
 

@@ -100,7 +100,7 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
                     if (!privacyChecked) {
                         // With the box unchecked, WeChat login starts only from the dialog's
                         // confirm action.
-                        new PrivacyConfirmDialog(context).showWithAction(new Function0<Unit>() {
+                        new PrivacyConfirmDialog(context).showConfirm(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
                                 final String isShowWeChatGoHomeNoticeEveryTime = getString(R.string.support_sso_weixin);
@@ -141,7 +141,7 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
 
     private void openAccountLogin() {
         // Passes the same arguments on, so the account login screen gets the same extras.
-        replaceFragment(LoginFragment.newInstance(getArguments()));
+        ((LoginActivity) getActivity()).switchFragment(LoginFragment.newInstance(getArguments()));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
             }
         }
 
-        AgreementLinkUtil.INSTANCE.bindAgreementViews(tvRead, tvPrivacy, tvService);
+        AgreementLinkUtil.INSTANCE.bindAgreementLinks(tvRead, tvPrivacy, tvService);
         LoginBgLoader.loadLoginBackground(givBg);
         btnLogin.setOnClickListener(this);
         tvLoginMore.setOnClickListener(this);
