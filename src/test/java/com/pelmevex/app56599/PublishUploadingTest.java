@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.activity.My.MyDraftActivity;
 import com.pelmevex.app56599.activity.My.UploadFileDetailActivity;
 import com.pelmevex.app56599.activity.My.fragment.PublishUploadingFragment;
 import com.pelmevex.app56599.entity.pai.PaiPublishTask;
@@ -58,11 +59,11 @@ public class PublishUploadingTest {
         server.stop();
     }
 
+    /** The drafts screen, as the router names it, shows the uploading list. */
     private static PublishUploadingFragment show() {
-        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PublishUploadingFragment f = new PublishUploadingFragment();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return f;
+        Class<?> drafts = router.QfRouter.getProvider().getActivityClass(com.qianfanyun.base.router.QfRouterClass.MyDraftActivity);
+        MyDraftActivity a = (MyDraftActivity) Robolectric.buildActivity(drafts.asSubclass(MyDraftActivity.class)).setup().get();
+        return a.uploadingFragment;
     }
 
     private static FileEntity file(byte[] bytes) throws Exception {
