@@ -1,9 +1,22 @@
 package com.pelmevex.app56599.activity.My.wallet;
 
-import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelmevex.app56599.databinding.ActivityPayBinding;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Screen named by the router (MyApplication.getActivityClass) and by start-up code: its own layout
+ * (ActivityPayBinding), with nothing else of its own in the first commit.
  */
-public class PayActivity extends Activity {}
+public class PayActivity extends AppCompatActivity {
+    public ActivityPayBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPayBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}
