@@ -1,6 +1,7 @@
 package api
 
 import com.qianfanyun.base.entity.BaseEntity
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity
 import com.qianfanyun.base.entity.my.CompanyActivityEntity
 import com.qianfanyun.base.entity.my.FaceAuthResultEntity
 import com.qianfanyun.base.entity.my.MakeFriendsData
@@ -72,4 +73,8 @@ interface ArticleApi {
     /** Makes the uploaded file key the user's avatar. */
     @POST("user/upload-avatar")
     fun uploadAvatar(@Query("uid") uid: String?, @Query("key") key: String?): Call<BaseEntity<ResultUploadAvatarEntity.AvatarEntity>>
+
+    /** The forum posts the logged-in user replied to, one page of post modules. */
+    @GET("forum/my-reply-list")
+    fun getMyReplyForumList(@Query("type") type: Int, @Query("page") page: Int, @Query("cursor") cursor: Long): Call<BaseEntity<ModuleDataEntity.DataEntity>>
 }

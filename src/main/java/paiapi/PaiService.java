@@ -1,6 +1,7 @@
 package paiapi;
 
 import com.pelmevex.app56599.entity.NoticeEntity;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.pelmevex.app56599.entity.pai.PaiFriendChooseEntity;
 import com.pelmevex.app56599.entity.pai.PaiFriendMeetEntity;
 import com.pelmevex.app56599.entity.pai.PaiHiEntity;
@@ -38,4 +39,8 @@ public interface PaiService {
     /** Likes (type 1) or passes (type 0) userId; source 2 after a refresh, else 1. */
     @GET("meet/choose")
     Call<BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData>> getPairChoice(@Query("user_id") int userId, @Query("type") int type, @Query("is_card") int isCard, @Query("source") int source);
+
+    /** The newest pais of tag tagId, or of user uid (when not 0), one page; blocked users' pais left out. */
+    @GET("side/pai-list")
+    Call<BaseEntity<List<InfoFlowPaiEntity>>> getPaiList(@Query("tag_id") String tagId, @Query("uid") int uid, @Query("page") int page);
 }

@@ -89,11 +89,20 @@ public class LoadingView extends FrameLayout {
         dismissLoadingView();
     }
 
-    /** Shows the empty state. */
+    /** Shows the empty state; a tap on it calls the empty click listener. */
     public void showEmpty(boolean whiteBg) {
         loading = false;
         empty = true;
         setVisibility(View.VISIBLE);
+        setOnClickListener(v -> {
+            if (onEmptyClickListener != null) onEmptyClickListener.onClick(v);
+        });
+    }
+
+    private OnClickListener onEmptyClickListener;
+
+    public void setOnEmptyClickListener(OnClickListener listener) {
+        onEmptyClickListener = listener;
     }
 
     /** Shows the "nothing here" state. */

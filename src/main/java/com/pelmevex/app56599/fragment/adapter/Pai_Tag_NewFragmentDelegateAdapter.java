@@ -2,7 +2,7 @@ package com.pelmevex.app56599.fragment.adapter;
 
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
-import com.pelmevex.app56599.entity.infoflowmodule.base.ModuleItemEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 
 import java.util.List;
 

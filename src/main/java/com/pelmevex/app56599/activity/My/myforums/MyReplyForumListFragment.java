@@ -74,7 +74,7 @@ public class MyReplyForumListFragment extends BaseFragment {
             recyclerView.getItemAnimator().setChangeDuration(0L);
         }
         adapter = new InfoFlowDelegateAdapter(mContext, recyclerView.getRecycledViewPool(), layoutManager);
-        recyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
+        recyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getModules()));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
@@ -86,7 +86,7 @@ public class MyReplyForumListFragment extends BaseFragment {
                 // position must be 10 for the sum to equal the item count.
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // idle at the last item: load the next page
-                if (newState == 0 && lastVisibleItem + 1 == adapter.getItemCount() && adapter.canLoadMore()) {
+                if (newState == 0 && lastVisibleItem + 1 == adapter.getItemCount() && adapter.isLoadMoreState()) {
                     if (!loading) {
                         loading = true;
                         // The page number goes up before the request because loadData reads this
@@ -186,10 +186,10 @@ public class MyReplyForumListFragment extends BaseFragment {
                                 // On the first page the existing items are cleared before adding,
                                 // so a refresh does not duplicate rows. Later pages only append.
                                 if (MyReplyForumListFragment.this.page == FIRST_PAGE) {
-                                    adapter.cleanDataWithNotify();
-                                    adapter.addData(entity.getData());
+                                    adapter.resetModules();
+                                    adapter.appendData(entity.getData());
                                 } else {
-                                    adapter.addData(entity.getData());
+                                    adapter.appendData(entity.getData());
                                 }
 
                             } else {
