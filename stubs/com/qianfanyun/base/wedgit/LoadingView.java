@@ -3,14 +3,15 @@ package com.qianfanyun.base.wedgit;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class LoadingView extends FrameLayout {
 
     private boolean loading;
     private boolean empty;
-    private int failedCode;
     private boolean loadingEnabled = true;
     private OnClickListener onFailedClickListener;
 
@@ -29,6 +30,8 @@ public class LoadingView extends FrameLayout {
         }
         loading = true;
         empty = false;
+        message = null;
+        showText("加载中…");
         setVisibility(View.VISIBLE);
     }
 
@@ -45,8 +48,8 @@ public class LoadingView extends FrameLayout {
     public void showFailed(boolean whiteBg, int code) {
         loading = false;
         empty = false;
-        failedCode = code;
         setVisibility(View.VISIBLE);
+        showText(message != null ? message : "加载失败(" + code + ")");
         setOnClickListener(v -> {
             if (onFailedClickListener != null) onFailedClickListener.onClick(v);
         });
@@ -68,9 +71,6 @@ public class LoadingView extends FrameLayout {
         showFailed(whiteBg, 0);
     }
 
-    public int getFailedCode() {
-        return failedCode;
-    }
 
     public void showLoading() {
         showLoading(true);
@@ -180,7 +180,6 @@ public class LoadingView extends FrameLayout {
         empty = false;
         notFound = false;
         limitedUser = false;
-        failedCode = 0;
         message = null;
         setVisibility(View.GONE);
     }
@@ -262,5 +261,16 @@ public class LoadingView extends FrameLayout {
     /** Shows the error state with this code (white background). */
     public void showError(int code) {
         showError(true, code);
+    }
+
+    private TextView text;
+
+    /** Shows the state's text in the middle of the view. */
+    private void showText(String s) {
+        if (text == null) {
+            text = new TextView(getContext());
+            addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+        text.setText(s);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmevex.app56599;
 
+import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.widget.EditText;
 
 import com.pelmevex.app56599.activity.Setting.ChangePasswordActivity;
 import com.pelmevex.app56599.util.AccountUtil;
-import com.pelmevex.app56599.wedgit.WarningView;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
@@ -87,7 +87,7 @@ public class ChangePasswordTest {
         ChangePasswordActivity a = submit("alice123", "newpass99", "newpass98");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("两次密码输入不一致", ((WarningView) a.findViewById(R.id.warningview)).getWarningText().toString());
+        assertEquals("两次密码输入不一致", ((TextView) a.findViewById(R.id.warning_text)).getText().toString());
         assertEquals("alice123", server.findUser("alice").getString("password"));
     }
 }

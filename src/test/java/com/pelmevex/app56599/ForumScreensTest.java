@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
@@ -85,9 +86,15 @@ public class ForumScreensTest {
         HttpClientInitializer.initHttpClient();
         Forum_48HotActivity activity = Robolectric.buildActivity(Forum_48HotActivity.class).setup().get();
         LoadingView loading = (LoadingView) field(activity, "loadingView");
-        TestSupport.waitUntil(() -> loading.getFailedCode() == -1);
+        TestSupport.waitUntil(() -> "加载失败(-1)".equals(((TextView) loading.getChildAt(0)).getText().toString()));
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertTrue(loading.hasOnClickListeners());
+    }
+
+    private static String rowText(ForumDetailAdapter adapter, int position) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return ((TextView) holder.itemView).getText().toString();
     }
 
     @Test
@@ -97,10 +104,10 @@ public class ForumScreensTest {
                 new Intent().putExtra("fid", "7").putExtra("title", "本地生活")).setup().get();
         RecyclerView list = activity.findViewById(R.id.forumdetail_recyclerView_tiezi);
         ForumDetailAdapter adapter = (ForumDetailAdapter) list.getAdapter();
-        TestSupport.waitUntil(() -> adapter.rowText(0).startsWith("本地生活"));
-        assertEquals("本地生活\n关注 321  帖子 45\n吃喝玩乐", adapter.rowText(0));
-        assertEquals("版主：管理员 小王", adapter.rowText(1));
-        assertEquals("活跃用户：阿亮", adapter.rowText(2));
+        TestSupport.waitUntil(() -> rowText(adapter, 0).startsWith("本地生活"));
+        assertEquals("本地生活\n关注 321  帖子 45\n吃喝玩乐", rowText(adapter, 0));
+        assertEquals("版主：管理员 小王", rowText(adapter, 1));
+        assertEquals("活跃用户：阿亮", rowText(adapter, 2));
 
         activity.findViewById(R.id.forumdetail_imv_publish).performClick(); // nobody logged in
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -112,7 +119,7 @@ public class ForumScreensTest {
         ForumDetailActivity unknown = Robolectric.buildActivity(ForumDetailActivity.class,
                 new Intent().putExtra("fid", "99")).setup().get();
         LoadingView loading = (LoadingView) field(unknown, "mLoadingView");
-        TestSupport.waitUntil(() -> loading.getFailedCode() == 404);
+        TestSupport.waitUntil(() -> "加载失败(404)".equals(((TextView) loading.getChildAt(0)).getText().toString()));
 
         ForumDetailActivity noFid = Robolectric.buildActivity(ForumDetailActivity.class).setup().get();
         assertTrue(noFid.isFinishing());

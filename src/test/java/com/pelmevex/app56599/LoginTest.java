@@ -27,7 +27,6 @@ import com.pelmevex.app56599.fragment.LoginFragment;
 import com.pelmevex.app56599.fragment.LoginWxFragment;
 import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.util.ActionRouter;
-import com.pelmevex.app56599.wedgit.WarningView;
 import com.qianfanyun.base.entity.event.webview.oldwebview.Webview_ThirdWebLoginEvent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -230,7 +229,7 @@ public class LoginTest {
         String code = server.smsCode("13900000010");
         ((EditText) c.findViewById(R.id.et_code)).setText("000000".equals(code) ? "111111" : "000000");
         c.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> ((WarningView) c.findViewById(R.id.warningview)).getWarningText().toString().equals("验证码错误"));
+        waitFor(() -> ((TextView) c.findViewById(R.id.warning_text)).getText().toString().equals("验证码错误"));
         assertNull(shadowOf(c).getNextStartedActivity());
         ((EditText) c.findViewById(R.id.et_code)).setText(code);
         c.findViewById(R.id.btn_next).performClick();

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.pelmevex.app56599.activity.Setting.SettingOlderModeActivity;
 import com.pelmevex.app56599.activity.login.PswUpdateSuccessActivity;
-import com.qianfanyun.base.util.FontScaleUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,7 @@ public class OlderModeTest {
 
         assertTrue(SharedPrefs.getInstance().getBoolean("is_old_mode", false));
         assertTrue(SharedPrefs.getInstance().getBoolean("isUserEditFont", false));
-        assertEquals(1.48f, FontScaleUtil.getFontScale(), 0.001f);
+        assertEquals("1.48", SharedPrefs.getInstance().getString("font_scale", ""));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("restart", false));

@@ -1,5 +1,6 @@
 package com.pelmevex.app56599;
 
+import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,7 +19,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.activity.login.RegistUploadAvatarActivity;
 import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
 import com.pelmevex.app56599.util.AccountUtil;
-import com.pelmevex.app56599.wedgit.WarningView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,7 +113,7 @@ public class RegisterFlowTest {
         fill(a, "erin", "123456", server.imageCode(a.sessKey));
 
         assertEquals(a.getString(R.string.password_style_msg),
-                ((WarningView) a.findViewById(R.id.warningview)).getWarningText().toString());
+                ((TextView) a.findViewById(R.id.warning_text)).getText().toString());
         assertEquals(1, a.gender);
         assertNull(server.findUser("erin"));
     }

@@ -17,7 +17,6 @@ import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.login.RegistFillCodeActivity;
 import com.pelmevex.app56599.activity.login.RegistIdentifyPhoneActivity;
 import com.pelmevex.app56599.wedgit.PhoneBindDialog;
-import com.pelmevex.app56599.wedgit.WarningView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,7 +96,7 @@ public class RegisterPhoneStepTest {
         submit(a, "12345", server.imageCode(a.imageSessKey));
 
         assertEquals(a.getString(R.string.mobile_num_no_full),
-                ((WarningView) a.findViewById(R.id.warningview)).getWarningText().toString());
+                ((TextView) a.findViewById(R.id.warning_text)).getText().toString());
         assertNull(server.smsCode("12345"));
         assertFalse(a.isFinishing());
     }

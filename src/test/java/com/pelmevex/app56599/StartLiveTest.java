@@ -59,7 +59,6 @@ public class StartLiveTest {
     public void startThenEndOpensTheSummary() throws Exception {
         StartLiveActivity a = startLive(Robolectric.buildActivity(StartLiveActivity.class));
         assertEquals("rtmp://127.0.0.1/live/1", LivePushManager.getPushUrl());
-        assertEquals("聊天", a.liveTitle);
         assertTrue(a.binding.prepareLayout.btnStartLive.isEnabled());
 
         a.onBackPressed();

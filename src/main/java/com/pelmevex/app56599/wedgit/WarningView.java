@@ -25,8 +25,4 @@ public class WarningView extends FrameLayout {
         removeCallbacks(hide);
         postDelayed(hide, SHOW_MILLIS);
     }
-
-    public CharSequence getWarningText() {
-        return binding.warningText.getText();
-    }
 }

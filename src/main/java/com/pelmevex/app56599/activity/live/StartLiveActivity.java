@@ -40,7 +40,7 @@ public class StartLiveActivity extends BaseActivity {
     public BaseEntity<LiveEntity> liveBean;
     public String duration;
     public OptionPicker optionPicker;
-    public String liveTitle = "";
+    private String liveTitle = "";
     private long startedAt;
 
     public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {

@@ -1,5 +1,6 @@
 package com.pelmevex.app56599.activity.My;
 
+import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -108,7 +109,7 @@ public class EditPersonInfoTest {
         f.setAccessible(true);
         LoadingView loading = (LoadingView) f.get(a);
         waitUntil(loading::isFailedShowing);
-        assertEquals(1, loading.getFailedCode());
+        assertEquals("加载失败(1)", ((TextView) loading.getChildAt(0)).getText().toString());
 
         server.store().getJSONObject("dating_profiles").put("1001", profile);
         loading.performClick();

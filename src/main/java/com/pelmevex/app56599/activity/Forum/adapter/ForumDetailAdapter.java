@@ -61,7 +61,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /** The text of row position (board, masters, active users, footer). */
-    public String rowText(int position) {
+    private String rowText(int position) {
         switch (position) {
             case 0:
                 return forum == null ? "" : forum.getName() + "\n关注 " + forum.getFavors() + "  帖子 " + forum.getThreads() + "\n" + forum.getDescription();
