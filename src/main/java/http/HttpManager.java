@@ -48,7 +48,16 @@ public class HttpManager {
         b.interceptors().addAll(c.interceptors);
         if (c.sslSocketFactory != null) b.sslSocketFactory(c.sslSocketFactory, CaHttpsManager.getTrustManager());
         b.addInterceptor(chain -> {
-            Response response = chain.proceed(chain.request());
+            Response response;
+            try {
+                response = chain.proceed(chain.request());
+            } catch (java.io.IOException e) {
+                if (c.resultHandler != null) c.resultHandler.onApiError(chain.request().url().encodedPath());
+                throw e;
+            }
+            if (!response.isSuccessful() && c.resultHandler != null) {
+                c.resultHandler.onApiError(chain.request().url().encodedPath());
+            }
             if (c.logging) Log.d("HttpManager", chain.request().method() + " " + chain.request().url() + " -> " + response.code());
             ResponseBody body = response.body();
             if (c.resultHandler != null && body != null && body.contentType() != null

@@ -2,13 +2,29 @@ package logupload;
 
 import android.content.Context;
 
+import com.qianfanyun.base.entity.BaseEntity;
+
 import java.io.File;
 
-/** Collects the app's log folder; upload(true) marks it to be sent with the next report. */
+import network.RetrofitManager;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/** The app's log folder; upload sends each of its files to the server (log/upload). */
 public class LogUploadManager {
     private static final LogUploadManager INSTANCE = new LogUploadManager();
     private File logDir;
-    private int uploads;
+
+    interface LogApi {
+        @POST("log/upload")
+        Call<BaseEntity<Object>> upload(@Query("name") String name, @Body RequestBody file);
+    }
 
     public static LogUploadManager getInstance() {
         return INSTANCE;
@@ -19,11 +35,23 @@ public class LogUploadManager {
         logDir.mkdirs();
     }
 
+    /** Sends the log files (force: asked for by the server, as the IM uploadlog command does). */
     public void upload(boolean force) {
-        uploads++;
-    }
+        File[] files = logDir == null ? null : logDir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File f : files) {
+            RetrofitManager.getInstance().create(LogApi.class).upload(f.getName(), RequestBody.create(MediaType.parse("text/plain"), f))
+                    .enqueue(new Callback<BaseEntity<Object>>() {
+                        @Override
+                        public void onResponse(Call<BaseEntity<Object>> call, Response<BaseEntity<Object>> response) {
+                        }
 
-    public int getUploads() {
-        return uploads;
+                        @Override
+                        public void onFailure(Call<BaseEntity<Object>> call, Throwable t) {
+                        }
+                    });
+        }
     }
 }

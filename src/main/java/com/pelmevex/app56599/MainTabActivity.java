@@ -12,7 +12,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.pelmevex.app56599.util.IntentHelper;
 import com.pelmevex.app56599.wedgit.ModuleFragmentFactory;
+import com.qianfanyun.base.util.NightModeUtil;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
@@ -26,6 +28,10 @@ public class MainTabActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // A restart from the dark-mode setting brings the mode to store and apply.
+        if (getIntent().getBooleanExtra("restart", false) && getIntent().hasExtra("new_mode")) {
+            NightModeUtil.setNightMode(getIntent().getIntExtra("new_mode", NightModeUtil.getNightMode()));
+        }
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -51,6 +57,9 @@ public class MainTabActivity extends AppCompatActivity {
         }
         if (getIntent().getBooleanExtra("account_removed", false)) {
             Toast.makeText(this, "账号已失效，请重新登录", Toast.LENGTH_SHORT).show();
+        }
+        if (getIntent().getBooleanExtra("should_login", false)) {
+            IntentHelper.startLoginPage(this);
         }
     }
 

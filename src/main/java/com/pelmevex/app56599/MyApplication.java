@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -143,6 +144,7 @@ import com.qianfanyun.base.util.DeviceUtil;
 import com.qianfanyun.base.util.EmojiUtil;
 import com.qianfanyun.base.util.GdtUtil;
 import com.qianfanyun.base.util.MessageNotifyUtil;
+import com.qianfanyun.base.util.NightModeUtil;
 import com.qianfanyun.base.util.ScreenAdaptUtil;
 import com.qianfanyun.base.util.SecretUtil;
 import com.qianfanyun.base.wedgit.LogSwitch;
@@ -639,6 +641,7 @@ public class MyApplication extends Application {
             // none of the SDK setup in lateInit runs from onCreate.
             ConfigManager.isAgreePrivacy = SharedPrefs.getInstance().getBoolean("checkIsAgreePrivacyPolicy", false);
             LogUploadManager.getInstance().init(this);
+            AppCompatDelegate.setDefaultNightMode(NightModeUtil.getNightMode());
             initRxErrorHandler();
             initRouter();
             initDelegateAdapters();

@@ -71,6 +71,9 @@ public class ChangePasswordTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("should_login", false));
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        assertEquals(com.pelmevex.app56599.activity.LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.pelmevex.app56599.activity.Setting.DarkThemeActivity;
 import com.pelmevex.app56599.activity.Setting.SettingVideoActivity;
@@ -14,10 +17,12 @@ import com.pelmevex.app56599.wedgit.ToggleButton;
 import com.qianfanyun.base.entity.event.pai.AutoPlayVideoEvent;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -76,6 +81,18 @@ public class DisplaySettingsTest {
         assertEquals(2, next.getIntExtra("new_mode", 0));
         assertTrue(next.getBooleanExtra("restart", false));
         assertTrue(a.isFinishing());
+
+        // the main screen comes back dark, and the next start of the app keeps the mode
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @After
+    public void tearDown() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.qianfan.qfim.core.ChatManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -110,5 +111,25 @@ public class ImSessionTest {
         assertFalse(next.hasExtra("account_removed"));
         assertTrue(AppState.isConflict());
         assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void uploadlogCommandSendsTheLogFolderToTheServer() throws Exception {
+        java.io.File dir = new java.io.File(app.getFilesDir(), "log");
+        dir.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dir, "app.log").toPath(), "started".getBytes());
+        com.qianfan.qfim.db.dbhelper.model.im.QfMessage cmd = new com.qianfan.qfim.db.dbhelper.model.im.QfMessage();
+        cmd.putExt("action", "uploadlog");
+        ChatManager.INSTANCE.fireCmdMessageReceived(cmd);
+        TestSupport.waitUntil(() -> server.store().getJSONObject("uploaded_logs") != null);
+        assertEquals("started", server.store().getJSONObject("uploaded_logs").getString("app.log"));
+    }
+
+    @Test
+    public void aFailedApiCallIsReportedToTheServer() throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(HostManager.HOST + "v5_0/no/such-path").build();
+        assertEquals(404, http.HttpManager.getInstance().getClient().newCall(request).execute().code());
+        TestSupport.waitUntil(() -> server.store().getJSONArray("api_errors") != null);
+        assertEquals("/v5_0/no/such-path", server.store().getJSONArray("api_errors").getJSONObject(0).getString("api"));
     }
 }
