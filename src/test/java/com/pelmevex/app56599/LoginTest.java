@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.login.LoginSmsActivity;
+import com.pelmevex.app56599.activity.login.QuickLoginActivity;
 import com.pelmevex.app56599.activity.login.RegistFillCodeActivity;
 import com.pelmevex.app56599.activity.login.RegistIdentifyPhoneActivity;
 import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
@@ -274,5 +275,19 @@ public class LoginTest {
         waitFor(signedIn::isFinishing);
         assertEquals(1001, UserManager.getInstance().getUid());
         assertEquals("wechat", SharedPrefs.getInstance().getString("login_type_1001", ""));
+    }
+
+    @Test
+    public void theOldQuickLoginSignsInWithAnSmsCode() throws Exception {
+        server.siteConfig().put("image_verify_open", 0);
+        QuickLoginActivity q = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
+        ((EditText) q.findViewById(R.id.et_phone)).setText("13800000002");
+        waitFor(() -> q.findViewById(R.id.btn_sms).isClickable());
+        q.findViewById(R.id.btn_sms).performClick();
+        waitFor(() -> server.smsCode("13800000002") != null);
+        ((EditText) q.findViewById(R.id.et_verify_code)).setText(server.smsCode("13800000002"));
+        q.findViewById(R.id.btn_login).performClick();
+        waitFor(q::isFinishing);
+        assertEquals(1002, UserManager.getInstance().getUid());
     }
 }

@@ -4,10 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.entity.forum.ForumResultEntity;
 import com.pelmevex.app56599.entity.SimpleReplyEntity;
+import com.pelmevex.app56599.entity.UsersEntity;
+import com.pelmevex.app56599.entity.login.VerifyCodeEntiry;
 import com.pelmevex.app56599.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app56599.entity.forum.Forum_48HotActivityEntity;
 import com.pelmevex.app56599.entity.pai.PaiTopicListEntity;
@@ -18,10 +21,12 @@ import http.HttpManager;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Requests of the older screens: GET on the site API, each answer parsed into its entity class. */
+/** Requests of the older screens: GET (or POST of a JSON body) on the site API, each answer parsed into its entity class. */
 public class ApiRequestHelper<T> {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -58,9 +63,39 @@ public class ApiRequestHelper<T> {
                 .addQueryParameter("type", "" + type).build(), PaiTopicListEntity.class, callback);
     }
 
-    @SuppressWarnings("unchecked")
+    /** Whether the image code is on (data.open 1) and a session key for it. */
+    public void getImageVerifyState(HttpCallback<T> callback) {
+        post("user/image-verify-code", new JSONObject(), VerifyCodeEntiry.class, callback);
+    }
+
+    /** Sends the SMS code to sign in with to phone (with the image code when it is on). */
+    public void sendSmsCode(String phone, String imageCode, HttpCallback<T> callback) {
+        JSONObject body = new JSONObject();
+        body.put("phone", phone);
+        body.put("code", imageCode);
+        body.put("type", 2);
+        post("user/send-verify-code", body, SimpleReplyEntity.class, callback);
+    }
+
+    /** Signs in with phone and the SMS code sent to it. */
+    public void loginByPhone(String phone, String code, HttpCallback<T> callback) {
+        JSONObject body = new JSONObject();
+        body.put("phone", phone);
+        body.put("verifyCode", code);
+        post("user/sms-login", body, UsersEntity.class, callback);
+    }
+
+    private void post(String path, JSONObject body, Class<?> type, HttpCallback<T> callback) {
+        send(new Request.Builder().url(HostManager.HOST + "v5_0/" + path)
+                .post(RequestBody.create(MediaType.get("application/json"), body.toJSONString())).build(), type, callback);
+    }
+
     protected void get(HttpUrl url, final Class<?> type, final HttpCallback<T> callback) {
-        final Request request = new Request.Builder().url(url).build();
+        send(new Request.Builder().url(url).build(), type, callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void send(final Request request, final Class<?> type, final HttpCallback<T> callback) {
         callback.onBefore(request);
         HttpManager.getInstance().getClient().newCall(request).enqueue(new Callback() {
             @Override

@@ -20,9 +20,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Context context;
     protected LoadingView loadingView;
     protected LoadingView mLoadingView;
+    private boolean showLoadingView = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setAppTheme();
         super.onCreate(savedInstanceState);
         mContext = this;
         context = this;
@@ -39,7 +41,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        addContentView(loadingView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (showLoadingView) {
+            addContentView(loadingView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    /** Sets the theme before the screen is built. */
+    protected void setAppTheme() {
+    }
+
+    /** false (before setContentView): no LoadingView over the content. */
+    protected void setIsShowLoadingView(boolean show) {
+        showLoadingView = show;
     }
 
     protected void setup(Bundle savedInstanceState) {

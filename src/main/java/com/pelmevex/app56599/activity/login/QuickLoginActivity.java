@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,32 +21,31 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.sharesdk.sina.weibo.SinaWeibo;
-import cn.sharesdk.tencent.qq.QQ;
-import cn.sharesdk.wechat.friends.Wechat;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
-import com.pelmevex.app56599.api.ApiClient;
+import com.pelmevex.app56599.api.ApiRequestHelper;
 import com.pelmevex.app56599.base.BaseActivity;
-import com.pelmevex.app56599.base.ImageLoader;
-import com.pelmevex.app56599.http.HttpCallback;
+import imageloader.ImageLoader;
+import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.http.config.UrlConfig;
-import com.pelmevex.app56599.event.UserLoginEvent;
+import com.qianfanyun.base.entity.event.LoginEvent;
 import com.pelmevex.app56599.entity.SimpleReplyEntity;
 import com.pelmevex.app56599.entity.UsersEntity;
 import com.pelmevex.app56599.entity.login.VerifyCodeEntiry;
 import com.pelmevex.app56599.js.system.SystemCookieUtil;
-import com.pelmevex.app56599.util.WebLauncher;
-import com.pelmevex.app56599.util.StringUtils;
-import com.pelmevex.app56599.util.ThirdPartyLogin;
-import com.pelmevex.app56599.util.AppConfigUtil;
+import com.pelmevex.app56599.util.IntentHelper;
+import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app56599.util.ThirdPartyLoginHelper;
+import com.wangjing.utilslibrary.PlatformInstallUtil;
+import com.wangjing.utilslibrary.PackageCheckUtils;
 import com.pelmevex.app56599.util.EventBusHelper;
-import com.pelmevex.app56599.util.UserSessionManager;
+import user.UserManager;
 import com.dd.processbutton.iml.ActionProcessButton;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.manager.DatabaseManager;
-import com.wangjing.dbhelper.UserDbHelper;
+import okhttp3.Request;
+import config.ConfigManager;
+import com.pelmevex.app56599.util.AccountUtil;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 /**
@@ -102,14 +101,14 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     ImageView icon_check;
 
     private CountDownTimer countDownTimer;
-    private ThirdPartyLogin thirdPartyLogin;
-    private ApiClient<SimpleReplyEntity> smsRequest;
-    private ApiClient<VerifyCodeEntiry> verifyCodeRequest;
+    private ThirdPartyLoginHelper thirdPartyLogin;
+    private ApiRequestHelper<SimpleReplyEntity> smsRequest;
+    private ApiRequestHelper<VerifyCodeEntiry> verifyCodeRequest;
 
     private int  imageVerifyOpen = 0;
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void init(Bundle savedInstanceState) {
         setIsShowLoadingView(false);
 
         setContentView(R.layout.activity_quick_login);
@@ -140,7 +139,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
      * 是否需要显示验证码
      */
     public void isAllowOpenImageVerify() {
-        verifyCodeRequest = new ApiClient<>();
+        verifyCodeRequest = new ApiRequestHelper<>();
         verifyCodeRequest.getImageVerifyState(new HttpCallback<VerifyCodeEntiry>(){
             @Override
             public void onSuccess(VerifyCodeEntiry response) {
@@ -169,7 +168,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
 
                     // An exception thrown earlier in this block skips this dismiss, and
                     // imageVerifyOpen keeps whatever value it had already been given.
-                    mLoadingView.dismiss();
+                    mLoadingView.dismissLoadingView();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -181,16 +180,16 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
      * 加载验证码图片
      */
     private void loadVerifyImage(){
-        ImageLoader.getInstance().loadImage(imv_check, UrlConfig.getUrl(UrlConfig.IMAGE_VERIFY_CODE));
+        ImageLoader.INSTANCE.loadImage(imv_check, UrlConfig.getUrl(UrlConfig.IMAGE_VERIFY_CODE));
     }
 
     /**
      * 根据配置显示第三方登录按钮，并设置输入框监听
      */
     private void initLoginViews() {
-        boolean hasQQ = AppConfigUtil.getBoolean(R.string.has_qq);
-        boolean hasWeixin = AppConfigUtil.getBoolean(R.string.has_weixin);
-        boolean hasWeibo = AppConfigUtil.getBoolean(R.string.has_weibo);
+        boolean hasQQ = PlatformInstallUtil.getBoolean(R.string.has_qq);
+        boolean hasWeixin = PlatformInstallUtil.getBoolean(R.string.has_weixin);
+        boolean hasWeibo = PlatformInstallUtil.getBoolean(R.string.has_weibo);
 
         if (!hasQQ && !hasWeixin && !hasWeibo) {
             rl_thirdlogin_tip.setVisibility(View.GONE);
@@ -236,7 +235,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
         }
 
-        smsRequest = new ApiClient<>();
+        smsRequest = new ApiRequestHelper<>();
 
         // The send button starts out not clickable until a valid phone number is entered.
         setSmsButtonState(1);
@@ -274,7 +273,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                     }
                 }
 
-                if (StringUtils.isEmpty(editable.toString())) {
+                if (StringUtil.isEmpty(editable.toString())) {
                     icon_phone.setBackgroundResource(R.mipmap.ic_quick_phone_normal);
                 } else {
                     icon_phone.setBackgroundResource(R.mipmap.ic_quick_phone_enable);
@@ -294,7 +293,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (StringUtils.isEmpty(editable.toString())) {
+                if (StringUtil.isEmpty(editable.toString())) {
                     icon_code.setBackgroundResource(R.mipmap.ic_quick_code_normal);
                 } else {
                     icon_code.setBackgroundResource(R.mipmap.ic_quick_code_enable);
@@ -315,7 +314,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (StringUtils.isEmpty(editable.toString())) {
+                if (StringUtil.isEmpty(editable.toString())) {
                     icon_check.setBackgroundResource(R.mipmap.ic_quick_pic_normal);
                 } else {
                     icon_check.setBackgroundResource(R.mipmap.ic_quick_pic_enable);
@@ -355,41 +354,41 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                 // When the web flag is "true", a web page opens instead of the SDK login.
                 if (getString(R.string.qq_web).equals("true")) {
                     String url = mContext.getString(R.string.qq_web_url);
-                    WebLauncher.start(mContext, url, null);
+                    IntentHelper.openWebUrl(mContext, url, null);
                 } else {
                     String config = getString(R.string.support_sso_qq);
                     // Boolean.valueOf gives true only for "true" (ignoring case). Any other value,
                     // or a missing one, gives false, and ThirdPartyLogin then receives true.
                     boolean isClient = Boolean.valueOf(config);
                     // Stored in the field so that onDestroy can release the most recent instance.
-                    thirdPartyLogin = new ThirdPartyLogin(QQ.NAME, mContext, !isClient, this);
-                    thirdPartyLogin.login();
+                    thirdPartyLogin = new ThirdPartyLoginHelper(SHARE_MEDIA.QQ, mContext, !isClient, this);
+                    thirdPartyLogin.requestPlatformInfo();
                 }
                 break;
             case R.id.btn_weixin:
                 if (getString(R.string.weixin_web).equals("true")) {
                     String url = mContext.getString(R.string.weixin_web_url);
-                    WebLauncher.start(mContext, url, null);
-                } else if (!AppConfigUtil.isAppInstalled(mContext, mContext.getString(R.string.wechat_package_name))) {
+                    IntentHelper.openWebUrl(mContext, url, null);
+                } else if (!PackageCheckUtils.isAppInstalled(mContext, mContext.getString(R.string.wechat_package_name))) {
                     Toast.makeText(mContext, "" + mContext.getString(R.string.remind_install_wechat),
                             Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     String config = getString(R.string.support_sso_weixin);
                     boolean isClient = Boolean.valueOf(config);
-                    thirdPartyLogin = new ThirdPartyLogin(Wechat.NAME, mContext, !isClient, this);
-                    thirdPartyLogin.login();
+                    thirdPartyLogin = new ThirdPartyLoginHelper(SHARE_MEDIA.WEIXIN, mContext, !isClient, this);
+                    thirdPartyLogin.requestPlatformInfo();
                 }
                 break;
             case R.id.btn_weibo:
                 if (getString(R.string.weibo_web).equals("true")) {
                     String url = mContext.getString(R.string.weibo_web_url);
-                    WebLauncher.start(mContext, url, null);
+                    IntentHelper.openWebUrl(mContext, url, null);
                 } else {
                     String config = getString(R.string.support_sso_weibo);
                     boolean isClient = Boolean.valueOf(config);
-                    thirdPartyLogin = new ThirdPartyLogin(SinaWeibo.NAME, mContext, !isClient, this);
-                    thirdPartyLogin.login();
+                    thirdPartyLogin = new ThirdPartyLoginHelper(SHARE_MEDIA.SINA, mContext, !isClient, this);
+                    thirdPartyLogin.requestPlatformInfo();
                 }
                 break;
             case R.id.btn_login:
@@ -411,7 +410,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             case R.id.tv_forget:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("type_find_password", true);
-                WebLauncher.start(this, getResources().getString(R.string.find_password_url), bundle);
+                IntentHelper.openWebUrl(this, getResources().getString(R.string.find_password_url), bundle);
                 break;
             default:
         }
@@ -424,12 +423,12 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         // Both values are trimmed, so input made only of spaces counts as empty.
         String phoneNum = et_phone.getText().toString().trim();
         String verifyCode = et_verify_code.getText().toString().trim();
-        if (StringUtils.isEmpty(phoneNum)) {
+        if (StringUtil.isEmpty(phoneNum)) {
             Toast.makeText(mContext, "手机号不能为空！", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (StringUtils.isEmpty(verifyCode)) {
+        if (StringUtil.isEmpty(verifyCode)) {
             Toast.makeText(mContext, "验证码不能为空！", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -444,7 +443,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
      * 使用手机号、验证码登录
      */
     private void loginWithCode(String phoneNum, String verifyCode) {
-        ApiClient<UsersEntity> loginRequest = new ApiClient<>();
+        ApiRequestHelper<UsersEntity> loginRequest = new ApiRequestHelper<>();
         loginRequest.loginByPhone(phoneNum, verifyCode, new HttpCallback<UsersEntity>() {
             @Override
             public void onSuccess(final UsersEntity usersEntity) {
@@ -460,15 +459,15 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                                 // Clears the old session, cookies, cached forum list and stored
                                 // user data before the new user is saved, so no earlier account
                                 // data remains.
-                                UserSessionManager.getInstance().logout();
+                                UserManager.getInstance().clearLogin();
                                 SystemCookieUtil.removeCookie();
                                 MyApplication.getParentForumsList().clear();
-                                DatabaseManager.getInstance().clearUserData();
+                                ConfigManager.getInstance().clearUserCache();
 
                                 UserDataEntity userDataEntity = usersEntity.getData();
-                                UserDbHelper.getInstance().saveUser(userDataEntity);
-                                UserLoginEvent userLoginEvent = new UserLoginEvent();
-                                userLoginEvent.setHasReceived(usersEntity.getData().getHas_received());
+                                AccountUtil.saveUserData(userDataEntity);
+                                LoginEvent userLoginEvent = new LoginEvent();
+                                userLoginEvent.setUid(userDataEntity.getUser_id());
                                 // Posts the login event before finishing so that listeners can
                                 // react to the new session.
                                 MyApplication.getBus().post(userLoginEvent);
@@ -483,7 +482,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 // A network failure also unlocks the form. Every failure path has to undo the
                 // setFormEnabled(false) done in submitLogin.
                 setFormEnabled(true);
@@ -509,7 +508,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         String imageCode = null;
         if (imageVerifyOpen == 1){
             imageCode = et_check.getText().toString();
-            if (StringUtils.isEmpty(imageCode)) {
+            if (StringUtil.isEmpty(imageCode)) {
                 Toast.makeText(mContext, getResources().getString(R.string.check_verify_code), Toast.LENGTH_LONG).show();
                 return;
             }
@@ -640,7 +639,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
 
         if (thirdPartyLogin != null) {
             // Frees the latest third-party login helper created in onClick.
-            thirdPartyLogin.release();
+            thirdPartyLogin.dismissProgress();
         }
     }
 
