@@ -129,5 +129,6 @@ public class ForumScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the debounced clicks are enabled again
         activity.findViewById(R.id.btn_finish).performClick();
         assertTrue(activity.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's debounce is static: leave it taking clicks for later tests
     }
 }
