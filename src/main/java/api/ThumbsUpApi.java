@@ -1,13 +1,16 @@
 package api;
 
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
+import com.qianfanyun.base.entity.forum.newforum.PublishInitConfig;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 
+import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-/** Forum plate endpoints. The paths are not in the tree: "forum/plate" and "forum/thumbs-up-list" are stand-in names. */
+/** Forum plate endpoints. The paths are not in the tree: "forum/plate", "forum/thumbs-up-list", "forum/publish-page" and "forum/publish-config" are stand-in names. */
 public interface ThumbsUpApi {
     /** A forum plate's head modules, ads and ext (tabs, forum info, share), for a type and sort. */
     @GET("forum/plate")
@@ -17,4 +20,12 @@ public interface ThumbsUpApi {
     /** The users who liked a forum post (tid), page by page. */
     @GET("forum/thumbs-up-list")
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getThumbsUpList(@Query("tid") int tid, @Query("page") int page);
+
+    /** Thread tid as the post editor's page (board, title, blocks). */
+    @GET("forum/publish-page")
+    Observable<BaseEntity<PublishForumPageData>> getPublishForumPage(@Query("type") int type, @Query("tid") int tid);
+
+    /** The publish settings of board fid: its name, post types and who-may-see choices. */
+    @GET("forum/publish-config")
+    Observable<BaseEntity<PublishInitConfig>> getPublishInitConfig(@Query("fid") int fid, @Query("sid") int sid, @Query("type") int type);
 }

@@ -22,7 +22,6 @@ public class ConfigManager {
     private int enterpriseFlag;
     private int searchMode;
     private String searchForumId = "";
-    private int publishMode;
     private int matchmakerType;
     private int matchmakerUid;
     private String matchmakerNickname = "";
@@ -94,6 +93,13 @@ public class ConfigManager {
     /** 0: the account field takes a user name or a phone number; else a user name only. */
     public int getAccountHintType() { return getInt("account_hint_type"); }
 
+    /** 1: a post's title is asked for as required. */
+    public int getTitleHintType() { return getInt("title_hint_type"); }
+
+    /** The users picked with @ for the post being written, and their ids. */
+    public static final java.util.List<String> atUsers = new java.util.ArrayList<>();
+    public static final java.util.List<Integer> atUserIds = new java.util.ArrayList<>();
+
     public int getStartAdOpen() { return getInt("start_ad_open"); }
 
     /** Seconds the app must stay in the background before the start ad shows again. */
@@ -123,9 +129,9 @@ public class ConfigManager {
         return searchForumId;
     }
 
-    /** 0: ForumPublishActivity, 1: NewForumPublish2Activity. */
+    /** The site setting publish_mode. 0: ForumPublishActivity, 1: NewForumPublishActivity. */
     public int getPublishMode() {
-        return publishMode;
+        return getInt("publish_mode");
     }
 
     /** 1: the matchmaker page, otherwise a chat with the matchmaker account. */

@@ -95,6 +95,10 @@ public class ActivityStack {
         return activities.size();
     }
 
+    public static int getStackSize() {
+        return getCount();
+    }
+
     /** The first live activity of exactly that class, or null. */
     public static Activity findActivity(Class<?> cls) {
         for (Activity activity : activities) {

@@ -5,4 +5,7 @@ public class MapAddressResultData {
     public String address;
     public String latitude;
     public String longitude;
+    /** The picked point's longitude and place name as the publish screens read them. */
+    public String lontitude;
+    public String poi_name;
 }

@@ -14,6 +14,11 @@ public class ConfigHelper {
     }
 
     /** Whether the sign-in screens use a white status bar (no skin config here: no). */
+    /** The name anonymous posts show (none set here). */
+    public static String getAnonymous(Context context) {
+        return "";
+    }
+
     public static boolean isLoginStatusWhite(Context context) {
         return false;
     }

@@ -52,6 +52,11 @@ public class ApiRequestHelper<T> {
                 .addQueryParameter("cursor", cursor == null ? "" : cursor).build(), ForumListActivityEntity.class, callback);
     }
 
+    /** The boards one can publish to: fid, name and post types of each. */
+    public void publishForums(HttpCallback<T> callback) {
+        get(HttpUrl.get(HostManager.HOST + "v5_0/forum/publish-forums"), com.alibaba.fastjson.JSONObject.class, callback);
+    }
+
     /** The topics of the topic square: type 0 ranked by posts, 1 the newest first. */
     public void topicList(int type, HttpCallback<T> callback) {
         get(HttpUrl.get(HostManager.HOST + "v5_0/side/topic-list").newBuilder()

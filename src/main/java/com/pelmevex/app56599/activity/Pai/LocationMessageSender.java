@@ -28,6 +28,11 @@ public class LocationMessageSender {
         context.startActivity(intent);
     }
 
+    /** Opens the map to pick a place (of a select type) near the given point. */
+    public static void chooseLocation(Context context, String latitude, String longitude, int type, MapAddressCallback<MapAddressResultData> callback) {
+        open(context, "", latitude, longitude, false, "", callback::getData);
+    }
+
     /** Same as open, with the point first (as chat rows call it). */
     public static void openMap(Context context, String latitude, String longitude, String address, boolean showNavigation,
                                String title, MapAddressCallback<MapAddressResultData> callback) {

@@ -48,6 +48,7 @@ import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.entity.forum.newforum.PublishInitConfig;
 import com.qianfanyun.base.entity.forum.newforum.ShowRangeBean;
+import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
 import com.qianfanyun.base.retrofit.rx.RxMainThread;
 import com.qianfanyun.base.retrofit.rx.RxSubscriber;
@@ -68,7 +69,7 @@ import callback.MapAddressCallback;
 
 import config.ConfigManager;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import draft.DraftManager;
 
@@ -335,10 +336,17 @@ public class NewForumPublishActivity extends BaseActivity {
             forumItemEntities = publishForumPageData.items_data;
             publishForumPageData.target_type = 0;
             publishForumPageData.target_fid = pageParmer.fid;
+            publishForumPageData.target_sid = pageParmer.sid;
             // 初始化itemEntity
             ForumItemEntity itemEntity = new ForumItemEntity();
             itemEntity.setType(7);
             itemEntity.attaches = new ArrayList<>();
+            for (int i = 0; pageParmer.files != null && i < pageParmer.files.size(); i++) {
+                CommonAttachEntity attach = new CommonAttachEntity();
+                attach.setType(pageParmer.files.get(i).getType());
+                attach.setUrl(pageParmer.files.get(i).getPath());
+                itemEntity.attaches.add(attach);
+            }
             forumItemEntities.add(itemEntity);
             // 拉取发帖配置信息
             HttpManager.getInstance().create(ThumbsUpApi.class).getPublishInitConfig(publishForumPageData.target_fid, 0, 1).compose(RxIoThread.transformer()).compose(RxMainThread.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
@@ -591,7 +599,7 @@ public class NewForumPublishActivity extends BaseActivity {
         // The whole page is stored as JSON so the draft branch of init can parse it back into
         // PublishForumPageData.
         LogUtil.d("插入返回的resultId" + DraftManager.insertDraft(draftId,
-                publishForumPageData.target_id, String.valueOf(UserManager.getInstance().getUserId()),
+                publishForumPageData.target_id, String.valueOf(UserManager.getInstance().getUid()),
                 publishForumPageData.title, content, 0, publishForumPageData.target_fid + "",
                 publishForumPageData.forum_name, mediaType, cover,
                 JSON.toJSONString(publishForumPageData), 2));
@@ -601,7 +609,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
         // When checkLimit(0) returns true the page is not opened at all. The same gate is used by
         // all three entry points.
-        if (FaceAuthLimitUtil.Companion.checkLimit(0)) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
             return;
         }
         Intent intent = new Intent(context, NewForumPublishActivity.class);
@@ -615,7 +623,7 @@ public class NewForumPublishActivity extends BaseActivity {
     }
 
     public static void navToActivityWithFid(Context context, int fid) {
-        if (FaceAuthLimitUtil.Companion.checkLimit(0)) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
             return;
         }
         Intent intent = new Intent(context, NewForumPublishActivity.class);
@@ -627,9 +635,37 @@ public class NewForumPublishActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /** A new post in board fid of type sid (ext, the link's extra data, is not used by this editor). */
+    public static void navToActivityWithFid(Context context, int fid, String ext, int sid) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
+            return;
+        }
+        Intent intent = new Intent(context, NewForumPublishActivity.class);
+        ForumPublishPageParmer pageParmer = new ForumPublishPageParmer();
+        pageParmer.fid = fid;
+        pageParmer.sid = sid;
+        pageParmer.forumPublishEnterFrom = 4;
+        intent.putExtra("pageParmer", pageParmer);
+        context.startActivity(intent);
+    }
+
+    /** A new post in board fid with the pictures and videos picked from the album. */
+    public static void navToActivityWithFidFromAlbum(Context context, int fid, List<FileEntity> files) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
+            return;
+        }
+        Intent intent = new Intent(context, NewForumPublishActivity.class);
+        ForumPublishPageParmer pageParmer = new ForumPublishPageParmer();
+        pageParmer.fid = fid;
+        pageParmer.files = new ArrayList<>(files);
+        pageParmer.forumPublishEnterFrom = 4;
+        intent.putExtra("pageParmer", pageParmer);
+        context.startActivity(intent);
+    }
+
     public static void navToActivityFromDraft(Context context, NewDraftEntity myDraftEntity) {
 
-        if (FaceAuthLimitUtil.Companion.checkLimit(0)) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
             return;
         }
         Intent intent = new Intent(context, NewForumPublishActivity.class);

@@ -1,0 +1,43 @@
+package draft;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.MyApplication;
+
+/**
+ * The draft box: each draft is kept under its id (prefs "drafts") with its list preview (title,
+ * text, first media and its type, board) and the whole post as JSON (publishJson).
+ */
+public class DraftManager {
+
+    private static SharedPreferences prefs() {
+        return MyApplication.mContext.getSharedPreferences("drafts", Context.MODE_PRIVATE);
+    }
+
+    /** Saves a draft under draftId (-1: a new id) and returns its id. */
+    public static Long insertDraft(Long draftId, int targetId, String uid, String title, String content, int status, String fid,
+                                   String forumName, int mediaType, String cover, String publishJson, int type) {
+        long id = draftId == null || draftId < 0 ? prefs().getLong("next_id", 1) : draftId;
+        JSONObject draft = new JSONObject();
+        draft.put("draftId", id);
+        draft.put("target_id", targetId);
+        draft.put("uid", uid);
+        draft.put("title", title);
+        draft.put("content", content);
+        draft.put("status", status);
+        draft.put("fid", fid);
+        draft.put("forum_name", forumName);
+        draft.put("media_type", mediaType);
+        draft.put("cover", cover);
+        draft.put("publishJson", publishJson);
+        draft.put("type", type);
+        prefs().edit().putString("draft_" + id, draft.toJSONString()).putLong("next_id", Math.max(id + 1, prefs().getLong("next_id", 1))).apply();
+        return id;
+    }
+
+    public static void deleteDraft(Long draftId) {
+        prefs().edit().remove("draft_" + draftId).apply();
+    }
+}

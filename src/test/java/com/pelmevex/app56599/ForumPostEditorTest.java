@@ -1,0 +1,146 @@
+package com.pelmevex.app56599;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.activity.Forum.ForumPublishSelectActivity;
+import com.pelmevex.app56599.activity.Pai.Pai_Publish_ChooseTopicActivity;
+import com.pelmevex.app56599.newforum.activity.ChooseMusicActivity;
+import com.pelmevex.app56599.newforum.activity.ChooseWatchLimitsActivity;
+import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity;
+import com.pelmevex.app56599.newforum.activity.SetCoverActivity;
+import com.pelmevex.app56599.newforum.activity.SummaryActivity;
+import com.pelmevex.app56599.util.ActionRouter;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.dbhelper.model.NewDraftEntity;
+import com.wangjing.utilslibrary.ActivityStack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import config.ConfigManager;
+import server.ApiServer;
+import user.UserManager;
+
+/** The forum post editor opened by the forumpublish link (publish mode 1): config, types, toolbar screens, drafts. */
+@RunWith(RobolectricTestRunner.class)
+public class ForumPostEditorTest {
+    private ApiServer server;
+    private Activity from;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        MyApplication.mContext = RuntimeEnvironment.getApplication();
+        ActivityStack.init(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().setUid(1001);
+        ConfigManager.getInstance().setConfig(new JSONObject().fluentPut("publish_mode", 1));
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ConfigManager.getInstance().setConfig(null);
+        UserManager.getInstance().clearLogin();
+    }
+
+    private NewForumPublishActivity open(String link) throws Exception {
+        ActionRouter.open(from, "app56599://" + link, false);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(NewForumPublishActivity.class.getName(), intent.getComponent().getClassName());
+        return show(intent);
+    }
+
+    private static NewForumPublishActivity show(Intent intent) throws Exception {
+        NewForumPublishActivity editor = Robolectric.buildActivity(NewForumPublishActivity.class, intent).setup().get();
+        TestSupport.waitUntil(() -> editor.findViewById(R.id.et_title) != null);
+        return editor;
+    }
+
+    /** Taps a toolbar view (the clicks are debounced until the main looper runs). */
+    private static void tap(Activity a, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void newPostLoadsBoardConfigAndToolbarOpensItsScreens() throws Exception {
+        NewForumPublishActivity editor = open("forumpublish?fid=12&sid=7");
+        assertEquals("本地生活", ((TextView) editor.findViewById(R.id.publish_forum_title)).getText().toString());
+        assertEquals("所有人可见", ((TextView) editor.findViewById(R.id.tv_choose_watch_limit)).getText().toString());
+        RecyclerView types = editor.findViewById(R.id.rv_biao_qian);
+        assertEquals(2, types.getAdapter().getItemCount());
+
+        tap(editor, R.id.tv_choose_watch_limit);
+        ChooseWatchLimitsActivity limits = Robolectric.buildActivity(ChooseWatchLimitsActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        android.view.ViewGroup rows = (android.view.ViewGroup) ((android.view.ViewGroup) limits.findViewById(android.R.id.content)).getChildAt(0);
+        rows.getChildAt(2).performClick();
+        assertEquals("付费可见", ((TextView) editor.findViewById(R.id.tv_choose_watch_limit)).getText().toString());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.zhifu_tip_message).getVisibility());
+
+        tap(editor, R.id.iv_zaiyao);
+        assertEquals(SummaryActivity.class.getName(), started(editor));
+        tap(editor, R.id.iv_yingyue);
+        assertEquals(ChooseMusicActivity.class.getName(), started(editor));
+        tap(editor, R.id.iv_fengmian);
+        assertEquals(SetCoverActivity.class.getName(), started(editor));
+        tap(editor, R.id.iv_huati);
+        assertEquals(Pai_Publish_ChooseTopicActivity.class.getName(), started(editor));
+        tap(editor, R.id.publish_forum_title);
+        assertEquals(ForumPublishSelectActivity.class.getName(), started(editor));
+        tap(editor, R.id.tv_forum_preview); // no title yet
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+
+        NewForumPublishActivity edit = open("forumpublish?tid=101");
+        assertEquals("帖子1", ((EditText) edit.findViewById(R.id.et_title)).getText().toString());
+    }
+
+    @Test
+    public void backSavesADraftThatReopensWithItsText() throws Exception {
+        NewForumPublishActivity editor = open("forumpublish?fid=12");
+        ((EditText) editor.findViewById(R.id.et_title)).setText("周末聚餐");
+        RecyclerView list = editor.findViewById(R.id.recyclerView);
+        ((EditText) list.getChildAt(1)).setText("一起去吃火锅");
+        editor.onBackPressed();
+        Custom2btnDialog dialog = (Custom2btnDialog) ShadowDialog.getLatestDialog();
+        dialog.getOkButton().performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.isFinishing());
+
+        JSONObject saved = JSON.parseObject(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("drafts", Context.MODE_PRIVATE).getString("draft_1", null));
+        assertEquals("一起去吃火锅", saved.getString("content"));
+        NewDraftEntity draft = new NewDraftEntity();
+        draft.setDraftId(saved.getLong("draftId"));
+        draft.setPublishJson(saved.getString("publishJson"));
+        NewForumPublishActivity.navToActivityFromDraft(from, draft);
+        NewForumPublishActivity reopened = show(shadowOf(from).getNextStartedActivity());
+        assertEquals("周末聚餐", ((EditText) reopened.findViewById(R.id.et_title)).getText().toString());
+        RecyclerView again = reopened.findViewById(R.id.recyclerView);
+        assertEquals("一起去吃火锅", ((EditText) again.getChildAt(1)).getText().toString());
+    }
+}
