@@ -50,6 +50,7 @@ public class ForumBoardsTest {
     @After
     public void tearDown() {
         server.stop();
+        UserManager.getInstance().clearLogin();
     }
 
     @Test

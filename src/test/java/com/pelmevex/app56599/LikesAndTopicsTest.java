@@ -42,6 +42,7 @@ public class LikesAndTopicsTest {
     @After
     public void tearDown() {
         server.stop();
+        UserManager.getInstance().clearLogin();
     }
 
     private static List<String> names(MyLikeFragment f) {
