@@ -53,7 +53,6 @@ import picker.PhotoPickCallback;
 import picker.PhotoPicker;
 import config.BaseSettingListener;
 import config.ConfigManager;
-import setting.BaseSettingManager;
 import user.UserManager;
 
 /**
@@ -467,8 +466,8 @@ public class IntentHelper {
 
     public static void openRecentChat(Context context, ShareEntity info) {
         if (UserManager.getInstance().isLogin()) {
-            if (BaseSettingManager.getInstance().getShareLimit() == 1) {
-                Toast.makeText(context, BaseSettingManager.getInstance().getShareLimitTip() + "", Toast.LENGTH_SHORT).show();
+            if (ConfigManager.getInstance().getShareLimit() == 1) {
+                Toast.makeText(context, ConfigManager.getInstance().getShareLimitTip() + "", Toast.LENGTH_SHORT).show();
             } else {
                 Intent chatIntent = new Intent(context, ChatRecentlyActivity.class);
                 chatIntent.putExtra("entity", info);
