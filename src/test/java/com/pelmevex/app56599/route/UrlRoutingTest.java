@@ -62,7 +62,8 @@ import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.entity.PaiNetFileEntity;
 import com.pelmevex.app56599.fragment.channel.ChannelFragment;
 import com.pelmevex.app56599.fragment.video.PayContentVideoDetailActivity;
-import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity;
+import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity;
+import com.pelmevex.app56599.newforum.entity.ForumPublishPageParmer;
 import com.pelmevex.app56599.powerfusearch.activity.PowerfulSearchActivity;
 import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.util.ActionRouter;
@@ -259,8 +260,8 @@ public class UrlRoutingTest {
         assertEquals(ForumSearchActivity.class.getName(), open("powerfulsearch").getComponent().getClassName());
         assertNull(open("forumsearch?keyword=k"));
         Intent publish = open("forumpublish?fid=3");
-        assertEquals(NewForumPublish2Activity.class.getName(), publish.getComponent().getClassName());
-        assertEquals(3, publish.getIntExtra("fid", 0));
+        assertEquals(NewForumPublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(3, ((ForumPublishPageParmer) publish.getSerializableExtra("pageParmer")).fid);
         MatchmakerActivity matchmaker = Robolectric.buildActivity(MatchmakerActivity.class, open("meetmatchmaker")).setup().get();
         assertTrue(((TextView) matchmaker.findViewById(com.pelmevex.app56599.R.id.tv_wx_account)).getText().toString().endsWith("hongniang01"));
 
