@@ -11,10 +11,9 @@ import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.base.BaseColumnFragment;
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
-import com.pelmevex.app56599.base.module.ModuleDivider;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
-import com.pelmevex.app56599.base.retrofit.BaseEntity;
-import com.pelmevex.app56599.base.retrofit.QfCallback;
+import com.qianfanyun.base.entity.BaseEntity;
+import callback.ResponseCallback;
 import com.pelmevex.app56599.entity.baiduflow.BaiduInfoData;
 import com.pelmevex.app56599.entity.baiduflow.BaiduInfoFlowParameter;
 import com.pelmevex.app56599.entity.baiduflow.BaiduInfoItem;
@@ -22,21 +21,21 @@ import com.pelmevex.app56599.entity.baiduflow.BaiduInfoVideo;
 import com.pelmevex.app56599.entity.baiduflow.BaseResult;
 import com.pelmevex.app56599.entity.home.InfoFlowEntity;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
-import com.pelmevex.app56599.entity.infoflowmodule.base.ModuleDataEntity;
-import com.pelmevex.app56599.entity.infoflowmodule.base.ModuleItemEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.qianfanyun.base.module.base.ModuleDivider;
 import com.pelmevex.app56599.fragment.channel.ChannelFragment;
 import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
-import lib.base.net.RetrofitFactory;
-import lib.base.util.ApplicationUtils;
-import lib.base.util.StringUtils;
+import com.wangjing.utilslibrary.StringUtil;
 import lib.module.app.api.BaiduInfoFlowService;
 import lib.module.app.api.ColumnService;
 import lib.module.app.event.infoflow.FloatEntranceEvent;
 import lib.module.app.event.infoflow.InfoFlowRefreshEvent;
-import lib.module.app.manager.BaseSettingManager;
+import config.ConfigManager;
+import http.HttpManager;
 import lib.module.app.util.floatentrance.FloatEntranceHelper;
 
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
             }
         }
         pullRefreshRecycleView.setLoadingView(loadingView);
-        adapter = new BaseQfDelegateAdapter(ApplicationUtils.getContext(), pullRefreshRecycleView.getRecycleView().getRecycledViewPool(), pullRefreshRecycleView.getmLayoutManager()) {
+        adapter = new BaseQfDelegateAdapter(MyApplication.mContext, pullRefreshRecycleView.getRecycleView().getRecycledViewPool(), pullRefreshRecycleView.getmLayoutManager()) {
             @Override
             public void onModuleAdded(List<QfModuleAdapter> addList, ModuleItemEntity entity) {
             }
@@ -173,7 +172,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
      * state, and no feed request is made.
      */
     private void requestColumn() {
-        RetrofitFactory.createService(ColumnService.class).getColumnData(this.columnId, channelId, 1, 0, "").enqueue(new QfCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        HttpManager.getInstance().create(ColumnService.class).getColumnData(this.columnId, channelId, 1, 0, "").enqueue(new ResponseCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
             }
@@ -213,7 +212,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
      * token. The page is fixed when this is called.
      */
     private void fetchPage(int page) {
-        BaseSettingManager.getInstance().getBaseSetting(new TokenRequestListener(this, page));
+        ConfigManager.getInstance().requestBaseSetting(new TokenRequestListener(this, page));
     }
 
     /**
@@ -223,7 +222,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
     public void requestInfoFlow(int page, String token) {
         BaiduInfoFlowParameter parmer = new BaiduInfoFlowParameter();
         parmer.setParmer(MyApplication.mContext, page, sourceType, 10);
-        RetrofitFactory.createExternalService(BaiduInfoFlowService.class).getInfoFlow(token, parmer).enqueue(new Callback<BaseResult<BaiduInfoData>>() {
+        HttpManager.getInstance().create(BaiduInfoFlowService.class).getInfoFlow(token, parmer).enqueue(new Callback<BaseResult<BaiduInfoData>>() {
             @Override
             public void onResponse(Call<BaseResult<BaiduInfoData>> call, Response<BaseResult<BaiduInfoData>> response) {
                 loadingView.dismissLoading();
@@ -290,10 +289,10 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
         for (BaiduInfoItem baiduInfoItem : itemData) {
             if (baiduInfoItem.showDc != null) {
                 for (String url : baiduInfoItem.showDc) {
-                    if (StringUtils.isEmpty(url)) {
+                    if (StringUtil.isEmpty(url)) {
                         continue;
                     }
-                    RetrofitFactory.createExternalService(BaiduInfoFlowService.class).report(url).enqueue(new Callback<Void>() {
+                    HttpManager.getInstance().create(BaiduInfoFlowService.class).report(url).enqueue(new Callback<Void>() {
                         @Override
                         public void onResponse(Call<Void> call, Response<Void> response) {
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the prv_list view to the fragment's list field; unbind clears that field again.
@@ -22,7 +22,7 @@ public class BaiduNewsInfoFlowFragment_ViewBinding implements Unbinder {
   public BaiduNewsInfoFlowFragment_ViewBinding(BaiduNewsInfoFlowFragment target, View source) {
     this.target = target;
 
-    target.pullRefreshRecycleView = d_2.b(source, R.id.prv_list, "field 'pullRefreshRecycleView'", QfPullRefreshRecycleView.class);
+    target.pullRefreshRecycleView = Utils.findRequiredViewAsType(source, R.id.prv_list, "field 'pullRefreshRecycleView'", QfPullRefreshRecycleView.class);
   }
 
   @Override

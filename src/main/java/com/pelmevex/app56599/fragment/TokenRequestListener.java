@@ -1,9 +1,9 @@
 package com.pelmevex.app56599.fragment;
 
-import lib.base.net.RetrofitFactory;
-import lib.base.util.prefs.PreferenceStore;
+import config.BaseSettingListener;
+import http.HttpManager;
 import lib.module.app.api.BaiduInfoFlowService;
-import lib.module.app.listener.BaseSettingListener;
+import prefs.SharedPrefs;
 
 import java.util.Date;
 
@@ -23,13 +23,13 @@ public class TokenRequestListener implements BaseSettingListener {
     @Override
     public void onBaseSettingReceived(boolean b) {
         // the stored expiry is in seconds; reuse the cached token until it expires
-        if (PreferenceStore.getInstance().getLong("expire", 0L) * 1000L > (new Date()).getTime()) {
-            String token = PreferenceStore.getInstance().getString("token", "");
+        if (SharedPrefs.getInstance().getLong("expire", 0L) * 1000L > (new Date()).getTime()) {
+            String token = SharedPrefs.getInstance().getString("token", "");
             fragment.requestInfoFlow(page, token);
         } else {
             // A missing or expired token is fetched fresh. TokenResponseCallback stores it and
             // then requests the page.
-            RetrofitFactory.createExternalService(BaiduInfoFlowService.class).getAccessToken().enqueue(new TokenResponseCallback(this));
+            HttpManager.getInstance().create(BaiduInfoFlowService.class).getAccessToken().enqueue(new TokenResponseCallback(this));
         }
     }
 }

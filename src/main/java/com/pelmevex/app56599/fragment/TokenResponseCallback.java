@@ -2,7 +2,7 @@ package com.pelmevex.app56599.fragment;
 
 import com.pelmevex.app56599.entity.baiduflow.AccessTokenModel;
 
-import lib.base.util.prefs.PreferenceStore;
+import prefs.SharedPrefs;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,8 +34,8 @@ public class TokenResponseCallback implements Callback<AccessTokenModel> {
             long expires = body.getData().getExpire();
             // The expiry is stored exactly as received. TokenRequestListener multiplies it by
             // 1000, so it must be epoch seconds.
-            PreferenceStore.getInstance().putLong("expire", expires);
-            PreferenceStore.getInstance().putString("token", token);
+            SharedPrefs.getInstance().putLong("expire", expires);
+            SharedPrefs.getInstance().putString("token", token);
             listener.fragment.requestInfoFlow(listener.page, token);
         } else {
             // A non-200 token response shows the loading view's failure state instead of the

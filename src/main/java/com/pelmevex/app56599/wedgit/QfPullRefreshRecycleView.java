@@ -139,6 +139,15 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
         onLoadFailed(code);
     }
 
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.addItemDecoration(decoration);
+    }
+
+    /** Ends the pull's refreshing state. */
+    public void finishRefresh() {
+        setRefreshing(false);
+    }
+
     /** The next request asks for page 1 again. */
     public void resetPage() {
         mPage = 1;

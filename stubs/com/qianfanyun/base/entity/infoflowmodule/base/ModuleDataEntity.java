@@ -35,6 +35,14 @@ public class ModuleDataEntity {
             private List<Tabs> tabs = new ArrayList<>();
             private InfoFlowForumExtEntity forum;
             private ForumPlateShareEntity share;
+            /** A column's source (content) type and float button. */
+            private int content_type;
+            private com.qianfanyun.skinlibrary.bean.config.FloatEntrance float_btn;
+
+            public int getContent_type() { return content_type; }
+            public void setContent_type(int content_type) { this.content_type = content_type; }
+            public com.qianfanyun.skinlibrary.bean.config.FloatEntrance getFloat_btn() { return float_btn; }
+            public void setFloat_btn(com.qianfanyun.skinlibrary.bean.config.FloatEntrance float_btn) { this.float_btn = float_btn; }
 
             public int getTab_id() { return tab_id; }
             public void setTab_id(int tab_id) { this.tab_id = tab_id; }
