@@ -290,4 +290,32 @@ public class LoginTest {
         waitFor(q::isFinishing);
         assertEquals(1002, UserManager.getInstance().getUid());
     }
+
+    @Test
+    public void theSavedAccountsDropDownFillsTheFormAndForgetsAnAccount() throws Exception {
+        com.wangjing.dbhelper.model.UserDataEntity bob = new com.wangjing.dbhelper.model.UserDataEntity();
+        bob.setUser_id(1002);
+        bob.setUsername("bob");
+        AccountUtil.saveLoginInfo(bob, "bob456");
+        com.wangjing.dbhelper.model.UserDataEntity alice = new com.wangjing.dbhelper.model.UserDataEntity();
+        alice.setUser_id(1001);
+        alice.setUsername("alice");
+        AccountUtil.saveLoginInfo(alice, "");
+        LoginFragment f = openFromLink();
+        EditText name = f.getView().findViewById(R.id.username);
+        EditText password = f.getView().findViewById(R.id.password);
+        assertEquals("alice", name.getText().toString());
+        assertEquals("", password.getText().toString());
+
+        android.widget.ListView list = (android.widget.ListView) f.dropDownPopup.getContentView();
+        list.getAdapter().getView(1, null, list).performClick();
+        assertEquals("bob", name.getText().toString());
+        assertEquals("bob456", password.getText().toString());
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.iv_delete).performClick();
+        ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        assertEquals("", name.getText().toString());
+        assertNull(AccountUtil.findAccount(1002));
+        assertEquals(1, list.getAdapter().getCount());
+    }
 }

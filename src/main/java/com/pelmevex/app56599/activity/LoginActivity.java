@@ -28,8 +28,8 @@ import user.UserManager;
 
 /**
  * Login page: hosts LoginFragment (the password form), or LoginWxFragment where WeChat is installed and
- * isPwd is not set, with the screen's extras as its arguments (fill_account, check_login, isPwd,
- * username, canStPrivacy); rl_finish closes it.
+ * isPwd is not set, with the screen's extras as its arguments (fill_account, username, canStPrivacy);
+ * rl_finish closes it.
  */
 public class LoginActivity extends BaseActivity {
     RelativeLayout rlFinish;
