@@ -64,6 +64,22 @@ public class NewFriendMeetTest {
     }
 
     @Test
+    public void passingEveryCardAsksAnUnfilledProfileToBeCompleted() throws Exception {
+        NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
+        RecyclerView cards = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ((NewFriendMeetAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0)).getPass().performClick();
+            int left = 1 - i;
+            TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == left);
+        }
+        // 小橙's dating profile is 60 % filled
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.empty_layout).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("完善交友资料", ((android.widget.TextView) activity.findViewById(R.id.empty_title)).getText().toString());
+    }
+
+    @Test
     public void unreachableServerShowsTheRetryError() throws Exception {
         server.stop();
         NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
