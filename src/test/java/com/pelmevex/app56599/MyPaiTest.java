@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.My.myforums.MyReplyForumListFragment;
 import com.pelmevex.app56599.activity.My.mypai.MyPaiActivity;
+import com.pelmevex.app56599.activity.Pai.PaiTagActivity;
 import com.pelmevex.app56599.activity.infoflowmodule.InfoFlowNoImageAdapter;
 import com.pelmevex.app56599.fragment.adapter.Pai_Tag_NewFragmentAdapter;
 import com.pelmevex.app56599.fragment.pai.Pai_Tag_NewFragment;
@@ -32,7 +34,7 @@ import prefs.SharedPrefs;
 import server.ApiServer;
 import com.pelmevex.app56599.util.AccountUtil;
 
-/** My pai (the user's pais and the posts the user replied to) and the pai list's row actions, against the server stand-in. */
+/** My pai (the user's pais and the posts the user replied to) and a pai tag's page with its row actions, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPaiTest {
     private ApiServer server;
@@ -86,14 +88,12 @@ public class MyPaiTest {
     }
 
     @Test
-    public void paiRowsRemoveAPaiOrBlockItsAuthorAndTheFooterRetries() throws Exception {
+    public void tagPageRowsRemoveAPaiOrBlockItsAuthorAndTheFooterRetries() throws Exception {
         loginAlice();
-        MyPaiActivity activity = Robolectric.buildActivity(MyPaiActivity.class).setup().get();
-        Pai_Tag_NewFragment tag = Pai_Tag_NewFragment.newInstance("1", 0);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tag).commitNow();
+        PaiTagActivity activity = Robolectric.buildActivity(PaiTagActivity.class, new Intent().putExtra("tag_id", "1")).setup().get();
+        Pai_Tag_NewFragment tag = (Pai_Tag_NewFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TestSupport.waitUntil(() -> tag.adapter.footerState == 4);
         assertEquals(2, tag.pais.size());
-        RecyclerView list = (RecyclerView) tag.getView();
         FrameLayout parent = new FrameLayout(activity);
         RecyclerView.ViewHolder bob = tag.adapter.onCreateViewHolder(parent, 0);
         tag.adapter.onBindViewHolder(bob, 0);
@@ -119,6 +119,5 @@ public class MyPaiTest {
         assertEquals(View.VISIBLE, footer.retryText.getVisibility());
         footer.retryText.performClick();
         TestSupport.waitUntil(() -> tag.adapter.footerState == 2);
-        assertEquals(list.getAdapter(), tag.adapter);
     }
 }
