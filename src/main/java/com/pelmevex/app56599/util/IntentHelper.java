@@ -34,7 +34,7 @@ import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.util.AccountRouteUtil;
 import com.qianfanyun.base.util.FaceAuthLimitUtil;
-import com.qianfanyun.base.util.PermissionUtil;
+import com.qianfanyun.base.util.PublishLimitUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.wangjing.utilslibrary.ActivityStack;
@@ -348,7 +348,7 @@ public class IntentHelper {
         if (UserManager.getInstance().isLogin()) {
 
             // 检查限制
-            if (!PermissionUtil.checkPermission(activity, 2)) {
+            if (!PublishLimitUtil.check(activity, 2)) {
                 return;
             }
 
