@@ -16,16 +16,17 @@ import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.Pai.PaiTagActivity;
 import com.pelmevex.app56599.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
-import com.pelmevex.app56599.base.retrofit.BaseEntity;
-import com.pelmevex.app56599.base.retrofit.QfCallback;
 import com.pelmevex.app56599.entity.pai.InfoFlowTopicEntity;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import user.UserManager;
-import core.base.net.RetrofitClient;
-import core.common.app.api.FollowApi;
-import core.common.app.util.ActionUtils;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.wangjing.utilslibrary.ClickUtil;
+
+import api.FollowApi;
+import callback.ResponseCallback;
+import http.HttpManager;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
@@ -93,7 +94,7 @@ public class InfoFlowSearchTopicAdapter extends QfModuleAdapter<InfoFlowTopicEnt
         GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
 
         int n = new Random().nextInt(7);
-        hierarchy.g(colorIds[n]);
+        hierarchy.setPlaceholderImage(colorIds[n]);
 
         // Concatenating with an empty string turns a null icon into the text "null" instead of
         // passing null to Uri.parse.
@@ -131,7 +132,7 @@ public class InfoFlowSearchTopicAdapter extends QfModuleAdapter<InfoFlowTopicEnt
             public void onClick(View view) {
                 // Taps that come too quickly after the last one are ignored, so a double tap sends
                 // one request.
-                if (ActionUtils.isFastDoubleClick()) return;
+                if (ClickUtil.isFastDoubleClick()) return;
                 // A user who is not logged in is sent to the login screen. No dialog is shown and
                 // no request is sent.
                 if (!UserManager.getInstance().isLogin()) {
@@ -158,9 +159,9 @@ public class InfoFlowSearchTopicAdapter extends QfModuleAdapter<InfoFlowTopicEnt
      */
     public final void requestFollow(int id, int position) {
 
-        RetrofitClient.create(FollowApi.class)
+        HttpManager.getInstance().create(FollowApi.class)
                 .followTopic("" + id)
-                .enqueue(new QfCallback<BaseEntity<Void>>() {
+                .enqueue(new ResponseCallback<BaseEntity<Void>>() {
                     @Override
                     public void onAfter() {
                         // Both onAfter and onFail dismiss the dialog. The null and isShowing

@@ -16,7 +16,7 @@ import com.pelmevex.app56599.entity.pai.InfoFlowTopicEntity;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.core.main.util.ActionUtils;
+import com.pelmevex.app56599.util.ActionRouter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
@@ -60,7 +60,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
         // 根据随机数获取颜色
         int i = new Random().nextInt(7);
         int resId = colorResIds[i];
-        hierarchy.g(resId);
+        hierarchy.setPlaceholderImage(resId);
 
         // Concatenating with "" turns a null banner into the text "null" instead of passing null
         // to Uri.parse.
@@ -69,7 +69,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
             @Override
             public void onClick(View v) {
 
-                ActionUtils.jump(context, entity.getDirect(), false);
+                ActionRouter.open(context, entity.getDirect(), false);
             }
         });
 

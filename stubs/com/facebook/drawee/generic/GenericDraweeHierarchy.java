@@ -1,0 +1,16 @@
+// Stand-in for Fresco's GenericDraweeHierarchy: the placeholder shown behind a SimpleDraweeView's image.
+package com.facebook.drawee.generic;
+
+import android.view.View;
+
+public class GenericDraweeHierarchy {
+    private final View view;
+
+    public GenericDraweeHierarchy(View view) {
+        this.view = view;
+    }
+
+    public void setPlaceholderImage(int resourceId) {
+        view.setBackgroundResource(resourceId);
+    }
+}
