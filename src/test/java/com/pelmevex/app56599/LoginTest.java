@@ -28,7 +28,6 @@ import com.pelmevex.app56599.fragment.LoginFragment;
 import com.pelmevex.app56599.fragment.LoginWxFragment;
 import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.util.ActionRouter;
-import com.pelmevex.app56599.wedgit.WarningView;
 import com.qianfanyun.base.entity.event.webview.oldwebview.Webview_ThirdWebLoginEvent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -231,7 +230,7 @@ public class LoginTest {
         String code = server.smsCode("13900000010");
         ((EditText) c.findViewById(R.id.et_code)).setText("000000".equals(code) ? "111111" : "000000");
         c.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> ((WarningView) c.findViewById(R.id.warningview)).getWarningText().toString().equals("验证码错误"));
+        waitFor(() -> ((TextView) c.findViewById(R.id.warning_text)).getText().toString().equals("验证码错误"));
         assertNull(shadowOf(c).getNextStartedActivity());
         ((EditText) c.findViewById(R.id.et_code)).setText(code);
         c.findViewById(R.id.btn_next).performClick();
@@ -289,5 +288,33 @@ public class LoginTest {
         q.findViewById(R.id.btn_login).performClick();
         waitFor(q::isFinishing);
         assertEquals(1002, UserManager.getInstance().getUid());
+    }
+
+    @Test
+    public void theSavedAccountsDropDownFillsTheFormAndForgetsAnAccount() throws Exception {
+        com.wangjing.dbhelper.model.UserDataEntity bob = new com.wangjing.dbhelper.model.UserDataEntity();
+        bob.setUser_id(1002);
+        bob.setUsername("bob");
+        AccountUtil.saveLoginInfo(bob, "bob456");
+        com.wangjing.dbhelper.model.UserDataEntity alice = new com.wangjing.dbhelper.model.UserDataEntity();
+        alice.setUser_id(1001);
+        alice.setUsername("alice");
+        AccountUtil.saveLoginInfo(alice, "");
+        LoginFragment f = openFromLink();
+        EditText name = f.getView().findViewById(R.id.username);
+        EditText password = f.getView().findViewById(R.id.password);
+        assertEquals("alice", name.getText().toString());
+        assertEquals("", password.getText().toString());
+
+        android.widget.ListView list = (android.widget.ListView) f.dropDownPopup.getContentView();
+        list.getAdapter().getView(1, null, list).performClick();
+        assertEquals("bob", name.getText().toString());
+        assertEquals("bob456", password.getText().toString());
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.iv_delete).performClick();
+        ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        assertEquals("", name.getText().toString());
+        assertNull(AccountUtil.findAccount(1002));
+        assertEquals(1, list.getAdapter().getCount());
     }
 }
