@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.activity.Forum.ForumPublishSelectActivity;
+import com.pelmevex.app56599.activity.My.SelectContactsActivity;
 import com.pelmevex.app56599.activity.Pai.Pai_Publish_ChooseTopicActivity;
 import com.pelmevex.app56599.newforum.activity.ChooseMusicActivity;
 import com.pelmevex.app56599.newforum.activity.ChooseWatchLimitsActivity;
@@ -101,6 +102,15 @@ public class ForumPostEditorTest {
         rows.getChildAt(2).performClick();
         assertEquals("付费可见", ((TextView) editor.findViewById(R.id.tv_choose_watch_limit)).getText().toString());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.zhifu_tip_message).getVisibility());
+
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.host() + "v5_0/user/follow?uid=1002&type=1").build()).execute().close();
+        tap(editor, R.id.iv_at);
+        SelectContactsActivity contacts = Robolectric.buildActivity(SelectContactsActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        android.view.ViewGroup people = (android.view.ViewGroup) ((android.view.ViewGroup) contacts.findViewById(android.R.id.content)).getChildAt(0);
+        TestSupport.waitUntil(() -> people.getChildCount() == 2);
+        ((android.widget.CheckBox) people.getChildAt(1)).setChecked(true);
+        contacts.findViewById(R.id.btn_commit).performClick();
+        TestSupport.waitUntil(() -> ((EditText) ((RecyclerView) editor.findViewById(R.id.recyclerView)).getChildAt(1)).getText().toString().equals("@小林 "));
 
         tap(editor, R.id.iv_zaiyao);
         assertEquals(SummaryActivity.class.getName(), started(editor));

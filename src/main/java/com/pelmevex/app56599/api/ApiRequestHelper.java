@@ -62,6 +62,11 @@ public class ApiRequestHelper<T> {
         get(HttpUrl.get(HostManager.HOST + "v5_0/forum/publish-forums"), com.alibaba.fastjson.JSONObject.class, callback);
     }
 
+    /** The users the logged-in user follows: uid, nickname, avatar of each. */
+    public void followList(HttpCallback<T> callback) {
+        get(HttpUrl.get(HostManager.HOST + "v5_0/user/follow-list"), com.alibaba.fastjson.JSONObject.class, callback);
+    }
+
     /** The topics of the topic square: type 0 ranked by posts, 1 the newest first. */
     public void topicList(int type, HttpCallback<T> callback) {
         get(HttpUrl.get(HostManager.HOST + "v5_0/side/topic-list").newBuilder()
