@@ -103,7 +103,7 @@ public class ForumPostEditorTest {
         assertEquals("付费可见", ((TextView) editor.findViewById(R.id.tv_choose_watch_limit)).getText().toString());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.zhifu_tip_message).getVisibility());
 
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.host() + "v5_0/user/follow?uid=1002&type=1").build()).execute().close();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.host() + "v5_0/user/follow?uid=1002&type=1").header("uid", "1001").build()).execute().close();
         tap(editor, R.id.iv_at);
         SelectContactsActivity contacts = Robolectric.buildActivity(SelectContactsActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
         android.view.ViewGroup people = (android.view.ViewGroup) ((android.view.ViewGroup) contacts.findViewById(android.R.id.content)).getChildAt(0);
