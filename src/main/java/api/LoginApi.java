@@ -59,4 +59,8 @@ public interface LoginApi {
     /** The IM account (im_uid, im_password, im_name, im_token) of uid, the signed-in user. */
     @POST("user/im-account")
     Call<BaseEntity<com.alibaba.fastjson.JSONObject>> getImAccount(@Body Map<String, Object> params);
+
+    /** Binds thirdPartyType + openId to the account of username and password (Base64 with encode=1) and signs it in. */
+    @POST("user/bind-third")
+    Call<BaseEntity<UserDataEntity>> bindThirdAccount(@Body Map<String, Object> params);
 }

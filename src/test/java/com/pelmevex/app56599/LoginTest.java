@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmevex.app56599.activity.LoginActivity;
+import com.pelmevex.app56599.activity.login.BindAccountActivity;
 import com.pelmevex.app56599.activity.login.LoginSmsActivity;
 import com.pelmevex.app56599.activity.login.QuickLoginActivity;
 import com.pelmevex.app56599.activity.login.RegistFillCodeActivity;
@@ -316,5 +317,26 @@ public class LoginTest {
         assertEquals("", name.getText().toString());
         assertNull(AccountUtil.findAccount(1002));
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aThirdPartySignInCanBeBoundToAnExistingAccount() throws Exception {
+        Intent fill = new Intent(app, ThirdLoginFillUserInfoActivity.class).putExtra("comeType", "phone")
+                .putExtra("third_login_type", "qq").putExtra("third_login_open_id", "qq-7").putExtra("third_login_username", "Q");
+        ThirdLoginFillUserInfoActivity u = Robolectric.buildActivity(ThirdLoginFillUserInfoActivity.class, fill).setup().get();
+        u.findViewById(R.id.tv_bind_account).performClick();
+        Intent bind = shadowOf(u).getNextStartedActivity();
+        BindAccountActivity b = Robolectric.buildActivity(BindAccountActivity.class, bind).setup().get();
+        ((EditText) b.findViewById(R.id.et_username)).setText("alice");
+        ((EditText) b.findViewById(R.id.et_password)).setText("wrong");
+        b.findViewById(R.id.btn_bind).performClick();
+        waitFor(() -> ((TextView) b.findViewById(R.id.warning_text)).getText().toString().equals("用户名或密码错误"));
+        assertNull(server.findUser("alice").getString("third_qq"));
+
+        ((EditText) b.findViewById(R.id.et_password)).setText("alice123");
+        b.findViewById(R.id.btn_bind).performClick();
+        waitFor(b::isFinishing);
+        assertEquals("qq-7", server.findUser("alice").getString("third_qq"));
+        assertEquals(1001, UserManager.getInstance().getUid());
     }
 }
