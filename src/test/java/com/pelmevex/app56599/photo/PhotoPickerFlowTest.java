@@ -187,9 +187,9 @@ public class PhotoPickerFlowTest {
         EditPicViewPager pager = activity.findViewById(R.id.viewpager);
         android.view.ViewGroup tools = (android.view.ViewGroup) ((EditCollectView) activity.adapter.viewCache.get(0)).getChildAt(1);
         tools.getChildAt(0).performClick(); // doodle on: the pager must not take drags
-        assertFalse(pager.isScrollable());
+        assertFalse(pager.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0)));
         tools.getChildAt(0).performClick();
-        assertTrue(pager.isScrollable());
+        assertTrue(pager.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0)));
         tools.getChildAt(1).performClick(); // rotate the first picture only
 
         activity.commitButton.performClick();
