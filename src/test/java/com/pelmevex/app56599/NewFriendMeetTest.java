@@ -74,6 +74,8 @@ public class NewFriendMeetTest {
             int left = 1 - i;
             TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == left);
         }
+        TestSupport.waitUntil(() -> server.store().getJSONObject("meet_choices") != null
+                && server.store().getJSONObject("meet_choices").size() == 2);
         // 小橙's dating profile is 60 % filled
         TestSupport.waitUntil(() -> activity.findViewById(R.id.empty_layout).getVisibility() == android.view.View.VISIBLE);
         assertEquals("完善交友资料", ((android.widget.TextView) activity.findViewById(R.id.empty_title)).getText().toString());
