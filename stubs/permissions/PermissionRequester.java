@@ -2,6 +2,7 @@
 package permissions;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -50,6 +51,10 @@ public class PermissionRequester {
             }
             callback.onDenied(denied, never);
         }
+    }
+
+    public static boolean isGranted(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Opens the app's system settings page where the permissions can be switched on. */

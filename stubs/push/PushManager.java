@@ -27,4 +27,8 @@ public class PushManager {
     public String getAlias() {
         return alias;
     }
+
+    /** Tells the push service that uid collected (true) or uncollected content tid (nothing is sent here). */
+    public void reportCollect(String uid, String tid, String title, String type, boolean collect) {
+    }
 }

@@ -2,17 +2,30 @@ package api;
 
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+import com.qianfanyun.base.entity.my.CollectResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-/** Forum plate endpoints. The paths are not in the tree: "forum/plate" and "forum/thumbs-up-list" are stand-in names. */
+/** Forum plate endpoints. The paths are not in the tree: "forum/plate", "forum/thumbs-up-list" and the others are stand-in names. */
 public interface ThumbsUpApi {
     /** A forum plate's head modules, ads and ext (tabs, forum info, share), for a type and sort. */
     @GET("forum/plate")
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getForumPlate(@Query("page") int page, @Query("typeid") int typeId, @Query("fid") String fid,
                                                                 @Query("tab_id") int tabId, @Query("sortid") int sortId, @Query("cursor") String cursor);
+
+    /** Collects (isCollect 1) or uncollects (0) thread tid; answers the collect folder. */
+    @GET("forum/collect")
+    Call<BaseEntity<CollectResponse>> collectThread(@Query("tid") int tid, @Query("is_collect") int isCollect);
+
+    /** Deletes thread tid of board fid. */
+    @GET("forum/delete-thread")
+    Call<BaseEntity<Void>> deleteThread(@Query("tid") String tid, @Query("fid") String fid);
+
+    /** Follows (type 1) or unfollows (0) board fid. */
+    @GET("forum/follow-forum")
+    Call<BaseEntity<Void>> followForum(@Query("fid") String fid, @Query("type") int type);
 
     /** The users who liked a forum post (tid), page by page. */
     @GET("forum/thumbs-up-list")

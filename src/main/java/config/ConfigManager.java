@@ -229,6 +229,9 @@ public class ConfigManager {
     /** 1: gifts are off (no gift buttons). */
     public int getCloseGift() { return getInt("close_gift"); }
 
+    /** 1: content can carry share red packets. */
+    public int getRedPacketSwitch() { return getInt("red_packet_switch"); }
+
     /** Drops cached HTTP answers (user pages among them) so the next requests reach the server. */
     public void clearUserCache() {
         okhttp3.Cache cache = http.HttpManager.getInstance().getClientBuilder().build().cache();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,7 +78,10 @@ public class ForumPlateTest {
 
         root.findViewById(R.id.icon_share).performClick();
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
-        assertEquals("https://example.com/forum/12", share.getShareEntity().link);
+        TestSupport.tapShareAction(share, "复制链接");
+        ClipboardManager clipboard = (ClipboardManager) f.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.com/forum/12", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(share.isShowing());
     }
 
     @Test

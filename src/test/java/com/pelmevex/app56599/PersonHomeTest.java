@@ -1,6 +1,7 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,7 +10,9 @@ import android.widget.TextView;
 
 import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.fragment.person.DataListFragment;
+import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
 import com.qianfanyun.base.wedgit.LoadingView;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiServer;
@@ -61,6 +66,29 @@ public class PersonHomeTest {
         assertEquals(3, tab.photoEntities.size());
         assertEquals(1, tab.photoAttaches.size());
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.ll_tags).getVisibility());
+    }
+
+    @Test
+    public void sharePanelReportsBlacklistsAndRemovesTheFan() throws Exception {
+        PersonHomeActivity a = open("1002");
+        TestSupport.waitUntil(() -> a.dataEntity != null);
+        a.findViewById(R.id.rl_share).performClick();
+        ShareDialog panel = (ShareDialog) ShadowDialog.getLatestDialog();
+        TestSupport.tapShareAction(panel, "举报");
+        TestSupport.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        TestSupport.tapShareAction(panel, "拉黑");
+        assertFalse(panel.isShowing());
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        TestSupport.waitUntil(() -> server.isBlacklisted(1002) && a.inBlacklist == 1);
+
+        a.findViewById(R.id.rl_share).performClick();
+        TestSupport.tapShareAction(panel, "移出黑名单");
+        TestSupport.waitUntil(() -> !server.isBlacklisted(1002));
+
+        a.findViewById(R.id.rl_share).performClick();
+        TestSupport.tapShareAction(panel, "移除粉丝");
+        TestSupport.waitUntil(() -> "移除粉丝成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

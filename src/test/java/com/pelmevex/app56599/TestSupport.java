@@ -3,11 +3,14 @@ package com.pelmevex.app56599;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.util.HttpClientInitializer;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -22,6 +25,18 @@ final class TestSupport {
         HostManager.updateHost(server.host());
         HttpClientInitializer.initHttpClient();
         return server;
+    }
+
+    /** Taps the showing share panel's action titled title and runs what it posts. */
+    static void tapShareAction(Dialog panel, String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        panel.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) {
+            fail("no share action " + title);
+        }
+        ((View) found.get(0).getParent()).findViewById(R.id.icon_share_cus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {

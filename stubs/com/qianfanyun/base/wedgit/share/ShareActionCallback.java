@@ -1,4 +1,4 @@
-// Stand-in for the maker's base library: ShareActionCallback, the share sheet's extra user actions (each does nothing unless overridden).
+// Stand-in for the maker's base library: ShareActionCallback, the share sheet's extra user actions and deletion (each does nothing unless overridden).
 package com.qianfanyun.base.wedgit.share;
 
 public class ShareActionCallback {
@@ -9,5 +9,9 @@ public class ShareActionCallback {
     }
 
     public void onRemoveFan() {
+    }
+
+    /** The shared content was deleted from the panel. */
+    public void onDelete() {
     }
 }

@@ -3,21 +3,37 @@ package com.pelmevex.app56599.wedgit.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.app56599.wedgit.share.adapter.ShareManagerAdapter;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.wedgit.share.ShareActionCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import user.UserManager;
+
 /**
- * The share sheet. The platforms it hands the content to belong to the share SDK, which is not
- * here: it shows the title of what is shared and keeps the entities.
+ * The share sheet: the title of what is shared and the action cells of ShareManagerAdapter. The
+ * platforms it hands the content to belong to the share SDK, which is not here. The cells report
+ * to this dialog's Handler: 999 closes the sheet, 10/11 (blacklist in/out), 20 (remove fan) and 4
+ * (deleted) go on to the host's ShareActionCallback.
  */
 public class ShareDialog extends Dialog {
     private final int from;
-    private ShareEntity shareEntity;
-    private LocalShareEntity localShareEntity;
     private final TextView title;
+    private final ShareManagerAdapter adapter;
     private boolean showBlacklist;
     private boolean showFollowed;
     private boolean showReport;
@@ -26,45 +42,84 @@ public class ShareDialog extends Dialog {
     private boolean shareEnabled = true;
     private ShareActionCallback shareActionCallback;
 
+    private final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            if (msg.what == 999 || msg.what == 10 || msg.what == 11 || msg.what == 20) {
+                dismiss();
+            }
+            if (shareActionCallback == null) {
+                return;
+            }
+            switch (msg.what) {
+                case 10:
+                    shareActionCallback.onAddToBlacklist();
+                    break;
+                case 11:
+                    shareActionCallback.onRemoveFromBlacklist();
+                    break;
+                case 20:
+                    shareActionCallback.onRemoveFan();
+                    break;
+                case 4:
+                    shareActionCallback.onDelete();
+                    break;
+            }
+        }
+    };
+
     private ShareDialog(Context context, int from) {
         super(context);
         this.from = from;
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
         title = new TextView(context);
-        setContentView(title);
+        RecyclerView actions = new RecyclerView(context);
+        actions.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        adapter = new ShareManagerAdapter(context, handler, new ArrayList<>());
+        actions.setAdapter(adapter);
+        root.addView(title);
+        root.addView(actions);
+        setContentView(root);
     }
 
+    /** Shows the sheet with the actions that the shared content and this dialog's options allow. */
     public void showShare(ShareEntity entity, LocalShareEntity local, Bitmap bitmap) {
-        shareEntity = entity;
-        localShareEntity = local;
         title.setText(entity.title);
+        boolean own = local.getAuthorId() != 0 && local.getAuthorId() == UserManager.getInstance().getUid();
+        boolean post = local.getFrom() == 0 || local.getFrom() == 1;
+        List<Integer> ids = adapter.actionIds;
+        ids.clear();
+        if (post || local.getFrom() == 6) ids.add(7);
+        if (shareEnabled && !TextUtils.isEmpty(local.getLink())) ids.add(2);
+        if (local.getFrom() == 2 && showFollowed) ids.add(8);
+        if (showBlacklist) ids.add(10);
+        if (showRemoveFan) ids.add(20);
+        if (showReport) ids.add(9);
+        if (post && own) ids.add(4);
+        if (post && own) ids.add(5);
+        if (local.getRedPacketStatus() == 1) ids.add(6);
+        if (!TextUtils.isEmpty(local.getAllowEditUrl())) ids.add(15);
+        if (!TextUtils.isEmpty(local.getVideoUrl())) ids.add(16);
+        if (authorMode) ids.add(3);
+        adapter.setShareEntity(local);
+        adapter.notifyDataSetChanged();
         show();
     }
 
-    /** Whether the unfollow option shows (the user is followed). */
+    /** Whether the remark-name option shows (the user is followed). */
     public void setFollowed(boolean followed) {
         showFollowed = followed;
     }
 
-    public boolean isShowFollowed() {
-        return showFollowed;
-    }
-
-    /** Told when the user picks blacklist, remove-from-blacklist or remove-fan. */
+    /** Told when the user picks blacklist, remove-from-blacklist, remove-fan, or deleted the content. */
     public void setShareActionCallback(ShareActionCallback callback) {
         shareActionCallback = callback;
     }
 
-    public ShareActionCallback getShareActionCallback() {
-        return shareActionCallback;
-    }
-
-    public ShareEntity getShareEntity() {
-        return shareEntity;
-    }
-
-    /** Whether the blacklist action offers removing (the shared user is on the blacklist) or adding. */
-    public void updateBlacklistState(boolean inBlacklist) {
-        if (localShareEntity != null) localShareEntity.inBlacklist = inBlacklist;
+    /** The same as setFollowed: after a user is blacklisted, the follow-only options go. */
+    public void updateBlacklistState(boolean followed) {
+        setFollowed(followed);
     }
 
     public static class Builder {

@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import permission.PermissionCallback;
-import permission.PermissionHelper;
+import permissions.PermissionCallback;
+import permissions.PermissionRequester;
 
 import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
@@ -28,9 +28,10 @@ import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.My.SetBakNameActivity;
 import com.pelmevex.app56599.activity.redpacket.RedPacketDetailsActivity;
 import com.pelmevex.app56599.activity.redpacket.SendRedPacketActivity;
+import com.pelmevex.app56599.base.retrofit.HostManager;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowForumExtEntity;
 import com.pelmevex.app56599.util.ActionRouter;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.infoflowmodule.InfoFlowForumExtEntity;
 import com.qianfanyun.base.entity.my.CollectResponse;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
@@ -50,7 +51,6 @@ import dialog.RedPacketTipDialog;
 import callback.ResponseCallback;
 import callback.SimpleCallback;
 
-import url.HostConfig;
 import url.UrlProvider;
 
 import java.util.List;
@@ -73,7 +73,7 @@ import push.PushManager;
 
 import retrofit2.Call;
 
-import tip.PermissionTipManager;
+import tips.PermissionTipHelper;
 
 import user.UserManager;
 
@@ -325,7 +325,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // From 2 opens user management by author id. From 0 opens forum management
                         // with tid and uid. Every other from value opens pai management by id.
                         if (shareEntity.getFrom() == 2) {
-                            url = HostConfig.BASE_URL + "audit-view/userManager/" + shareEntity.getAuthorId();
+                            url = HostManager.HOST + "audit-view/userManager/" + shareEntity.getAuthorId();
                         } else if (shareEntity.getFrom() == 0) {
                             url = UrlProvider.getUrl(UrlProvider.FORUM_MANAGER) + "?tid=" + shareEntity.getTid() + "&uid=" + shareEntity.getAuthorId();
                         } else {//派
@@ -470,7 +470,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     itemHolder.icon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (PermissionHelper.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (PermissionRequester.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 handler.sendEmptyMessage(999);
                                 if (!TextUtils.isEmpty(shareEntity.getVideoUrl())) {
                                     if (videoDialog == null) {
@@ -488,23 +488,23 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 //弹窗
                                 StoragePermissionDialog dialog = new StoragePermissionDialog(context, "保存图片/视频到本地相册");
                                 dialog.show();
-                                dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
+                                dialog.getCancelView().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         dialog.dismiss();
                                     }
                                 });
-                                dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+                                dialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         dialog.dismiss();
                                         // The permission tip stays on screen during the system
                                         // request. Both onDenied and onGranted dismiss it.
-                                        PermissionTipManager.INSTANCE.show("保存图片/视频到本地相册");
-                                        PermissionHelper.with(ActivityStack.getTopActivity()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new PermissionCallback() {
+                                        PermissionTipHelper.INSTANCE.show("保存图片/视频到本地相册");
+                                        PermissionRequester.with(ActivityStack.getTopActivity()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new PermissionCallback() {
                                             @Override
                                             public void onDenied(List<String> permissions, boolean all) {
-                                                PermissionTipManager.INSTANCE.dismiss();
+                                                PermissionTipHelper.INSTANCE.dismiss();
                                                 // When all is true, the settings page is opened
                                                 // instead of showing a toast.
                                                 if (all) {//拒绝回调 禁止后打开
@@ -516,7 +516,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                                             @Override
                                             public void onGranted(List<String> permissions, boolean all) {
-                                                PermissionTipManager.INSTANCE.dismiss();
+                                                PermissionTipHelper.INSTANCE.dismiss();
                                                 // The download goes ahead only when every requested
                                                 // permission was granted.
                                                 if (all) {
