@@ -16,16 +16,16 @@ public interface ThumbsUpApi {
                                                                 @Query("tab_id") int tabId, @Query("sortid") int sortId, @Query("cursor") String cursor);
 
     /** Collects (isCollect 1) or uncollects (0) thread tid; answers the collect folder. */
-    @GET("forum/collect")
+    @GET("forum/collect-thread")
     Call<BaseEntity<CollectResponse>> collectThread(@Query("tid") int tid, @Query("is_collect") int isCollect);
 
     /** Deletes thread tid of board fid. */
     @GET("forum/delete-thread")
     Call<BaseEntity<Void>> deleteThread(@Query("tid") String tid, @Query("fid") String fid);
 
-    /** Follows (type 1) or unfollows (0) board fid. */
-    @GET("forum/follow-forum")
-    Call<BaseEntity<Void>> followForum(@Query("fid") String fid, @Query("type") int type);
+    /** Follows (isFavor 1) or unfollows (0) board fid. */
+    @GET("forum/collect")
+    Call<BaseEntity<Void>> followForum(@Query("fid") String fid, @Query("is_favor") int isFavor);
 
     /** The users who liked a forum post (tid), page by page. */
     @GET("forum/thumbs-up-list")
