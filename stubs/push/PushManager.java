@@ -28,6 +28,10 @@ public class PushManager {
         return alias;
     }
 
+    /** Tells the push service that uid liked (type 1) or unliked (2) content tid (nothing is sent here). */
+    public void reportLike(String uid, String tid, String content, int type, String from) {
+    }
+
     /** Tells the push service that uid collected (true) or uncollected content tid (nothing is sent here). */
     public void reportCollect(String uid, String tid, String title, String type, boolean collect) {
     }

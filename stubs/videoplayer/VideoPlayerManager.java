@@ -16,11 +16,35 @@ public class VideoPlayerManager {
         this.view = view;
     }
 
+    private float speed = 1f;
+
+    /** Starts source; the view's state listener hears 3 (started). */
     public void play(UrlSource source) {
         this.source = source;
+        notifyState(3);
     }
 
     public void stop() {
         source = null;
+    }
+
+    public void pause() {
+        if (source != null) notifyState(4);
+    }
+
+    public void resume() {
+        if (source != null) notifyState(3);
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    private void notifyState(int state) {
+        if (view != null && view.getOnStateChangedListener() != null) view.getOnStateChangedListener().onStateChanged(state);
     }
 }

@@ -1,6 +1,7 @@
 package api;
 
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.my.CollectResponse;
 
@@ -26,6 +27,11 @@ public interface ThumbsUpApi {
     /** Follows (isFavor 1) or unfollows (0) board fid. */
     @GET("forum/collect")
     Call<BaseEntity<Void>> followForum(@Query("fid") String fid, @Query("is_favor") int isFavor);
+
+    /** Likes (liked 1) or unlikes (0) thread targetId of authorUid; from: where the like was given. */
+    @GET("forum/thumbs-up")
+    Call<BaseEntity<ThumbsUpEntity>> thumbsUp(@Query("type") int liked, @Query("author_uid") String authorUid, @Query("tid") String targetId,
+                                              @Query("content") String content, @Query("from") int from);
 
     /** The users who liked a forum post (tid), page by page. */
     @GET("forum/thumbs-up-list")

@@ -201,6 +201,9 @@ public class ConfigManager {
     /** 1: gifts are off (no gift buttons). */
     public int getCloseGift() { return getInt("close_gift"); }
 
+    /** The reply box's placeholder text ("" for the default). */
+    public String getCommentHint() { return getString("comment_hint"); }
+
     /** 1: content can carry share red packets. */
     public int getRedPacketSwitch() { return getInt("red_packet_switch"); }
 

@@ -31,6 +31,12 @@ public class ContentFormatUtil {
         return text;
     }
 
+    /** The same for a post's text shown on a dark video (uid: its author, colorRes: the text colour). */
+    public static SpannableStringBuilder formatContent(Context context, TextView view, String content, boolean readOnly,
+            Object tags, int from, int maxLines, int uid, boolean expand, int colorRes, boolean atBold) {
+        return formatContent(context, view, content, content, readOnly, tags, from, maxLines, expand);
+    }
+
     /** Makes each occurrence of name in the text a coloured link that opens url in the app. */
     public static void addRedirectLink(Context context, TextView view, SpannableStringBuilder text, String name, String url, int colorRes) {
         if (name == null || name.isEmpty()) {

@@ -74,11 +74,9 @@ public class LocalShareEntity implements Serializable {
     public int getAuthorId() { return authorId; }
     public void setAuthorId(int uid) { this.authorId = uid; }
     public String gettTitle() { return tTitle; }
-    public void settTitle(String tTitle) { this.tTitle = tTitle; }
     public int getFid() { return fid; }
     public int getPid() { return pid; }
     public int getRedPacketStatus() { return redPacketStatus; }
-    public void setRedPacketStatus(int redPacketStatus) { this.redPacketStatus = redPacketStatus; }
     public boolean isViewMaster() { return viewMaster; }
     public void setViewMaster(boolean viewMaster) { this.viewMaster = viewMaster; }
     public boolean isOrderDesc() { return orderDesc; }

@@ -64,7 +64,6 @@ import com.qianfanyun.base.entity.pai.TopicEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
 import com.qianfanyun.base.entity.reward.RewardDataEntity;
-import com.qianfanyun.base.util.BarHeightUtil;
 import com.qianfanyun.base.util.ContentFormatUtil;
 import com.qianfanyun.base.util.DrawableTintUtils;
 import com.qianfanyun.base.util.FaceAuthLimitUtil;
@@ -95,12 +94,12 @@ import api.ThumbsUpApi;
 
 import callback.ResponseCallback;
 
-import click.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 import config.ConfigManager;
 
 import helper.FeedEventUtil;
-import helper.LoadingDialogs;
+import dialog.LoadingDialogs;
 
 import http.HttpManager;
 
@@ -114,15 +113,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import map.MapAddressCallback;
+import callback.MapAddressCallback;
 
 import math.ArithUtil;
 
-import player.VideoPlayerManager;
+import videoplayer.VideoPlayerManager;
 
 import push.PushManager;
 
 import retrofit2.Call;
+
+import statusbar.StatusBarUtil;
 
 import user.UserManager;
 
@@ -195,7 +196,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         // them.
         spaceLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The space is twice the bar height. Example: a bar of 72 px gives 144 px.
-        spaceLayoutParams.height = (BarHeightUtil.getBarHeight(activity)) * 2;
+        spaceLayoutParams.height = (StatusBarUtil.getStatusBarHeight(activity)) * 2;
     }
 
     /**
@@ -338,9 +339,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         } else {
                             source.setType(2);
                         }
-                        giftDialog.showDialog(fragmentManager, source);
+                        giftDialog.showGift(fragmentManager, source);
                     } else {
-                        IntentHelper.toLogin(context);
+                        IntentHelper.startLoginPage(context);
                     }
 
                 }
@@ -395,7 +396,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                                 toggleLike(entity, videoViewHolder, false);
                             }
                         } else {
-                            IntentHelper.toLogin(context);
+                            IntentHelper.startLoginPage(context);
                         }
                     }
                     return super.onDoubleTap(e);
@@ -444,7 +445,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             videoViewHolder.getLinkLayout().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    IntentHelper.openLink(context, linkUrl);
+                    IntentHelper.openUrl(context, linkUrl);
                 }
             });
             if (TextUtils.isEmpty(linkIcon)) {
@@ -518,7 +519,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     videoViewHolder.likeImage.setImageResource(R.mipmap.video_zan_white);
                     entity.setIs_liked(0);
                 } else if (liked == 0) {
-                    videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
+                    videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
                     entity.setIs_liked(1);
                 }
                 sendLikeRequest(entity, videoViewHolder, likeCount, noDouble);
@@ -588,7 +589,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         videoViewHolder.likeImage.setImageResource(R.mipmap.video_zan_white);
                     } else {
                         entity.setIs_liked(1);
-                        videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
+                        videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
                     }
                 }
 
@@ -648,7 +649,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         videoViewHolder.likeImage.setImageResource(R.mipmap.video_zan_white);
                     } else {
                         entity.setIs_liked(1);
-                        videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
+                        videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
                     }
                 }
 
@@ -799,7 +800,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 });
             }
         } else {
-            IntentHelper.toLogin(context);
+            IntentHelper.startLoginPage(context);
         }
     }
 
@@ -860,7 +861,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     if (UserManager.getInstance().isLogin()) {
                         followAuthor(entity, videoViewHolder);
                     } else {
-                        IntentHelper.toLogin(context);
+                        IntentHelper.startLoginPage(context);
                         loginPromptShown = true; // 已显示登录
                     }
                 }
@@ -1031,7 +1032,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             // The tinted drawable is built once and the same instance is shared by every liked
             // holder. toggleLike builds its own tinted copy.
             if (likeDrawable == null) {
-                likeDrawable = DrawableTintUtils.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context));
+                likeDrawable = DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context));
             }
             videoViewHolder.likeImage.setImageDrawable(likeDrawable);
         } else {
@@ -1595,7 +1596,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             super(itemView);
             shareView = itemView.findViewById(R.id.tv_share);
             bottomLayout = itemView.findViewById(R.id.ll_bottom);
-            outerParent = itemView.findViewById(R.id.out_parent);
+            outerParent = itemView.findViewById(R.id.pai);
             bodyLayout = itemView.findViewById(R.id.body);
             speedLayout = itemView.findViewById(R.id.ll_speed);
             speedView = itemView.findViewById(R.id.tv_speed);
@@ -1699,7 +1700,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         if (UserManager.getInstance().isLogin()) {
                             followAuthor(entity, videoViewHolder);
                         } else {
-                            IntentHelper.toLogin(context);
+                            IntentHelper.startLoginPage(context);
                             loginPromptShown = true; // 已显示登录
                         }
                     }
