@@ -77,6 +77,7 @@ public class LocalShareEntity implements Serializable {
     public int getFid() { return fid; }
     public int getPid() { return pid; }
     public int getRedPacketStatus() { return redPacketStatus; }
+    public void setRedPacketStatus(int redPacketStatus) { this.redPacketStatus = redPacketStatus; }
     public boolean isViewMaster() { return viewMaster; }
     public void setViewMaster(boolean viewMaster) { this.viewMaster = viewMaster; }
     public boolean isOrderDesc() { return orderDesc; }

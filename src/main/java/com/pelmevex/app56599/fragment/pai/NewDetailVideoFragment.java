@@ -144,6 +144,7 @@ public class NewDetailVideoFragment extends Fragment {
         local.setReportUid(authorId);
         local.setVideoUrl(adapter.getPlayUrl(currentPosition));
         local.setVideoAllow(1);
+        local.setRedPacketStatus(entity.getHas_package());
         shareDialog = new ShareDialog.Builder(getContext(), 1)
                 .setShowReport(authorId != UserManager.getInstance().getUid())
                 .setAuthorMode(ConfigManager.getInstance().getShowAuthor() == 1)
