@@ -1,12 +1,20 @@
-// Stand-in for the maker's base library (entities): CommonAttachEntity, a post's picture or video.
+// Stand-in for the maker's base library (entities): CommonAttachEntity, a picture or video of a post (type 0 picture, 1 video).
 package com.qianfanyun.base.entity.common;
 
-public class CommonAttachEntity {
+import java.io.Serializable;
+
+public class CommonAttachEntity implements Serializable {
+    private int type;
+    private String url;
     private int width;
     private int height;
     private String thumb_url;
     private String play_url;
 
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
     public int getWidth() { return width; }
     public void setWidth(int width) { this.width = width; }
     public int getHeight() { return height; }
