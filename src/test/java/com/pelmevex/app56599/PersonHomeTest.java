@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.fragment.person.DataListFragment;
 import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +74,11 @@ public class PersonHomeTest {
 
     @Test
     public void sharePanelReportsBlacklistsAndRemovesTheFan() throws Exception {
+        // 1002 follows the logged-in user 1001, so the panel offers removing that fan
+        server.store().getJSONObject("user_homes").put("1001", JSON.parseObject("{\"top\": [{\"data\": {\"fans\": \"0\"}}]}"));
+        HttpURLConnection follow = (HttpURLConnection) new URL(server.host() + "v5_0/user/follow?uid=1001&type=1").openConnection();
+        follow.setRequestProperty("uid", "1002");
+        assertEquals(200, follow.getResponseCode());
         PersonHomeActivity a = open("1002");
         TestSupport.waitUntil(() -> a.dataEntity != null);
         a.findViewById(R.id.rl_share).performClick();
