@@ -1,15 +1,22 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.fragment.person.DataListFragment;
+import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
 import com.qianfanyun.base.wedgit.LoadingView;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiServer;
@@ -61,6 +70,34 @@ public class PersonHomeTest {
         assertEquals(3, tab.photoEntities.size());
         assertEquals(1, tab.photoAttaches.size());
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.ll_tags).getVisibility());
+    }
+
+    @Test
+    public void sharePanelReportsBlacklistsAndRemovesTheFan() throws Exception {
+        // 1002 follows the logged-in user 1001, so the panel offers removing that fan
+        server.store().getJSONObject("user_homes").put("1001", JSON.parseObject("{\"top\": [{\"data\": {\"fans\": \"0\"}}]}"));
+        HttpURLConnection follow = (HttpURLConnection) new URL(server.host() + "v5_0/user/follow?uid=1001&type=1").openConnection();
+        follow.setRequestProperty("uid", "1002");
+        assertEquals(200, follow.getResponseCode());
+        PersonHomeActivity a = open("1002");
+        TestSupport.waitUntil(() -> a.dataEntity != null);
+        a.findViewById(R.id.rl_share).performClick();
+        ShareDialog panel = (ShareDialog) ShadowDialog.getLatestDialog();
+        TestSupport.tapShareAction(panel, "举报");
+        TestSupport.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        TestSupport.tapShareAction(panel, "拉黑");
+        assertFalse(panel.isShowing());
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        TestSupport.waitUntil(() -> server.isBlacklisted(1002) && a.inBlacklist == 1);
+
+        a.findViewById(R.id.rl_share).performClick();
+        TestSupport.tapShareAction(panel, "移出黑名单");
+        TestSupport.waitUntil(() -> !server.isBlacklisted(1002));
+
+        a.findViewById(R.id.rl_share).performClick();
+        TestSupport.tapShareAction(panel, "移除粉丝");
+        TestSupport.waitUntil(() -> "移除粉丝成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
