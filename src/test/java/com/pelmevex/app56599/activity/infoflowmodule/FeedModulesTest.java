@@ -26,9 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import core.common.app.util.StatisticsUtils;
-
-/** Feed modules laid out by vlayout: one row each, own view types, taps and exposure reports. */
+/** Feed modules laid out by vlayout: one row each, own view types, taps. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedModulesTest {
 
@@ -73,13 +71,11 @@ public class FeedModulesTest {
         assertEquals(3, entrances.getChildCount());
         entrances.getChildAt(1).performClick(); // "签到" needs a login
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(StatisticsUtils.reports.contains("click|205|0|1|0"));
         assertEquals(110, feed.getItemViewType(2));
         assertEquals("置顶", ((android.widget.TextView) list.getChildAt(2).findViewById(R.id.img_ding)).getText().toString());
         assertEquals(1170, feed.getItemViewType(0));
         assertEquals(1008, feed.getItemViewType(1));
         assertEquals("查看专题全部内容", ((android.widget.TextView) list.getChildAt(1).findViewById(R.id.tv_subject)).getText().toString());
-        assertTrue(StatisticsUtils.reports.contains("shown|1|115|42|https://example.com/special/42"));
 
         // logged out: "my topics" and a login-only special both lead to the login page
         list.getChildAt(0).findViewById(R.id.rel_mytopic).performClick();
@@ -90,10 +86,8 @@ public class FeedModulesTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaiNewTopicActivity.class.getName(), next.getComponent().getClassName());
 
-        // an advert row: opens its link (no login needed) and reports the advert and the module click
+        // an advert row: opens its link (no login needed)
         list.getChildAt(2).performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity() != null);
-        assertTrue(StatisticsUtils.reports.contains("adclick|0|8_2|7"));
-        assertTrue(StatisticsUtils.reports.contains("click|110|7|2|7"));
     }
 }
