@@ -24,7 +24,6 @@ import java.util.List;
 public class MainTabActivity extends AppCompatActivity {
     private LinearLayout tabBar;
     private FrameLayout page;
-    private int currentTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,16 +62,10 @@ public class MainTabActivity extends AppCompatActivity {
         }
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    /** Shows the tab at index; an index without a tab (no site layout loaded) is only recorded. */
+    /** Shows the tab at index; an index without a tab (no site layout loaded) is ignored. */
     public void setCurrentTab(int index) {
         if (index >= 0 && index < tabBar.getChildCount()) {
             select(page.getId(), index);
-        } else {
-            currentTab = index;
         }
     }
 
@@ -83,7 +76,6 @@ public class MainTabActivity extends AppCompatActivity {
             return;
         }
         getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitNow();
-        currentTab = position;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             ((TextView) tabBar.getChildAt(i)).setTextColor(i == position ? Color.parseColor("#007AFF") : Color.GRAY);
         }

@@ -242,7 +242,7 @@ public class UrlRoutingTest {
             assertNull(link + " started more", shadowOf(app).getNextStartedActivity());
         }
         // what the screen-less routes did
-        assertEquals(2, main.getCurrentTab());
+        assertEquals("my", main.getSupportFragmentManager().getFragments().get(0).getArguments().getString("top_tab_type"));
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
