@@ -83,26 +83,26 @@ public class ConfirmAndShieldDialogsTest {
     @Test
     public void shieldBlocksTheUserAndASecondReportIsRefused() throws Exception {
         logIn();
-        ReportShieldDialog d = new ReportShieldDialog(activity, 1003);
+        ReportShieldDialog d = new ReportShieldDialog(activity, 1001);
         d.show();
         d.getShieldTv().performClick();
         assertFalse(d.isShowing());
-        TestSupport.waitUntil(() -> server.isBlacklisted(1003));
+        TestSupport.waitUntil(() -> TestSupport.hidesPaisOf(server, 1002, 1001));
         TestSupport.waitUntil(() -> "屏蔽成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        new ReportShieldDialog(activity, 1003).getReportTv().performClick();
+        new ReportShieldDialog(activity, 1001).getReportTv().performClick();
         TestSupport.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
-        new ReportShieldDialog(activity, 1003).getReportTv().performClick();
+        new ReportShieldDialog(activity, 1001).getReportTv().performClick();
         TestSupport.waitUntil(() -> "已举报过该用户".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void loggedOutShieldGoesToLoginAndBlocksNobody() {
         UserManager.getInstance().clearLogin();
-        new ReportShieldDialog(activity, 1003).getShieldTv().performClick();
+        new ReportShieldDialog(activity, 1001).getShieldTv().performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(server.isBlacklisted(1003));
+        assertFalse(TestSupport.hidesPaisOf(server, 0, 1001));
     }
 
     @Test

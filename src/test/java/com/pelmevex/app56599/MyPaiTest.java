@@ -101,7 +101,7 @@ public class MyPaiTest {
         bob.itemView.findViewById(R.id.tv_block).performClick();
         assertEquals(1, tag.pais.size());
         assertEquals("alice", tag.pais.get(0).getUsername());
-        TestSupport.waitUntil(() -> server.isBlacklisted(1002));
+        TestSupport.waitUntil(() -> TestSupport.hidesPaisOf(server, 1001, 1002));
 
         RecyclerView.ViewHolder mine = tag.adapter.onCreateViewHolder(parent, 0);
         tag.adapter.onBindViewHolder(mine, 0);

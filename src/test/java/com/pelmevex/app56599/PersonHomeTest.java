@@ -89,11 +89,11 @@ public class PersonHomeTest {
         TestSupport.tapShareAction(panel, "拉黑");
         assertFalse(panel.isShowing());
         ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
-        TestSupport.waitUntil(() -> server.isBlacklisted(1002) && a.inBlacklist == 1);
+        TestSupport.waitUntil(() -> TestSupport.hidesPaisOf(server, 1001, 1002) && a.inBlacklist == 1);
 
         a.findViewById(R.id.rl_share).performClick();
         TestSupport.tapShareAction(panel, "移出黑名单");
-        TestSupport.waitUntil(() -> !server.isBlacklisted(1002));
+        TestSupport.waitUntil(() -> !TestSupport.hidesPaisOf(server, 1001, 1002));
 
         a.findViewById(R.id.rl_share).performClick();
         TestSupport.tapShareAction(panel, "移除粉丝");

@@ -10,6 +10,11 @@ import android.view.View;
 import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.util.HttpClientInitializer;
 
+import com.alibaba.fastjson.JSON;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +42,18 @@ final class TestSupport {
         }
         ((View) found.get(0).getParent()).findViewById(R.id.icon_share_cus).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the server's board 1 pai list, asked for as user me, leaves out uid's pais (me has blacklisted uid). */
+    static boolean hidesPaisOf(ApiServer server, int me, int uid) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.host() + "v5_0/side/pai-list?tag_id=1").openConnection();
+            c.setRequestProperty("uid", String.valueOf(me));
+            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return JSON.parseObject(body).getJSONArray("data").stream().noneMatch(p -> ((com.alibaba.fastjson.JSONObject) p).getIntValue("user_id") == uid);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
