@@ -37,6 +37,7 @@ public class CollectFolderTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
+        user.UserManager.getInstance().setUid(1001);
     }
 
     @After

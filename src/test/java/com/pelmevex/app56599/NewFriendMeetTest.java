@@ -82,6 +82,29 @@ public class NewFriendMeetTest {
     }
 
     @Test
+    public void afterARefreshAPassedCardCanBeLiked() throws Exception {
+        server.store().getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("profile_percent").put("percent_int", 100);
+        NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        RecyclerView cards = activity.findViewById(R.id.recycler_view);
+        TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
+        for (int i = 1; i >= 0; i--) {
+            int left = i;
+            shadowOf(Looper.getMainLooper()).idle();
+            ((NewFriendMeetAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0)).getPass().performClick();
+            TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == left);
+        }
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.refresh_button).getVisibility() == android.view.View.VISIBLE);
+        activity.findViewById(R.id.refresh_button).performClick();
+        // the passed cards come again, and a like of one is sent with source 2
+        TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NewFriendMeetAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0)).getLike().performClick();
+        TestSupport.waitUntil(() -> server.store().getJSONObject("meet_choices").getIntValue("2001") == 1);
+        TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("小美", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("name"));
+    }
+
+    @Test
     public void unreachableServerShowsTheRetryError() throws Exception {
         server.stop();
         NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();

@@ -71,7 +71,8 @@ public class WalletAndRedPacketTest {
 
     @Test
     public void walletFailureShowsFailedViewAndItsTapRetries() throws Exception {
-        Object wallet = server.store().remove("wallet");
+        // 1002 has no wallet: the server answers for the request's user
+        UserManager.getInstance().setUid(1002);
         MyWalletDetailActivity a = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
         Field f = BaseActivity.class.getDeclaredField("mLoadingView");
         f.setAccessible(true);
@@ -79,7 +80,7 @@ public class WalletAndRedPacketTest {
         TestSupport.waitUntil(() -> !loading.isShowing());
         assertNull(a.walletData);
 
-        server.store().put("wallet", wallet);
+        UserManager.getInstance().setUid(1001);
         loading.performClick();
         TestSupport.waitUntil(() -> a.walletData != null);
         assertEquals("12.50元", a.balanceView.getText().toString());
