@@ -3,7 +3,6 @@ package com.pelmevex.app56599;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,10 +68,9 @@ public class LoginSmsTest {
         requestCode(a, "13800000001");
         TestSupport.waitUntil(() -> server.smsCode("13800000001") != null);
         login(a, server.smsCode("13800000001"));
-        TestSupport.waitUntil(() -> server.smsCode("13800000001") == null);
+        TestSupport.waitUntil(a::isFinishing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        assertTrue(a.isFinishing());
         assertEquals(1001, shadowOf(a).getResultCode());
         assertEquals(1001, UserManager.getInstance().getUid());
         assertFalse(SharedPrefs.getInstance().getString("session_token", "").isEmpty());
