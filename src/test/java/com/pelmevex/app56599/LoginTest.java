@@ -63,10 +63,6 @@ public class LoginTest {
         app = RuntimeEnvironment.getApplication();
         ConfigManager.getInstance().setConfig(null);
         UserManager.getInstance().clearLogin();
-        // ButterKnife drops clicks until its main-thread re-enable runs; one left pending by an earlier test never runs here
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After

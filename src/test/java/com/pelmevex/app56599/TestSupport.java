@@ -29,6 +29,10 @@ final class TestSupport {
         ApiServer server = new ApiServer(TestSupport.class.getResourceAsStream("/server/seed.json")).start();
         HostManager.updateHost(server.host());
         HttpClientInitializer.initHttpClient();
+        // ButterKnife drops clicks until its main-thread re-enable runs; one left pending by an earlier test never runs here
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return server;
     }
 
