@@ -68,7 +68,10 @@ public class LoginSmsTest {
         requestCode(a, "13800000001");
         TestSupport.waitUntil(() -> server.smsCode("13800000001") != null);
         login(a, server.smsCode("13800000001"));
-        TestSupport.waitUntil(a::isFinishing);
+        TestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return a.isFinishing();
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals(1001, shadowOf(a).getResultCode());
