@@ -50,7 +50,6 @@ public class MyPaiTest {
     }
 
     private void loginAlice() {
-        server.findUser("alice").put("token", "t-alice");
         SharedPrefs.getInstance().putString("session_token", "t-alice");
         UserDataEntity alice = new UserDataEntity();
         alice.setUser_id(1001);

@@ -37,7 +37,6 @@ public class NoticeSettingsTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        server.findUser("alice").put("token", "t-alice");
         SharedPrefs.getInstance().putString("session_token", "t-alice");
         UserDataEntity alice = new UserDataEntity();
         alice.setUser_id(1001);

@@ -51,7 +51,6 @@ public class TabPagesTest {
     }
 
     private void logInAlice() {
-        server.findUser("alice").put("token", "t-alice");
         SharedPrefs.getInstance().putString("session_token", "t-alice");
         UserDataEntity alice = new UserDataEntity();
         alice.setUser_id(1001);

@@ -11,12 +11,16 @@ import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.util.HttpClientInitializer;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayInputStream;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import server.ApiServer;
 
@@ -26,7 +30,14 @@ final class TestSupport {
     }
 
     static ApiServer startServer() throws Exception {
-        ApiServer server = new ApiServer(TestSupport.class.getResourceAsStream("/server/seed.json")).start();
+        return startServer(seed -> { });
+    }
+
+    /** Starts the server on the seed as edit changes it: the data the test's run begins with. */
+    static ApiServer startServer(Consumer<JSONObject> edit) throws Exception {
+        JSONObject seed = JSON.parseObject(new String(TestSupport.class.getResourceAsStream("/server/seed.json").readAllBytes(), StandardCharsets.UTF_8));
+        edit.accept(seed);
+        ApiServer server = new ApiServer(new ByteArrayInputStream(seed.toJSONString().getBytes(StandardCharsets.UTF_8))).start();
         HostManager.updateHost(server.host());
         HttpClientInitializer.initHttpClient();
         // ButterKnife drops clicks until its main-thread re-enable runs; one left pending by an earlier test never runs here
@@ -50,11 +61,21 @@ final class TestSupport {
 
     /** Whether the server's board 1 pai list, asked for as user me, leaves out uid's pais (me has blacklisted uid). */
     static boolean hidesPaisOf(ApiServer server, int me, int uid) {
+        return ask(server, "side/pai-list?tag_id=1", me, null).getJSONArray("data").stream().noneMatch(p -> ((JSONObject) p).getIntValue("user_id") == uid);
+    }
+
+    /** The seed's account of that name. */
+    static JSONObject seedUser(JSONObject seed, String username) {
+        return (JSONObject) seed.getJSONArray("users").stream().filter(u -> username.equals(((JSONObject) u).getString("username"))).findFirst().get();
+    }
+
+    /** The server's answer to GET v5_0/path asked as user uid with token (null: none), as the app's calls are. */
+    static JSONObject ask(ApiServer server, String path, int uid, String token) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.host() + "v5_0/side/pai-list?tag_id=1").openConnection();
-            c.setRequestProperty("uid", String.valueOf(me));
-            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            return JSON.parseObject(body).getJSONArray("data").stream().noneMatch(p -> ((com.alibaba.fastjson.JSONObject) p).getIntValue("user_id") == uid);
+            HttpURLConnection c = (HttpURLConnection) new URL(server.host() + "v5_0/" + path).openConnection();
+            c.setRequestProperty("uid", String.valueOf(uid));
+            if (token != null) c.setRequestProperty("token", token);
+            return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
