@@ -2,29 +2,43 @@ package upload;
 
 import com.alibaba.fastjson.JSONObject;
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
+import com.qianfanyun.base.entity.photo.FileEntity;
 
 import java.io.IOException;
 
 import api.PublishApi;
 import event.ForumPublishEvent;
 
-/** Uploads a forum post's pictures/videos and attachments, then posts the thread. */
+/** Uploads a forum post's pictures/videos (those of its blocks) and attachments, then posts the thread. */
 public class ForumPublishTask extends UploadTask {
     public PublishForumPageData pageData;
 
     public ForumPublishTask(PublishForumPageData pageData) {
         this.pageData = pageData;
+        for (ForumItemEntity block : pageData.items_data) {
+            for (int i = 0; block.attaches != null && i < block.attaches.size(); i++) {
+                CommonAttachEntity attach = block.attaches.get(i);
+                FileEntity file = new FileEntity();
+                file.setPath(attach.getUrl());
+                file.setType(attach.getType());
+                pageData.uploadFiles.add(file);
+            }
+        }
         addFiles(pageData.uploadFiles);
         addFiles(pageData.fujianFiles);
     }
 
     @Override
     protected BaseEntity<Integer> publish(PublishApi api) throws IOException {
+        StringBuilder content = new StringBuilder();
+        for (ForumItemEntity block : pageData.items_data) content.append(block.content).append('\n');
         JSONObject body = new JSONObject();
-        body.put("fid", pageData.fid);
+        body.put("fid", pageData.target_fid);
         body.put("title", pageData.title);
-        body.put("content", pageData.content);
+        body.put("content", content.toString().trim());
         body.put("images", keys(pageData.uploadFiles));
         body.put("attaches", keys(pageData.fujianFiles));
         return api.publishForum(body).execute().body();

@@ -102,5 +102,13 @@ public class ForumBoardsTest {
         TestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         activity.findViewById(R.id.iv_publish).performClick();
         assertEquals(ForumPublishActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        UserManager.getInstance().setUid(1002); // another user sees one follower and the board not followed by them
+        ForumListActivity other = Robolectric.buildActivity(ForumListActivity.class,
+                new Intent().putExtra("fid", "12").putExtra(ForumListActivity.FNAME, "")).setup().get();
+        TestSupport.waitUntil(() -> "关注1".equals(((TextView) other.findViewById(R.id.tv_follow_num)).getText().toString()));
+        ShadowToast.reset();
+        other.findViewById(R.id.imv_collect).performClick();
+        TestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,11 +1,14 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,10 +20,12 @@ import com.pelmevex.app56599.activity.My.MyDraftActivity;
 import com.pelmevex.app56599.activity.My.UploadFileDetailActivity;
 import com.pelmevex.app56599.activity.My.fragment.PublishUploadingFragment;
 import com.pelmevex.app56599.entity.pai.PaiPublishTask;
-import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
+import com.pelmevex.app56599.newforum.activity.ForumPreviewActivity;
+import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity;
 import com.qianfanyun.base.entity.pai.PaiPublishPageData;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.utilslibrary.ActivityStack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -35,13 +41,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
 import server.ApiServer;
-import upload.ForumPublishTask;
 import upload.UploadTaskManager;
 
-/** The uploading list (PublishUploadingFragment, UploadingAdapter, its listeners) over the upload task queue. */
+/** Publishing from the post preview, and the uploading list (PublishUploadingFragment, UploadingAdapter, its listeners) over the upload task queue. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishUploadingTest {
     private ApiServer server;
@@ -118,29 +124,42 @@ public class PublishUploadingTest {
         assertTrue(task.getFileUploadTasks().get(1).isCancelled());
         hold.countDown();
         TestSupport.waitUntil(() -> f.uploadingTasks.isEmpty());
-        assertTrue(server.posts("pai").isEmpty());
+        assertFalse(paiPosted("hi"));
     }
 
     @Test
-    public void forumTaskUploadsFilesThenPosts() throws Exception {
-        PublishForumPageData data = new PublishForumPageData();
-        data.fid = 3;
-        data.title = "周末集市";
-        data.uploadFiles.add(file(new byte[]{1, 2, 3}));
-        data.fujianFiles.add(file(new byte[]{4}));
-        ForumPublishTask task = new ForumPublishTask(data);
-        UploadTaskManager.getInstance().addTask(task);
-        TestSupport.waitUntil(() -> task.getTaskState() == 2);
-        assertEquals(2.0, task.getCurrentProgress(), 0.001);
-        JSONObject post = server.posts("forum").get(server.posts("forum").size() - 1);
-        assertEquals("周末集市", post.getString("subject"));
-        assertEquals(data.uploadFiles.get(0).getUploadKey(), post.getJSONArray("images").getString(0));
-        assertEquals(1, post.getJSONArray("attaches").size());
+    public void previewPublishesThePostWhichUploadsItsFilesThenShowsInTheBoard() throws Exception {
+        MyApplication.mContext = RuntimeEnvironment.getApplication();
+        ActivityStack.init(RuntimeEnvironment.getApplication());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewForumPublishActivity.navToActivityWithFidFromAlbum(from, 12, Collections.singletonList(file(new byte[]{1, 2, 3})));
+        NewForumPublishActivity editor = Robolectric.buildActivity(NewForumPublishActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TestSupport.waitUntil(() -> editor.findViewById(R.id.et_title) != null);
+        ((EditText) editor.findViewById(R.id.et_title)).setText("周末集市");
+        editor.findViewById(R.id.tv_forum_preview).performClick();
+        ForumPreviewActivity preview = Robolectric.buildActivity(ForumPreviewActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        preview.findViewById(R.id.btn_commit).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals(MyDraftActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.waitUntil(() -> "周末集市".equals(newestThread().getString("subject")));
+        assertEquals(1, newestThread().getJSONArray("images").size());
+    }
+
+    /** The newest thread of board 12 as its newest tab lists it. */
+    private JSONObject newestThread() {
+        return TestSupport.ask(server, "forum/plate?fid=12&tab_id=1", 1001, null).getJSONObject("data").getJSONArray("feed").getJSONObject(0).getJSONObject("data");
+    }
+
+    /** Whether the pai list shows a pai of that text. */
+    private boolean paiPosted(String content) {
+        return TestSupport.ask(server, "side/pai-list", 1001, null).getJSONArray("data").stream().anyMatch(p -> content.equals(((JSONObject) p).getString("content")));
     }
 
     @Test
     public void emptyFileFailsTheTask() throws Exception {
         PaiPublishPageData data = new PaiPublishPageData();
+        data.content = "空文件";
         data.fileEntityList.add(file(new byte[0]));
         PaiPublishTask task = new PaiPublishTask(data);
         UploadTaskManager.getInstance().addTask(task);
@@ -149,6 +168,6 @@ public class PublishUploadingTest {
         assertEquals("文件为空", ShadowToast.getTextOfLatestToast());
         assertEquals(3, data.fileEntityList.get(0).getUploadState());
         assertEquals("文件上传失败", task.getFailText());
-        assertTrue(server.posts("pai").isEmpty());
+        assertFalse(paiPosted("空文件"));
     }
 }

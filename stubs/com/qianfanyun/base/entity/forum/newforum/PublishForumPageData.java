@@ -11,9 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PublishForumPageData implements Serializable {
-    public int fid;
     public String title;
-    public String content;
     /** Pictures and videos of the post. */
     public List<FileEntity> uploadFiles = new ArrayList<>();
     /** Attachments. */

@@ -3,15 +3,25 @@ package com.pelmevex.app56599.newforum.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.activity.My.MyDraftActivity;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
+import com.wangjing.utilslibrary.ActivityStack;
 
-/** The post as it will read: board, title and the text of each block. */
+import upload.ForumPublishTask;
+import upload.UploadTaskManager;
+
+/**
+ * The post as it will read: board, title and the text of each block. Publishing queues it for
+ * upload, closes the editor and shows the uploading list.
+ */
 public class ForumPreviewActivity extends AppCompatActivity {
 
     public static void navToActivity(Context context, PublishForumPageData data) {
@@ -30,6 +40,19 @@ public class ForumPreviewActivity extends AppCompatActivity {
         view.setId(R.id.tv_content);
         view.setPadding(32, 32, 32, 32);
         view.setText(text);
-        setContentView(view);
+        Button publish = new Button(this);
+        publish.setId(R.id.btn_commit);
+        publish.setText("发布");
+        publish.setOnClickListener(v -> {
+            UploadTaskManager.getInstance().addTask(new ForumPublishTask(data));
+            ActivityStack.finishActivity(NewForumPublishActivity.class);
+            startActivity(new Intent(this, MyDraftActivity.class));
+            finish();
+        });
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(publish);
+        page.addView(view);
+        setContentView(page);
     }
 }
