@@ -58,7 +58,7 @@ public class AccountDeletionTest {
         a.findViewById(R.id.iv_check).performClick();
         a.findViewById(R.id.applyBtn_logout).performClick();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LoadingHelper);
-        assertTrue(server.findUser("alice").getBooleanValue("delete_requested"));
+        assertEquals("该账号已申请注销", TestSupport.post(server, "user/login", "username", "alice", "password", "alice123").getString("text"));
         ((LoadingHelper) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
 
         assertFalse(UserManager.getInstance().isLogin());
@@ -68,8 +68,9 @@ public class AccountDeletionTest {
 
     @Test
     public void aSecondRequestShowsTheServerTextAndKeepsTheSession() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> TestSupport.seedUser(seed, "alice").put("delete_requested", true));
         loginAlice();
-        server.findUser("alice").put("delete_requested", true);
         AccountLogoutActivity a = Robolectric.buildActivity(AccountLogoutActivity.class).setup().get();
         a.findViewById(R.id.iv_check).performClick();
         a.findViewById(R.id.applyBtn_logout).performClick();

@@ -98,14 +98,15 @@ public class AccountManagerTest {
 
         TestSupport.waitUntil(() -> a.accountAdapter.getSelectedPosition() == 2);
         assertEquals(1002, UserManager.getInstance().getUid());
-        assertEquals(server.findUser("bob").getString("token"), SharedPrefs.getInstance().getString("session_token", ""));
+        assertEquals(0, TestSupport.ask(server, "user/face-auth-result", 1002, SharedPrefs.getInstance().getString("session_token", "")).getIntValue("ret"));
         assertEquals("已切换", ShadowToast.getTextOfLatestToast());
         assertTrue(a.accountAdapter.isLoggedOut());
     }
 
     @Test
     public void aStalePasswordKeepsTheCurrentAccountAndShowsTheServerError() throws Exception {
-        server.findUser("bob").put("password", "changed1");
+        server.stop();
+        server = TestSupport.startServer(seed -> TestSupport.seedUser(seed, "bob").put("password", "changed1"));
         ManagerAccountActivity a = open();
         row(a, 2).findViewById(R.id.rl_choose_account).performClick();
 

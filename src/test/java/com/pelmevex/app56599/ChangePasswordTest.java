@@ -63,7 +63,7 @@ public class ChangePasswordTest {
         ChangePasswordActivity a = submit("alice123", "newpass99", "newpass99");
 
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LoadingHelper);
-        assertEquals("newpass99", server.findUser("alice").getString("password"));
+        assertEquals(0, TestSupport.post(server, "user/login", "username", "alice", "password", "newpass99").getIntValue("ret"));
         assertEquals("newpass99", AccountUtil.findAccount(1001).getUserPassword());
         assertFalse(UserManager.getInstance().isLogin());
         ((LoadingHelper) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
@@ -80,8 +80,8 @@ public class ChangePasswordTest {
         submit("wrong999", "newpass99", "newpass99");
 
         TestSupport.waitUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("alice123", server.findUser("alice").getString("password"));
         assertTrue(UserManager.getInstance().isLogin());
+        assertEquals(0, TestSupport.post(server, "user/login", "username", "alice", "password", "alice123").getIntValue("ret"));
     }
 
     @Test
@@ -90,6 +90,6 @@ public class ChangePasswordTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("两次密码输入不一致", ((TextView) a.findViewById(R.id.warning_text)).getText().toString());
-        assertEquals("alice123", server.findUser("alice").getString("password"));
+        assertEquals(0, TestSupport.post(server, "user/login", "username", "alice", "password", "alice123").getIntValue("ret"));
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.login.BindAccountActivity;
 import com.pelmevex.app56599.activity.login.LoginSmsActivity;
@@ -70,6 +71,12 @@ public class LoginTest {
         server.stop();
     }
 
+    /** Restarts the server on the seed as edit changes it. */
+    private void startOn(java.util.function.Consumer<JSONObject> edit) throws Exception {
+        server.stop();
+        server = TestSupport.startServer(edit);
+    }
+
     /** The login screen a link that needs login opens for a logged-out user. */
     private LoginFragment openFromLink() throws Exception {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
@@ -120,7 +127,7 @@ public class LoginTest {
         waitFor(() -> f.getActivity().isFinishing());
 
         assertEquals(1001, UserManager.getInstance().getUid());
-        assertEquals(server.findUser("alice").getString("token"), SharedPrefs.getInstance().getString("session_token", ""));
+        assertEquals(0, TestSupport.ask(server, "user/face-auth-result", 1001, SharedPrefs.getInstance().getString("session_token", "")).getIntValue("ret"));
         assertEquals("alice123", AccountUtil.findAccount(1001).getUserPassword());
         waitFor(() -> "im_1001".equals(UserManager.getInstance().getImUid()));
         Intent next = ActionRouter.createIntent(app, NEEDS_LOGIN, null);
@@ -146,7 +153,7 @@ public class LoginTest {
 
     @Test
     public void anAccountWhoseDeletionWasRequestedIsRefused() throws Exception {
-        server.findUser("bob").put("delete_requested", true);
+        startOn(seed -> TestSupport.seedUser(seed, "bob").put("delete_requested", true));
         LoginFragment f = openFromLink();
         signIn(f, "bob", "bob456");
         settle(f);
@@ -158,7 +165,7 @@ public class LoginTest {
 
     @Test
     public void aKnownWebSignInOpenIdSignsIn() throws Exception {
-        server.findUser("alice").put("third_wechat", "wx-alice");
+        startOn(seed -> TestSupport.seedUser(seed, "alice").put("third_wechat", "wx-alice"));
         LoginFragment f = openFromLink();
         MyApplication.getBus().post(new Webview_ThirdWebLoginEvent("from_login", "wechat", "wx-alice", "u-alice", "Alice"));
         waitFor(() -> f.getActivity().isFinishing());
@@ -167,7 +174,7 @@ public class LoginTest {
 
     @Test
     public void anUnknownWechatAccountBindsAPhoneAndFillsItsProfile() throws Exception {
-        server.siteConfig().put("third_login_mode", 1);
+        startOn(seed -> seed.getJSONObject("site_config").put("third_login_mode", 1));
         Map<String, String> profile = new HashMap<>();
         profile.put("uid", "union-9");
         profile.put("openid", "wx-new");
@@ -205,14 +212,15 @@ public class LoginTest {
         u.findViewById(R.id.btn_next).performClick();
         waitFor(() -> shadowOf(u).peekNextStartedActivity() != null);
         assertEquals(RegistUploadAvatarActivity.class.getName(), shadowOf(u).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("wx-new", server.findUser("dave").getString("third_wechat"));
-        assertEquals("13900000009", server.findUser("dave").getString("phone"));
-        assertEquals(server.findUser("dave").getIntValue("user_id"), UserManager.getInstance().getUid());
+        JSONObject dave = TestSupport.post(server, "user/third-login", "thirdPartyType", "wechat", "openId", "wx-new").getJSONObject("data");
+        assertEquals("dave", dave.getString("username"));
+        assertEquals("13900000009", dave.getString("phone"));
+        assertEquals(dave.getIntValue("user_id"), UserManager.getInstance().getUid());
     }
 
     @Test
     public void registeringByPhoneGoesThroughTheCodeStep() throws Exception {
-        server.siteConfig().put("regist_mode", 1);
+        startOn(seed -> seed.getJSONObject("site_config").put("regist_mode", 1));
         LoginFragment f = openFromLink();
         f.getView().findViewById(R.id.regist).performClick();
         Intent identify = shadowOf(f.getActivity()).getNextStartedActivity();
@@ -244,8 +252,9 @@ public class LoginTest {
         ((EditText) u.findViewById(R.id.password)).setText("erin2024");
         u.findViewById(R.id.btn_next).performClick();
         waitFor(u::isFinishing);
-        assertEquals("13900000010", server.findUser("erin").getString("phone"));
-        assertEquals(server.findUser("erin").getIntValue("user_id"), UserManager.getInstance().getUid());
+        JSONObject erin = TestSupport.post(server, "user/login", "username", "erin", "password", "erin2024").getJSONObject("data");
+        assertEquals("13900000010", erin.getString("phone"));
+        assertEquals(erin.getIntValue("user_id"), UserManager.getInstance().getUid());
     }
 
     @Test
@@ -253,7 +262,7 @@ public class LoginTest {
         android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
-        server.findUser("alice").put("third_wechat", "wx-alice");
+        startOn(seed -> TestSupport.seedUser(seed, "alice").put("third_wechat", "wx-alice"));
         Map<String, String> profile = new HashMap<>();
         profile.put("uid", "u-alice");
         profile.put("openid", "wx-alice");
@@ -279,7 +288,7 @@ public class LoginTest {
 
     @Test
     public void theOldQuickLoginSignsInWithAnSmsCode() throws Exception {
-        server.siteConfig().put("image_verify_open", 0);
+        startOn(seed -> seed.getJSONObject("site_config").put("image_verify_open", 0));
         QuickLoginActivity q = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
         ((EditText) q.findViewById(R.id.et_phone)).setText("13800000002");
         waitFor(() -> q.findViewById(R.id.btn_sms).isClickable());
@@ -331,12 +340,12 @@ public class LoginTest {
         ((EditText) b.findViewById(R.id.et_password)).setText("wrong");
         b.findViewById(R.id.btn_bind).performClick();
         waitFor(() -> ((TextView) b.findViewById(R.id.warning_text)).getText().toString().equals("用户名或密码错误"));
-        assertNull(server.findUser("alice").getString("third_qq"));
+        assertEquals(1008, TestSupport.post(server, "user/third-login", "thirdPartyType", "qq", "openId", "qq-7").getIntValue("ret"));
 
         ((EditText) b.findViewById(R.id.et_password)).setText("alice123");
         b.findViewById(R.id.btn_bind).performClick();
         waitFor(b::isFinishing);
-        assertEquals("qq-7", server.findUser("alice").getString("third_qq"));
+        assertEquals(1001, TestSupport.post(server, "user/third-login", "thirdPartyType", "qq", "openId", "qq-7").getJSONObject("data").getIntValue("user_id"));
         assertEquals(1001, UserManager.getInstance().getUid());
     }
 }

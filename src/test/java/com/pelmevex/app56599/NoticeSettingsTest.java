@@ -78,9 +78,10 @@ public class NoticeSettingsTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.line).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.line).getVisibility());
 
+        java.util.List<String> sent = TestSupport.recordRequests();
         toggle.performClick();
-        TestSupport.waitUntil(() -> server.findUser("alice").getJSONObject("ignore_notice") != null);
-        assertEquals(1, server.findUser("alice").getJSONObject("ignore_notice").getIntValue("1"));
+        TestSupport.waitUntil(() -> !sent.isEmpty());
+        assertEquals("/v5_0/user/set-notice-setting item=1&ignore_notice=1 -> 0", sent.get(0));
         assertFalse(toggle.isToggleOn());
     }
 }

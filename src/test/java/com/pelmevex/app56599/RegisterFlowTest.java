@@ -71,10 +71,10 @@ public class RegisterFlowTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         TestSupport.waitUntil(a::isFinishing);
-        JSONObject carol = server.findUser("carol");
-        assertEquals("carol2024", carol.getString("password"));
-        assertEquals(carol.getIntValue("user_id"), UserManager.getInstance().getUid());
-        assertEquals(carol.getString("token"), SharedPrefs.getInstance().getString("session_token", ""));
+        int uid = UserManager.getInstance().getUid();
+        assertEquals(0, TestSupport.ask(server, "user/face-auth-result", uid, SharedPrefs.getInstance().getString("session_token", "")).getIntValue("ret"));
+        JSONObject carol = TestSupport.post(server, "user/login", "username", "carol", "password", "carol2024").getJSONObject("data");
+        assertEquals(uid, carol.getIntValue("user_id"));
         assertEquals("carol2024", AccountUtil.getAllAccounts().get(0).getUserPassword());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RegistUploadAvatarActivity.class.getName(), next.getComponent().getClassName());
@@ -91,7 +91,7 @@ public class RegisterFlowTest {
         TestSupport.waitUntil(() -> a.findViewById(R.id.btn_next).isEnabled());
         assertFalse(a.isFinishing());
         assertFalse(UserManager.getInstance().isLogin());
-        assertEquals("alice123", server.findUser("alice").getString("password"));
+        assertEquals(0, TestSupport.post(server, "user/login", "username", "alice", "password", "alice123").getIntValue("ret"));
     }
 
     @Test
@@ -101,7 +101,7 @@ public class RegisterFlowTest {
         fill(a, "dave", "dave2024", code + "0");
 
         TestSupport.waitUntil(() -> ((EditText) a.findViewById(R.id.et_check)).getText().length() == 0);
-        assertNull(server.findUser("dave"));
+        assertNull(TestSupport.post(server, "user/login", "username", "dave", "password", "dave2024").get("data"));
         assertFalse(a.isFinishing());
     }
 
@@ -115,6 +115,6 @@ public class RegisterFlowTest {
         assertEquals(a.getString(R.string.password_style_msg),
                 ((TextView) a.findViewById(R.id.warning_text)).getText().toString());
         assertEquals(1, a.gender);
-        assertNull(server.findUser("erin"));
+        assertNull(TestSupport.post(server, "user/login", "username", "erin", "password", "123456").get("data"));
     }
 }

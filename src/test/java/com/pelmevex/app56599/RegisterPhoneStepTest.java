@@ -36,8 +36,7 @@ public class RegisterPhoneStepTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        server.siteConfig().put("login_tip", "注册即送积分");
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").put("login_tip", "注册即送积分"));
         ConfigManager.getInstance().setConfig(null);
     }
 

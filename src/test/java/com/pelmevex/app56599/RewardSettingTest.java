@@ -43,6 +43,7 @@ public class RewardSettingTest {
 
     @Test
     public void savedTextIsStoredOnTheServerAndInTheApp() throws Exception {
+        java.util.List<String> sent = TestSupport.recordRequests();
         SettingRewardActivity a = Robolectric.buildActivity(SettingRewardActivity.class).setup().get();
         EditText content = a.findViewById(R.id.reward_content);
         assertEquals("谢谢支持", content.getText().toString());
@@ -50,18 +51,20 @@ public class RewardSettingTest {
         a.findViewById(R.id.btn_save).performClick();
 
         TestSupport.waitUntil(a::isFinishing);
-        assertEquals("觉得好就赏一个", server.findUser("alice").getString("reward_text"));
+        assertEquals("[/v5_0/user/set-reward-text reward_text=觉得好就赏一个 -> 0]", sent.toString());
         assertEquals("觉得好就赏一个", MyApplication.getRewardTxt());
     }
 
     @Test
     public void blankTextIsRefused() {
+        java.util.List<String> sent = TestSupport.recordRequests();
         SettingRewardActivity a = Robolectric.buildActivity(SettingRewardActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.reward_content)).setText("   ");
         a.findViewById(R.id.btn_save).performClick();
 
         assertEquals("请输入文案", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
-        assertTrue(server.findUser("alice").getString("reward_text") == null);
+        assertTrue(sent.isEmpty());
+        assertEquals("谢谢支持", MyApplication.getRewardTxt());
     }
 }

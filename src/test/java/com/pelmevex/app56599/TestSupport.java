@@ -81,6 +81,34 @@ final class TestSupport {
         }
     }
 
+    /** The server's answer to POST v5_0/path with the JSON body of the key/value pairs, as the app's sign-in calls send theirs. */
+    static JSONObject post(ApiServer server, String path, Object... pairs) {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) body.put((String) pairs[i], pairs[i + 1]);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.host() + "v5_0/" + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+            return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From now on records each request the app's client sends and the server's ret: "path decoded-form-body -> ret". */
+    static java.util.List<String> recordRequests() {
+        java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        http.HttpManager.getInstance().setOkHttpClient(http.HttpManager.getInstance().getClientBuilder().addInterceptor(chain -> {
+            okio.Buffer body = new okio.Buffer();
+            if (chain.request().body() != null) chain.request().body().writeTo(body);
+            okhttp3.Response answer = chain.proceed(chain.request());
+            sent.add(chain.request().url().encodedPath() + " " + java.net.URLDecoder.decode(body.readUtf8(), "UTF-8")
+                    + " -> " + JSON.parseObject(answer.peekBody(1 << 20).string()).getIntValue("ret"));
+            return answer;
+        }).build());
+        return sent;
+    }
+
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
