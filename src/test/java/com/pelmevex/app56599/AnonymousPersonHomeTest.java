@@ -40,6 +40,7 @@ public class AnonymousPersonHomeTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityStack.init(app);
         MyApplication.mContext = app;
+        ConversationManager.INSTANCE.clear();
         server = TestSupport.startServer();
         main = Robolectric.buildActivity(MainTabActivity.class).setup();
     }
@@ -72,7 +73,7 @@ public class AnonymousPersonHomeTest {
         MyApplication.getBus().post(new PaiGreetEvent(AnonymousPersonHomeActivity.TAG, 56, 1));
         TestSupport.waitUntil(() -> ShadowToast.showedToast("打招呼成功") && ShadowToast.showedToast("招呼语不存在"));
         assertTrue(chatWith("55").isEmpty());
+        assertEquals(1, chatWith("56").size());
         assertEquals("你好，很高兴认识你", chatWith("56").get(0).getContent());
-        assertEquals(1, server.store().getJSONArray("say_hi_sent").size());
     }
 }

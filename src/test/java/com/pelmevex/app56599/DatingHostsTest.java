@@ -1,7 +1,7 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +22,8 @@ import com.pelmevex.app56599.fragment.adapter.MyMeetFragmentAdapter;
 import com.pelmevex.app56599.fragment.my.MyMeetFragment;
 import com.pelmevex.app56599.fragment.pai.PaiFriendFragment;
 import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
+import com.qianfan.qfim.core.ConversationManager;
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.ClickUtil;
 
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import com.pelmevex.app56599.util.ActionRouter;
 import com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog;
@@ -52,6 +56,7 @@ public class DatingHostsTest {
         // screens built by earlier tests in this JVM are never destroyed: a new bus drops their subscriptions
         MyApplication.bus = null;
         ReflectionHelpers.setStaticField(ClickUtil.class, "last", 0L);
+        ConversationManager.INSTANCE.clear();
     }
 
     @After
@@ -65,16 +70,20 @@ public class DatingHostsTest {
         return holder;
     }
 
-    /** Picks the first greeting of the open SayHiDialog; the server keeps exactly one sent greeting. */
-    private void greetOnce() throws Exception {
+    private static List<QfMessage> chatWith(String uid) {
+        return ConversationManager.INSTANCE.getConversation(uid, 1).getMessageList();
+    }
+
+    /** Picks the first greeting of the open SayHiDialog; the server's answer sends it to uid once as a chat message. */
+    private void greetOnce(String uid) throws Exception {
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SayHiDialog);
         SayHiDialog dialog = (SayHiDialog) ShadowDialog.getLatestDialog();
         LinearLayout greetings = (LinearLayout) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         greetings.getChildAt(1).performClick();
-        TestSupport.waitUntil(() -> server.store().getJSONArray("say_hi_sent") != null);
+        TestSupport.waitUntil(() -> !chatWith(uid).isEmpty());
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, server.store().getJSONArray("say_hi_sent").size());
+        assertEquals(1, chatWith(uid).size());
     }
 
     @Test
@@ -94,12 +103,13 @@ public class DatingHostsTest {
         assertEquals(android.view.View.VISIBLE, footer.getNoMoreView().getVisibility());
 
         row.getOptionView().performClick();
-        greetOnce();
+        greetOnce("3001");
     }
 
     @Test
     public void greetingPastTheFreeOnesOnlyAnswersThePayAlert() throws Exception {
-        server.store().put("free_hi_count", 0);
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.put("free_hi_count", 0));
         Intent intent = ActionRouter.createIntent(RuntimeEnvironment.getApplication(), "app56599://meet_visitor?type=1", null);
         DatingFootprintActivity activity = Robolectric.buildActivity(DatingFootprintActivity.class, intent).setup().get();
         TestSupport.waitUntil(() -> activity.adapter.getItemCount() == 11);
@@ -109,7 +119,7 @@ public class DatingHostsTest {
         greetings.getChildAt(1).performClick();
 
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MakeFriendsPayDialog);
-        assertNull(server.store().getJSONArray("say_hi_sent"));
+        assertTrue(chatWith("3001").isEmpty());
     }
 
     @Test
@@ -126,13 +136,14 @@ public class DatingHostsTest {
         assertEquals("小雨", row.nameText.getText().toString());
         assertEquals("打招呼", row.optionText.getText().toString());
         row.optionText.performClick();
-        greetOnce();
+        greetOnce("1003");
 
         RecyclerView list = (RecyclerView) activity.pagerAdapter.fragments.get(0).getView();
         list.getChildAt(0).performLongClick();
         ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
         TestSupport.waitUntil(() -> mutual.entities.isEmpty());
-        assertEquals(2, server.store().getJSONArray("meet_records").size());
+        assertTrue(TestSupport.ask(server, "meet/record-list?type=2", 1001, "t-alice").getJSONArray("data").isEmpty());
+        assertEquals(1, TestSupport.ask(server, "meet/record-list?type=1", 1001, "t-alice").getJSONArray("data").size());
     }
 
     @Test
@@ -146,6 +157,6 @@ public class DatingHostsTest {
         JiaoyouFragmentAdapter.JiaoyouItemHolder row = (JiaoyouFragmentAdapter.JiaoyouItemHolder) bind(adapter, 0);
         assertEquals("小美", row.tvName.getText().toString());
         row.ivHi.performClick();
-        greetOnce();
+        greetOnce("2001");
     }
 }

@@ -53,11 +53,12 @@ public class LikeListsTest {
 
     @Test
     public void paiLikeListLoadsFirstPageAndAnEmptyListEndsIt() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("likes").put("502", new JSONArray()));
         PaiLikeListActivity a = open(PaiLikeListActivity.TYPE_PAI, "501");
         TestSupport.waitUntil(() -> adapter(a).getFooterState() == 1104);
         assertFalse(a.loadingEnabled);
 
-        server.store().getJSONObject("likes").put("502", new JSONArray());
         PaiLikeListActivity empty = open(PaiLikeListActivity.TYPE_PAI, "502");
         TestSupport.waitUntil(() -> adapter(empty).getFooterState() == 1105);
     }
@@ -72,7 +73,8 @@ public class LikeListsTest {
 
         JSONArray users = new JSONArray();
         users.add(new JSONObject());
-        server.store().getJSONObject("thumbs_up").put("88", users);
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("thumbs_up").put("88", users));
         loading.performClick();
         TestSupport.waitUntil(() -> adapter(a).getFooterState() == 1104);
         assertEquals(PaiLikeListActivity.TYPE_FORUM, a.listType);

@@ -41,6 +41,12 @@ public class NewFriendMeetTest {
         server.stop();
     }
 
+    /** The user_ids of the cards the server's meet list (again: of passed cards) holds for 1001. */
+    private java.util.List<Integer> cards(String list) {
+        return TestSupport.ask(server, "meet/" + list, 1001, "t-alice").getJSONObject("data").getJSONArray("list")
+                .stream().map(c -> ((com.alibaba.fastjson.JSONObject) c).getInteger("user_id")).collect(java.util.stream.Collectors.toList());
+    }
+
     @Test
     public void loadsCardsAndSendsALike() throws Exception {
         NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
@@ -52,8 +58,9 @@ public class NewFriendMeetTest {
         NewFriendMeetAdapter.CardHolder first = (NewFriendMeetAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0);
         assertEquals("小美", first.getName().getText().toString());
         first.getLike().performClick();
-        TestSupport.waitUntil(() -> server.store().getJSONObject("meet_choices") != null);
-        assertEquals(1, server.store().getJSONObject("meet_choices").getIntValue("2001"));
+        // liked, not passed: 小美 leaves the cards and is not among the passed ones
+        TestSupport.waitUntil(() -> !cards("meet-list").contains(2001));
+        assertTrue(cards("meet-list-again").isEmpty());
         assertEquals(1, activity.meetAdapter.getItemCount());
 
         // 小美 liked this user already: the match page opens
@@ -74,8 +81,7 @@ public class NewFriendMeetTest {
             int left = 1 - i;
             TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == left);
         }
-        TestSupport.waitUntil(() -> server.store().getJSONObject("meet_choices") != null
-                && server.store().getJSONObject("meet_choices").size() == 2);
+        TestSupport.waitUntil(() -> cards("meet-list-again").equals(java.util.List.of(2001, 2002)));
         // 小橙's dating profile is 60 % filled
         TestSupport.waitUntil(() -> activity.findViewById(R.id.empty_layout).getVisibility() == android.view.View.VISIBLE);
         assertEquals("完善交友资料", ((android.widget.TextView) activity.findViewById(R.id.empty_title)).getText().toString());
@@ -83,7 +89,8 @@ public class NewFriendMeetTest {
 
     @Test
     public void afterARefreshAPassedCardCanBeLiked() throws Exception {
-        server.store().getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("profile_percent").put("percent_int", 100);
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("profile_percent").put("percent_int", 100));
         NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
         RecyclerView cards = activity.findViewById(R.id.recycler_view);
         TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
@@ -99,7 +106,7 @@ public class NewFriendMeetTest {
         TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         ((NewFriendMeetAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0)).getLike().performClick();
-        TestSupport.waitUntil(() -> server.store().getJSONObject("meet_choices").getIntValue("2001") == 1);
+        TestSupport.waitUntil(() -> cards("meet-list-again").equals(java.util.List.of(2002)));
         TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("小美", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("name"));
     }

@@ -75,7 +75,8 @@ public class PersonHomeTest {
     @Test
     public void sharePanelReportsBlacklistsAndRemovesTheFan() throws Exception {
         // 1002 follows the logged-in user 1001, so the panel offers removing that fan
-        server.store().getJSONObject("user_homes").put("1001", JSON.parseObject("{\"top\": [{\"data\": {\"fans\": \"0\"}}]}"));
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("user_homes").put("1001", JSON.parseObject("{\"top\": [{\"data\": {\"fans\": \"0\"}}]}")));
         HttpURLConnection follow = (HttpURLConnection) new URL(server.host() + "v5_0/user/follow?uid=1001&type=1").openConnection();
         follow.setRequestProperty("uid", "1002");
         assertEquals(200, follow.getResponseCode());

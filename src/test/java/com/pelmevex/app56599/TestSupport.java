@@ -25,16 +25,16 @@ import java.util.function.Consumer;
 import server.ApiServer;
 
 /** Starts the API server stand-in and points the app's host at it; waits on the main looper. */
-final class TestSupport {
+public final class TestSupport {
     private TestSupport() {
     }
 
-    static ApiServer startServer() throws Exception {
+    public static ApiServer startServer() throws Exception {
         return startServer(seed -> { });
     }
 
     /** Starts the server on the seed as edit changes it: the data the test's run begins with. */
-    static ApiServer startServer(Consumer<JSONObject> edit) throws Exception {
+    public static ApiServer startServer(Consumer<JSONObject> edit) throws Exception {
         JSONObject seed = JSON.parseObject(new String(TestSupport.class.getResourceAsStream("/server/seed.json").readAllBytes(), StandardCharsets.UTF_8));
         edit.accept(seed);
         ApiServer server = new ApiServer(new ByteArrayInputStream(seed.toJSONString().getBytes(StandardCharsets.UTF_8))).start();
@@ -70,7 +70,7 @@ final class TestSupport {
     }
 
     /** The server's answer to GET v5_0/path asked as user uid with token (null: none), as the app's calls are. */
-    static JSONObject ask(ApiServer server, String path, int uid, String token) {
+    public static JSONObject ask(ApiServer server, String path, int uid, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.host() + "v5_0/" + path).openConnection();
             c.setRequestProperty("uid", String.valueOf(uid));

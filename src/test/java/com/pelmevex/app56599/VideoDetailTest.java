@@ -68,7 +68,7 @@ public class VideoDetailTest {
     }
 
     private JSONObject video(int id) {
-        for (Object o : server.store().getJSONArray("small_videos")) {
+        for (Object o : TestSupport.ask(server, "side/video-list", 1001, "t-alice").getJSONArray("data")) {
             if (((JSONObject) o).getIntValue("target_id") == id) return (JSONObject) o;
         }
         return null;

@@ -46,11 +46,13 @@ public class WalletHostsTest {
         MyAssetDetailActivity activity = Robolectric.buildActivity(MyAssetDetailActivity.class, intent).setup().get();
         TestSupport.waitUntil(() -> activity.adapter.items.size() >= 10 && activity.adapter.footerState != 1103);
         // scrolled to its end, the list asks for the second page; the server fails it, the footer's retry loads it
-        com.alibaba.fastjson.JSONArray records = (com.alibaba.fastjson.JSONArray) server.store().getJSONObject("asset_records").getJSONObject("1001").remove("0");
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("asset_records").getJSONObject("1001").remove("0"));
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         list.scrollToPosition(activity.adapter.getItemCount() - 1);
         TestSupport.waitUntil(() -> activity.adapter.footerState == 1106);
-        server.store().getJSONObject("asset_records").getJSONObject("1001").put("0", records);
+        server.stop();
+        server = TestSupport.startServer();
         RecyclerView.ViewHolder footer = activity.adapter.onCreateViewHolder(new android.widget.FrameLayout(activity), activity.adapter.getItemViewType(10));
         activity.adapter.onBindViewHolder(footer, 10);
         footer.itemView.findViewById(R.id.tv_footer_again).performClick();

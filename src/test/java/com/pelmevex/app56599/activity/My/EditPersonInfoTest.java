@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.R;
-import com.pelmevex.app56599.base.retrofit.HostManager;
+import com.pelmevex.app56599.TestSupport;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.wedgit.LoadingView;
 
@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import com.pelmevex.app56599.util.HttpClientInitializer;
-
 import server.ApiServer;
 import user.UserManager;
 
@@ -37,9 +35,7 @@ public class EditPersonInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new ApiServer(getClass().getResourceAsStream("/server/seed.json")).start();
-        HostManager.updateHost(server.host());
-        HttpClientInitializer.initHttpClient();
+        server = TestSupport.startServer();
         UserManager.getInstance().setUid(1001);
     }
 
@@ -57,8 +53,9 @@ public class EditPersonInfoTest {
         }
     }
 
-    private JSONObject storedRows() {
-        return server.store().getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("list");
+    /** 1001's dating profile as the server gives it to the editor. */
+    private JSONObject profile() {
+        return TestSupport.ask(server, "meet/make-friends-info?uid=1001", 1001, "t-alice").getJSONObject("data");
     }
 
     @Test
@@ -81,8 +78,8 @@ public class EditPersonInfoTest {
 
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce take clicks again
         a.ll_save.performClick();
-        waitUntil(() -> "170CM".equals(storedRows().getString("height")));
-        assertEquals("本科", storedRows().getString("education"));
+        waitUntil(() -> "170CM".equals(profile().getJSONObject("list").getString("height")));
+        assertEquals("本科", profile().getJSONObject("list").getString("education"));
     }
 
     @Test
@@ -97,13 +94,14 @@ public class EditPersonInfoTest {
         a.getBinding().etName.setText("新昵称");
         a.getBinding().tvSave.performClick();
         waitUntil(() -> "新昵称".equals(editor.tv_name.getText().toString()));
-        assertEquals("新昵称", server.store().getJSONObject("dating_profiles").getJSONObject("1001").getString("nickname"));
+        assertEquals("新昵称", profile().getString("nickname"));
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void missingProfileShowsFailedViewAndRetryLoads() throws Exception {
-        Object profile = server.store().getJSONObject("dating_profiles").remove("1001");
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").remove("1001"));
         EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
         Field f = BaseActivity.class.getDeclaredField("mLoadingView");
         f.setAccessible(true);
@@ -111,7 +109,8 @@ public class EditPersonInfoTest {
         waitUntil(loading::isFailedShowing);
         assertEquals("加载失败(1)", ((TextView) loading.getChildAt(0)).getText().toString());
 
-        server.store().getJSONObject("dating_profiles").put("1001", profile);
+        server.stop();
+        server = TestSupport.startServer();
         loading.performClick();
         waitUntil(() -> a.makeFriendsData != null);
         assertEquals("165CM", a.tv_stature.getText().toString());
