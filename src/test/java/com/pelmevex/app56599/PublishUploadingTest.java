@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.activity.My.MyDraftActivity;
 import com.pelmevex.app56599.activity.My.UploadFileDetailActivity;
 import com.pelmevex.app56599.activity.My.fragment.PublishUploadingFragment;
+import com.pelmevex.app56599.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app56599.entity.pai.PaiPublishTask;
 import com.pelmevex.app56599.newforum.activity.ForumPreviewActivity;
 import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity;
@@ -41,13 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
 import server.ApiServer;
+import upload.UploadTask;
 import upload.UploadTaskManager;
 
-/** Publishing from the post preview, and the uploading list (PublishUploadingFragment, UploadingAdapter, its listeners) over the upload task queue. */
+/** Publishing from the post preview and the pai publisher, and the uploading list (PublishUploadingFragment, UploadingAdapter, its listeners) over the upload task queue. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishUploadingTest {
     private ApiServer server;
@@ -156,17 +160,30 @@ public class PublishUploadingTest {
         return TestSupport.ask(server, "side/pai-list", 1001, null).getJSONArray("data").stream().anyMatch(p -> content.equals(((JSONObject) p).getString("content")));
     }
 
+    /** The pai publisher opened with the extras the paipublish link gives; its publish tapped. */
+    private static PaiPublishActivity publishPai(String content, FileEntity... files) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class);
+        intent.putExtra("content", content);
+        intent.putExtra("BEFORESELECTLIST", new ArrayList<>(Arrays.asList(files)));
+        PaiPublishActivity a = Robolectric.buildActivity(PaiPublishActivity.class, intent).setup().get();
+        a.findViewById(R.id.btn_commit).performClick();
+        return a;
+    }
+
     @Test
-    public void emptyFileFailsTheTask() throws Exception {
-        PaiPublishPageData data = new PaiPublishPageData();
-        data.content = "空文件";
-        data.fileEntityList.add(file(new byte[0]));
-        PaiPublishTask task = new PaiPublishTask(data);
-        UploadTaskManager.getInstance().addTask(task);
+    public void paiPublisherPostsThePaiAndAnEmptyFileFailsIt() throws Exception {
+        assertFalse(publishPai("").isFinishing());
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        PaiPublishActivity a = publishPai("周末见", file(new byte[]{1}));
+        assertEquals(MyDraftActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.waitUntil(() -> paiPosted("周末见"));
+
+        publishPai("空文件", file(new byte[0]));
+        UploadTask task = UploadTaskManager.getInstance().tasks.get(1);
         PublishUploadingFragment f = show();
         TestSupport.waitUntil(() -> task.getTaskState() == 3 && f.uploadingTasks.isEmpty());
         assertEquals("文件为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, data.fileEntityList.get(0).getUploadState());
+        assertEquals(3, task.getFileUploadTasks().get(0).fileEntity.getUploadState());
         assertEquals("文件上传失败", task.getFailText());
         assertFalse(paiPosted("空文件"));
     }
