@@ -58,9 +58,9 @@ public class AppStartTest {
 
     @Test
     public void startAdFromSettingsShowsUntilSkipped() throws Exception {
-        server.siteConfig().put("start_ad_open", 1);
-        server.siteConfig().put("start_ad", JSON.parseObject("{\"type\":500,\"data\":{\"ad_id\":3,\"time\":600000,"
-                + "\"attach\":[{\"type\":1,\"url\":\"" + server.host() + "ad.png\"}]}}"));
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").fluentPut("start_ad_open", 1).put("start_ad", JSON.parseObject(
+                "{\"type\":500,\"data\":{\"ad_id\":3,\"time\":600000,\"attach\":[{\"type\":1,\"url\":\"ad.png\"}]}}")));
         SharedPrefs.getInstance().putBoolean("checkIsAgreePrivacyPolicy", true);
         final StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 

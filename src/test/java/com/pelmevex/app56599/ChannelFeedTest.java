@@ -58,8 +58,9 @@ public class ChannelFeedTest {
 
     /** Through the launcher's consent to the main screen, with a forum tab (board 12) after the site's tabs. */
     private MainTabActivity mainScreen() throws Exception {
-        server.siteConfig().getJSONObject("layout_setting").getJSONArray("modules")
-                .add(JSON.parseObject("{\"type\":\"forum\",\"tab_name\":\"论坛\",\"forum_id\":\"12\"}"));
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
+                .add(JSON.parseObject("{\"type\":\"forum\",\"tab_name\":\"论坛\",\"forum_id\":\"12\"}")));
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
         TestSupport.waitUntil(start::isFinishing);

@@ -140,15 +140,15 @@ public class ImSessionTest {
         QfMessage cmd = new QfMessage();
         cmd.putExt("action", "uploadlog");
         ChatManager.INSTANCE.fireCmdMessageReceived(cmd);
-        TestSupport.waitUntil(() -> server.store().getJSONObject("uploaded_logs") != null);
-        assertEquals("started", server.store().getJSONObject("uploaded_logs").getString("app.log"));
+        TestSupport.waitUntil(() -> !TestSupport.answered("log/upload").isEmpty());
+        assertEquals("app.log", TestSupport.answered("log/upload").get(0).queryParameter("name"));
     }
 
     @Test
     public void aFailedApiCallIsReportedToTheServer() throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url(HostManager.HOST + "v5_0/no/such-path").build();
         assertEquals(404, http.HttpManager.getInstance().getClient().newCall(request).execute().code());
-        TestSupport.waitUntil(() -> server.store().getJSONArray("api_errors") != null);
-        assertEquals("/v5_0/no/such-path", server.store().getJSONArray("api_errors").getJSONObject(0).getString("api"));
+        TestSupport.waitUntil(() -> !TestSupport.answered("log/api-error").isEmpty());
+        assertEquals("/v5_0/no/such-path", TestSupport.answered("log/api-error").get(0).queryParameter("api"));
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
@@ -63,9 +62,8 @@ public class NewsFeedTest {
         return rows;
     }
 
-    private int tokensIssued() {
-        JSONObject tokens = server.store().getJSONObject("baidu_tokens");
-        return tokens == null ? 0 : tokens.size();
+    private static int tokensIssued() {
+        return TestSupport.answered("baidu/access-token").size();
     }
 
     @SuppressWarnings("unchecked")
@@ -84,13 +82,12 @@ public class NewsFeedTest {
         BaiduNewsInfoFlowFragment feed = show(BaiduNewsInfoFlowFragment.newInstanceBySource(1, false));
         TestSupport.waitUntil(() -> adapter(feed).getFooterState() == 1104);
         assertEquals(1, tokensIssued());
-        String token = server.store().getJSONObject("baidu_tokens").keySet().iterator().next();
-        assertEquals(token, SharedPrefs.getInstance().getString("token", ""));
+        assertEquals(TestSupport.answered("baidu/info-flow").get(0).queryParameter("token"), SharedPrefs.getInstance().getString("token", ""));
         assertEquals(10, rows(feed).size());
         assertEquals("[NoImage:新闻1, OneImage:新闻2, ThreeImage:新闻3, Banner:新闻4]", rows(feed).subList(0, 4).toString());
-        TestSupport.waitUntil(() -> server.store().getJSONArray("baidu_reports") != null);
-        assertEquals(1, server.store().getJSONArray("baidu_reports").size());
-        assertEquals("n1", server.store().getJSONArray("baidu_reports").getString(0));
+        TestSupport.waitUntil(() -> !TestSupport.answered("baidu/report").isEmpty());
+        assertEquals(1, TestSupport.answered("baidu/report").size());
+        assertEquals("n1", TestSupport.answered("baidu/report").get(0).queryParameter("id"));
 
         // the next page with the stored token; then nothing more
         scrollToEnd(feed.pullRefreshRecycleView.getRecycleView());

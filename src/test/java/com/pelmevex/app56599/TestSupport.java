@@ -13,15 +13,19 @@ import com.pelmevex.app56599.util.HttpClientInitializer;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.io.ByteArrayInputStream;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import okhttp3.HttpUrl;
 import server.ApiServer;
 
 /** Starts the API server stand-in and points the app's host at it; waits on the main looper. */
@@ -79,6 +83,16 @@ final class TestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The calls to v5_0/path that the app's client logged as answered 200 ("METHOD URL -> CODE", tag HttpManager), oldest first. */
+    static List<HttpUrl> answered(String path) {
+        List<HttpUrl> urls = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HttpManager")) {
+            String[] call = item.msg.split(" ");
+            if (HttpUrl.get(call[1]).encodedPath().endsWith("/v5_0/" + path) && call[3].equals("200")) urls.add(HttpUrl.get(call[1]));
+        }
+        return urls;
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {

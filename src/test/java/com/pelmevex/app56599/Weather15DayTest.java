@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.weather.Weather15DayActivity;
 import com.pelmevex.app56599.activity.weather.WeatherDetailActivity;
 import com.qianfanyun.base.router.QfRouterClass;
@@ -80,7 +81,8 @@ public class Weather15DayTest {
         Weather15DayActivity a = open("无名城");
         LoadingView loading = Weather15DayActivity.getOtherLoadingView(a);
         TestSupport.waitUntil(() -> loading.getVisibility() == View.VISIBLE && !loading.isShowing());
-        server.putWeather("无名城", "[{\"date\":\"12-14\",\"week\":\"周一\",\"weather\":\"晴\",\"max_temp\":9,\"min_temp\":1}]");
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("weather").put("无名城", JSON.parseArray("[{\"date\":\"12-14\",\"week\":\"周一\",\"weather\":\"晴\",\"max_temp\":9,\"min_temp\":1}]")));
         loading.performClick();
         assertTrue(loading.isShowing());
         Weather15DayView view = a.findViewById(R.id.weather15DayView);
