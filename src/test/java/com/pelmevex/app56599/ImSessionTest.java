@@ -139,16 +139,16 @@ public class ImSessionTest {
         java.nio.file.Files.write(new java.io.File(dir, "app.log").toPath(), "started".getBytes());
         QfMessage cmd = new QfMessage();
         cmd.putExt("action", "uploadlog");
+        java.util.List<String> sent = TestSupport.recordRequests();
         ChatManager.INSTANCE.fireCmdMessageReceived(cmd);
-        TestSupport.waitUntil(() -> !TestSupport.answered("log/upload").isEmpty());
-        assertEquals("app.log", TestSupport.answered("log/upload").get(0).queryParameter("name"));
+        TestSupport.waitUntil(() -> sent.contains("/v5_0/log/upload?name=app.log started -> 0"));
     }
 
     @Test
     public void aFailedApiCallIsReportedToTheServer() throws Exception {
+        java.util.List<String> sent = TestSupport.recordRequests();
         okhttp3.Request request = new okhttp3.Request.Builder().url(HostManager.HOST + "v5_0/no/such-path").build();
         assertEquals(404, http.HttpManager.getInstance().getClient().newCall(request).execute().code());
-        TestSupport.waitUntil(() -> !TestSupport.answered("log/api-error").isEmpty());
-        assertEquals("/v5_0/no/such-path", TestSupport.answered("log/api-error").get(0).queryParameter("api"));
+        TestSupport.waitUntil(() -> sent.stream().anyMatch(c -> c.startsWith("/v5_0/log/api-error?api=/v5_0/no/such-path&caller=")));
     }
 }

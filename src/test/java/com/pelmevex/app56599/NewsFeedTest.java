@@ -33,10 +33,12 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest {
     private ApiServer server;
+    private List<String> sent;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
+        sent = TestSupport.recordRequests();
     }
 
     @After
@@ -62,8 +64,15 @@ public class NewsFeedTest {
         return rows;
     }
 
-    private static int tokensIssued() {
-        return TestSupport.answered("baidu/access-token").size();
+    /** The calls to v5_0/path the app sent, with their query, body and the server's ret. */
+    private List<String> sentTo(String path) {
+        List<String> calls = new ArrayList<>(sent);
+        calls.removeIf(c -> !c.startsWith("/v5_0/" + path));
+        return calls;
+    }
+
+    private int tokensIssued() {
+        return sentTo("baidu/access-token").size();
     }
 
     @SuppressWarnings("unchecked")
@@ -82,12 +91,11 @@ public class NewsFeedTest {
         BaiduNewsInfoFlowFragment feed = show(BaiduNewsInfoFlowFragment.newInstanceBySource(1, false));
         TestSupport.waitUntil(() -> adapter(feed).getFooterState() == 1104);
         assertEquals(1, tokensIssued());
-        assertEquals(TestSupport.answered("baidu/info-flow").get(0).queryParameter("token"), SharedPrefs.getInstance().getString("token", ""));
+        assertTrue(sentTo("baidu/info-flow").get(0).startsWith("/v5_0/baidu/info-flow?token=" + SharedPrefs.getInstance().getString("token", "") + " "));
         assertEquals(10, rows(feed).size());
         assertEquals("[NoImage:新闻1, OneImage:新闻2, ThreeImage:新闻3, Banner:新闻4]", rows(feed).subList(0, 4).toString());
-        TestSupport.waitUntil(() -> !TestSupport.answered("baidu/report").isEmpty());
-        assertEquals(1, TestSupport.answered("baidu/report").size());
-        assertEquals("n1", TestSupport.answered("baidu/report").get(0).queryParameter("id"));
+        TestSupport.waitUntil(() -> !sentTo("baidu/report").isEmpty());
+        assertEquals("[/v5_0/baidu/report?id=n1  -> 0]", sentTo("baidu/report").toString());
 
         // the next page with the stored token; then nothing more
         scrollToEnd(feed.pullRefreshRecycleView.getRecycleView());

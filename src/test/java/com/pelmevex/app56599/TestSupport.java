@@ -13,32 +13,28 @@ import com.pelmevex.app56599.util.HttpClientInitializer;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import org.robolectric.shadows.ShadowLog;
-
 import java.io.ByteArrayInputStream;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
-import okhttp3.HttpUrl;
 import server.ApiServer;
 
 /** Starts the API server stand-in and points the app's host at it; waits on the main looper. */
-final class TestSupport {
+public final class TestSupport {
     private TestSupport() {
     }
 
-    static ApiServer startServer() throws Exception {
+    public static ApiServer startServer() throws Exception {
         return startServer(seed -> { });
     }
 
     /** Starts the server on the seed as edit changes it: the data the test's run begins with. */
-    static ApiServer startServer(Consumer<JSONObject> edit) throws Exception {
+    public static ApiServer startServer(Consumer<JSONObject> edit) throws Exception {
         JSONObject seed = JSON.parseObject(new String(TestSupport.class.getResourceAsStream("/server/seed.json").readAllBytes(), StandardCharsets.UTF_8));
         edit.accept(seed);
         ApiServer server = new ApiServer(new ByteArrayInputStream(seed.toJSONString().getBytes(StandardCharsets.UTF_8))).start();
@@ -74,7 +70,7 @@ final class TestSupport {
     }
 
     /** The server's answer to GET v5_0/path asked as user uid with token (null: none), as the app's calls are. */
-    static JSONObject ask(ApiServer server, String path, int uid, String token) {
+    public static JSONObject ask(ApiServer server, String path, int uid, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.host() + "v5_0/" + path).openConnection();
             c.setRequestProperty("uid", String.valueOf(uid));
@@ -85,14 +81,33 @@ final class TestSupport {
         }
     }
 
-    /** The calls to v5_0/path that the app's client logged as answered 200 ("METHOD URL -> CODE", tag HttpManager), oldest first. */
-    static List<HttpUrl> answered(String path) {
-        List<HttpUrl> urls = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HttpManager")) {
-            String[] call = item.msg.split(" ");
-            if (HttpUrl.get(call[1]).encodedPath().endsWith("/v5_0/" + path) && call[3].equals("200")) urls.add(HttpUrl.get(call[1]));
+    /** The server's answer to POST v5_0/path with the JSON body of the key/value pairs, as the app's sign-in calls send theirs. */
+    static JSONObject post(ApiServer server, String path, Object... pairs) {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) body.put((String) pairs[i], pairs[i + 1]);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.host() + "v5_0/" + path).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+            return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
-        return urls;
+    }
+
+    /** From now on records each request the app's client sends and the server's ret: "path[?decoded-query] decoded-form-body -> ret". */
+    static java.util.List<String> recordRequests() {
+        java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        http.HttpManager.getInstance().setOkHttpClient(http.HttpManager.getInstance().getClientBuilder().addInterceptor(chain -> {
+            okio.Buffer body = new okio.Buffer();
+            if (chain.request().body() != null) chain.request().body().writeTo(body);
+            okhttp3.Response answer = chain.proceed(chain.request());
+            String query = chain.request().url().query();
+            sent.add(chain.request().url().encodedPath() + (query == null ? "" : "?" + query) + " " + java.net.URLDecoder.decode(body.readUtf8(), "UTF-8")
+                    + " -> " + JSON.parseObject(answer.peekBody(1 << 20).string()).getIntValue("ret"));
+            return answer;
+        }).build());
+        return sent;
     }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
