@@ -139,16 +139,16 @@ public class ImSessionTest {
         java.nio.file.Files.write(new java.io.File(dir, "app.log").toPath(), "started".getBytes());
         QfMessage cmd = new QfMessage();
         cmd.putExt("action", "uploadlog");
+        java.util.List<String> sent = TestSupport.recordRequests();
         ChatManager.INSTANCE.fireCmdMessageReceived(cmd);
-        TestSupport.waitUntil(() -> server.store().getJSONObject("uploaded_logs") != null);
-        assertEquals("started", server.store().getJSONObject("uploaded_logs").getString("app.log"));
+        TestSupport.waitUntil(() -> sent.contains("/v5_0/log/upload?name=app.log started -> 0"));
     }
 
     @Test
     public void aFailedApiCallIsReportedToTheServer() throws Exception {
+        java.util.List<String> sent = TestSupport.recordRequests();
         okhttp3.Request request = new okhttp3.Request.Builder().url(HostManager.HOST + "v5_0/no/such-path").build();
         assertEquals(404, http.HttpManager.getInstance().getClient().newCall(request).execute().code());
-        TestSupport.waitUntil(() -> server.store().getJSONArray("api_errors") != null);
-        assertEquals("/v5_0/no/such-path", server.store().getJSONArray("api_errors").getJSONObject(0).getString("api"));
+        TestSupport.waitUntil(() -> sent.stream().anyMatch(c -> c.startsWith("/v5_0/log/api-error?api=/v5_0/no/such-path&caller=")));
     }
 }

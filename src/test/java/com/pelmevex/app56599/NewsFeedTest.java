@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
@@ -34,10 +33,12 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest {
     private ApiServer server;
+    private List<String> sent;
 
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
+        sent = TestSupport.recordRequests();
     }
 
     @After
@@ -63,9 +64,15 @@ public class NewsFeedTest {
         return rows;
     }
 
+    /** The calls to v5_0/path the app sent, with their query, body and the server's ret. */
+    private List<String> sentTo(String path) {
+        List<String> calls = new ArrayList<>(sent);
+        calls.removeIf(c -> !c.startsWith("/v5_0/" + path));
+        return calls;
+    }
+
     private int tokensIssued() {
-        JSONObject tokens = server.store().getJSONObject("baidu_tokens");
-        return tokens == null ? 0 : tokens.size();
+        return sentTo("baidu/access-token").size();
     }
 
     @SuppressWarnings("unchecked")
@@ -84,13 +91,11 @@ public class NewsFeedTest {
         BaiduNewsInfoFlowFragment feed = show(BaiduNewsInfoFlowFragment.newInstanceBySource(1, false));
         TestSupport.waitUntil(() -> adapter(feed).getFooterState() == 1104);
         assertEquals(1, tokensIssued());
-        String token = server.store().getJSONObject("baidu_tokens").keySet().iterator().next();
-        assertEquals(token, SharedPrefs.getInstance().getString("token", ""));
+        assertTrue(sentTo("baidu/info-flow").get(0).startsWith("/v5_0/baidu/info-flow?token=" + SharedPrefs.getInstance().getString("token", "") + " "));
         assertEquals(10, rows(feed).size());
         assertEquals("[NoImage:新闻1, OneImage:新闻2, ThreeImage:新闻3, Banner:新闻4]", rows(feed).subList(0, 4).toString());
-        TestSupport.waitUntil(() -> server.store().getJSONArray("baidu_reports") != null);
-        assertEquals(1, server.store().getJSONArray("baidu_reports").size());
-        assertEquals("n1", server.store().getJSONArray("baidu_reports").getString(0));
+        TestSupport.waitUntil(() -> !sentTo("baidu/report").isEmpty());
+        assertEquals("[/v5_0/baidu/report?id=n1  -> 0]", sentTo("baidu/report").toString());
 
         // the next page with the stored token; then nothing more
         scrollToEnd(feed.pullRefreshRecycleView.getRecycleView());

@@ -95,14 +95,15 @@ public final class TestSupport {
         }
     }
 
-    /** From now on records each request the app's client sends and the server's ret: "path decoded-form-body -> ret". */
+    /** From now on records each request the app's client sends and the server's ret: "path[?decoded-query] decoded-form-body -> ret". */
     static java.util.List<String> recordRequests() {
         java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
         http.HttpManager.getInstance().setOkHttpClient(http.HttpManager.getInstance().getClientBuilder().addInterceptor(chain -> {
             okio.Buffer body = new okio.Buffer();
             if (chain.request().body() != null) chain.request().body().writeTo(body);
             okhttp3.Response answer = chain.proceed(chain.request());
-            sent.add(chain.request().url().encodedPath() + " " + java.net.URLDecoder.decode(body.readUtf8(), "UTF-8")
+            String query = chain.request().url().query();
+            sent.add(chain.request().url().encodedPath() + (query == null ? "" : "?" + query) + " " + java.net.URLDecoder.decode(body.readUtf8(), "UTF-8")
                     + " -> " + JSON.parseObject(answer.peekBody(1 << 20).string()).getIntValue("ret"));
             return answer;
         }).build());
