@@ -122,7 +122,8 @@ public class PublishUploadingTest {
 
         row.findViewById(R.id.cancel).performClick();
         Custom2btnDialog dialog = (Custom2btnDialog) ShadowDialog.getLatestDialog();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        // the double-tap guard keeps the last tap's time across tests (the clock restarts each test): leave them all behind
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         dialog.getConfirmButton().performClick();
         assertEquals(4, task.getTaskState());
         assertTrue(task.getFileUploadTasks().get(1).isCancelled());
