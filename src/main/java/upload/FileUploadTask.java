@@ -37,7 +37,7 @@ public class FileUploadTask {
     }
 
     /** Sends the file unless it is already up; false when cancelled, unreadable or refused by the server. */
-    boolean upload(PublishApi api) {
+    public boolean upload(PublishApi api) {
         if (fileEntity.getUploadState() == 2) return true;
         if (cancelled) return false;
         fileEntity.setUploadState(1);

@@ -117,7 +117,7 @@ public class EditPersonInfoTest {
     }
 
     @Test
-    public void photosPickedInTheAlbumJoinTheGrid() throws Exception {
+    public void photoPickedInTheAlbumJoinsTheGridAndIsUploadedOnSave() throws Exception {
         EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
         waitUntil(() -> a.savedInfo.getHeight() != 0);
         int before = a.photoList.size();
@@ -129,12 +129,23 @@ public class EditPersonInfoTest {
         Intent album = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.pelmevex.app56599.activity.photo.refactor.NewPhotoActivity.class.getName(), album.getComponent().getClassName());
 
+        java.io.File me = java.io.File.createTempFile("photo", ".jpg");
+        java.nio.file.Files.write(me.toPath(), new byte[]{1, 2, 3});
         com.qianfanyun.base.entity.photo.FileEntity file = new com.qianfanyun.base.entity.photo.FileEntity();
-        file.setPath("/sdcard/me.jpg");
+        file.setPath(me.getPath());
         picker.PhotoPicker.getInstance().selectedList.add(file);
         picker.PhotoPicker.getInstance().complete(); // what the album's done button does
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(before + 1, a.photoList.size());
-        assertEquals("/sdcard/me.jpg", a.photoList.get(before).getLoaclUrl());
+        assertEquals(me.getPath(), a.photoList.get(before).getLoaclUrl());
+
+        a.ll_save.performClick();
+        Intent upload = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(com.pelmevex.app56599.service.UpLoadService.class, upload).create().startCommand(0, 1);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the upload poll
+            return profile().getJSONArray("photos").size() == before;
+        });
+        assertEquals(a.photoList.get(before).getKey(), profile().getJSONArray("photos").getJSONObject(before - 1).getString("key"));
     }
 }
