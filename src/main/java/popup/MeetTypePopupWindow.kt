@@ -1,8 +1,12 @@
 package popup
 
 import android.content.Context
+import android.graphics.Color
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
+import android.widget.TextView
+import com.pelmevex.app56599.R
 
 /**
  * Drop-down of the request types of a "my meet" list; picking one reports its text and type.
@@ -12,19 +16,35 @@ class MeetTypePopupWindow(context: Context, private val onTypePicked: (String, I
 
     private var type = 0
     private var position = 0
+    private val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
 
     init {
-        contentView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        contentView = rows
+        width = ViewGroup.LayoutParams.WRAP_CONTENT
+        height = ViewGroup.LayoutParams.WRAP_CONTENT
         isFocusable = true
     }
 
-    /** The kind of list whose request types are offered. */
+    /** The kind of list whose request types are offered: 3, the meet records, by like time (0) or online (1). */
     fun setType(type: Int) {
         this.type = type
+        rows.removeAllViews()
+        val padding = (12 * rows.resources.displayMetrics.density).toInt()
+        for ((text, requestType) in listOf(R.string.like_time to 0, R.string.online to 1)) {
+            rows.addView(TextView(rows.context).apply {
+                setText(text)
+                setPadding(padding * 2, padding, padding * 2, padding)
+                setOnClickListener { onTypePicked(this.text.toString(), requestType) }
+            })
+        }
+        setPosition(position)
     }
 
     /** The request type shown as picked. */
     fun setPosition(position: Int) {
         this.position = position
+        for (i in 0 until rows.childCount) {
+            (rows.getChildAt(i) as TextView).setTextColor(if (i == position) Color.parseColor("#15bfff") else Color.parseColor("#333333"))
+        }
     }
 }

@@ -147,6 +147,36 @@ public class DatingHostsTest {
     }
 
     @Test
+    public void meetModeOneStatusDropdownPicksTheRequestTypeAndOpensAgain() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").put("meet_mode", 1));
+        boolean[] loaded = {false};
+        config.ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
+        TestSupport.waitUntil(() -> loaded[0]);
+        try {
+            Intent intent = ActionRouter.createIntent(RuntimeEnvironment.getApplication(), "app56599://myencounter", null);
+            MyMeetActivity activity = Robolectric.buildActivity(MyMeetActivity.class, intent).setup().get();
+            assertEquals(4, activity.pagerAdapter.getCount());
+            assertEquals("喜欢时间", activity.statusTv.getText().toString());
+            MyMeetFragmentAdapter mutual = ((MyMeetFragment) activity.pagerAdapter.fragments.get(0)).adapter;
+            MyMeetFragmentAdapter mine = ((MyMeetFragment) activity.pagerAdapter.fragments.get(1)).adapter;
+            TestSupport.waitUntil(() -> mutual.footerState == 1105 && mine.footerState == 1105);
+            List<String> sent = TestSupport.recordRequests();
+
+            activity.statusLayout.performClick();
+            assertTrue(activity.typePopup.isShowing());
+            ((ViewGroup) activity.typePopup.getContentView()).getChildAt(1).performClick();
+            assertEquals("在线", activity.statusTv.getText().toString());
+            TestSupport.waitUntil(() -> sent.stream().filter(r -> r.contains("record-list") && r.contains("status=1")).count() == 2); // the two pages shown so far
+
+            activity.statusLayout.performClick();
+            assertTrue(activity.typePopup.isShowing());
+        } finally {
+            config.ConfigManager.getInstance().setConfig(null);
+        }
+    }
+
+    @Test
     public void datingHomeShowsNoticeAndProfilesAndGreets() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PaiFriendFragment fragment = new PaiFriendFragment();

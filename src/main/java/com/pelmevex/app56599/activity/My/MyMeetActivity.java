@@ -256,7 +256,7 @@ public class MyMeetActivity extends BaseActivity  {
 
     /**
      * The popup is created once and reused. Only the dismiss listener is set again on each call,
-     * and it restores the down arrow.
+     * and it restores the down arrow and the closed state.
      */
     public final void setupPopup(){
         if (typePopup==null){
@@ -278,6 +278,7 @@ public class MyMeetActivity extends BaseActivity  {
         typePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                dropdownShown = false;
                 statusIv.setImageResource(R.mipmap.ic_forum_drop_down);
             }
         });
