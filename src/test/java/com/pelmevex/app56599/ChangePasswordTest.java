@@ -85,6 +85,17 @@ public class ChangePasswordTest {
     }
 
     @Test
+    public void aFocusedNewPasswordColoursTheLineUnderIt() {
+        ChangePasswordActivity a = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        android.view.View field = a.findViewById(R.id.et_password_new);
+        android.view.ViewGroup form = (android.view.ViewGroup) field.getParent();
+        field.requestFocus();
+
+        assertEquals(a.getColor(R.color.color_divider_selected),
+                ((android.graphics.drawable.ColorDrawable) form.getChildAt(form.indexOfChild(field) + 1).getBackground()).getColor());
+    }
+
+    @Test
     public void mismatchedRepeatIsRefusedLocally() {
         ChangePasswordActivity a = submit("alice123", "newpass99", "newpass98");
         shadowOf(Looper.getMainLooper()).idle();
