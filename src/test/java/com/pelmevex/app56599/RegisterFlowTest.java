@@ -110,6 +110,10 @@ public class RegisterFlowTest {
         RegistUserInfoActivity a = open(false);
         a.findViewById(R.id.icon_regist_male).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.password)).setText("123456");
+        a.findViewById(R.id.password).requestFocus();
+        a.findViewById(R.id.username).requestFocus();
+        assertEquals(a.getString(R.string.warn_password), ((TextView) a.findViewById(R.id.warning_text)).getText().toString());
         fill(a, "erin", "123456", server.imageCode(a.sessKey));
 
         assertEquals(a.getString(R.string.password_style_msg),
