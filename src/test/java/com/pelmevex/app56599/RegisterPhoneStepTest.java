@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.login.RegistFillCodeActivity;
 import com.pelmevex.app56599.activity.login.RegistIdentifyPhoneActivity;
+import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
 import com.pelmevex.app56599.wedgit.PhoneBindDialog;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import config.ConfigManager;
+import dialog.LoadingHelper;
 import server.ApiServer;
 
 /** Registration step 1 (RegistIdentifyPhoneActivity): the register SMS code for a phone. */
@@ -87,6 +89,24 @@ public class RegisterPhoneStepTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("check_login", true));
         assertNull(server.smsCode("13800000001"));
+    }
+
+    @Test
+    public void aCodeFoundExpiredOnTheFormLeadsBackToThePhoneStep() throws Exception {
+        RegistFillCodeActivity c = Robolectric.buildActivity(RegistFillCodeActivity.class, new Intent().putExtra("regist_phone", "13900000011")).setup().get();
+        // the form of a phone whose code was never checked: the server answers 10004
+        RegistUserInfoActivity u = Robolectric.buildActivity(RegistUserInfoActivity.class, new Intent().putExtra("regist_key_phone_number", "13900000011")).setup().get();
+        ((EditText) u.findViewById(R.id.username)).setText("fay");
+        ((EditText) u.findViewById(R.id.password)).setText("fay2024x");
+        u.findViewById(R.id.btn_next).performClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LoadingHelper);
+        ((LoadingHelper) ShadowDialog.getLatestDialog()).getButton().performClick();
+
+        assertTrue(u.isFinishing());
+        assertTrue(c.isFinishing());
+        Intent next = shadowOf(c).getNextStartedActivity();
+        assertEquals(RegistIdentifyPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13900000011", next.getStringExtra("phone"));
     }
 
     @Test
