@@ -57,7 +57,9 @@ public class AccountDeletionTest {
 
         a.findViewById(R.id.iv_check).performClick();
         a.findViewById(R.id.applyBtn_logout).performClick();
+        assertTrue(a.progressDialog.isShowing());
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LoadingHelper);
+        assertFalse(a.progressDialog.isShowing());
         assertEquals("该账号已申请注销", TestSupport.post(server, "user/login", "username", "alice", "password", "alice123").getString("text"));
         ((LoadingHelper) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
 

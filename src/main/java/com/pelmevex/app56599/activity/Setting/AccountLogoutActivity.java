@@ -148,6 +148,7 @@ public class AccountLogoutActivity extends BaseActivity {
 
 
     public final void requestDeletion() {
+        progressDialog.show();
         HttpManager.getInstance().create(LogoutApi.class).applyDeleteAccount().enqueue(new ResponseCallback<BaseEntity<String>>() {
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int errorType) {
