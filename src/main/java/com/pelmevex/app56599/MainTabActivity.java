@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.pelmevex.app56599.util.ActionRouter;
 import com.pelmevex.app56599.util.IntentHelper;
 import com.pelmevex.app56599.wedgit.ModuleFragmentFactory;
 import com.qianfanyun.base.util.NightModeUtil;
@@ -19,6 +20,8 @@ import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
 import java.util.List;
+
+import prefs.SharedPrefs;
 
 /** The home screen: one bottom tab per module of the site layout, pages from ModuleFragmentFactory. */
 public class MainTabActivity extends AppCompatActivity {
@@ -59,6 +62,11 @@ public class MainTabActivity extends AppCompatActivity {
         }
         if (getIntent().getBooleanExtra("should_login", false)) {
             IntentHelper.startLoginPage(this);
+        }
+        // A mini-program link that came while the start or push screen was on top (MiniProgramRouter)
+        if (SharedPrefs.getInstance().getBoolean("gominiprogram", false)) {
+            SharedPrefs.getInstance().putBoolean("gominiprogram", false);
+            ActionRouter.createIntent(this, SharedPrefs.getInstance().getString("miniprogram", ""), null);
         }
     }
 

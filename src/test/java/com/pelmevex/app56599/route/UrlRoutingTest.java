@@ -1,6 +1,7 @@
 package com.pelmevex.app56599.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -244,6 +245,17 @@ public class UrlRoutingTest {
         // what the screen-less routes did
         assertEquals("my", main.getSupportFragmentManager().getFragments().get(0).getArguments().getString("top_tab_type"));
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aMiniProgramLinkWhileThePushScreenIsOnTopWaitsForTheMainScreen() {
+        android.app.Activity push = Robolectric.buildActivity(com.pelmevex.app56599.activity.MiPushActivity.class).setup().get();
+        ActionRouter.open(push, url("gominiprogram?pid=p&path=pages%2Findex"), false);
+        assertTrue(SharedPrefs.getInstance().getBoolean("gominiprogram", false));
+
+        // the main screen opens it (MiniProgramRouter stores it again only while that screen is not on top)
+        Robolectric.buildActivity(MainTabActivity.class).setup();
+        assertFalse(SharedPrefs.getInstance().getBoolean("gominiprogram", true));
     }
 
     @Test
