@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import config.AppState;
 import server.ApiServer;
@@ -142,6 +143,24 @@ public class ImSessionTest {
         java.util.List<String> sent = TestSupport.recordRequests();
         ChatManager.INSTANCE.fireCmdMessageReceived(cmd);
         TestSupport.waitUntil(() -> sent.contains("/v5_0/log/upload?name=app.log started -> 0"));
+    }
+
+    @Test
+    public void affairCommandShowsItsNoticeAndLogoutCommandSignsOut() throws Exception {
+        Robolectric.buildActivity(MainTabActivity.class).setup();
+        QfMessage affair = new QfMessage();
+        affair.putExt("action", "affair");
+        affair.putExt("data", "{\"hasaffair\":1,\"expire_at\":" + (System.currentTimeMillis() / 1000 + 60)
+                + ",\"affair\":{\"title\":\"签到任务\"}}");
+        ChatManager.INSTANCE.fireCmdMessageReceived(affair);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.pelmevex.app56599.wedgit.dialog.FinishTaskDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        QfMessage logout = new QfMessage();
+        logout.putExt("action", "logout");
+        ChatManager.INSTANCE.fireCmdMessageReceived(logout);
+        assertEquals(com.pelmevex.app56599.activity.LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(UserManager.getInstance().isLogin());
     }
 
     @Test
