@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import com.pelmevex.app56599.activity.StartActivity;
 import com.pelmevex.app56599.activity.infoflowmodule.*;
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
+import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
+import com.pelmevex.app56599.fragment.BaiduNewsInfoFlowFragment;
 import com.pelmevex.app56599.fragment.channel.ChannelFragment;
 import com.pelmevex.app56599.fragment.forum.ForumPlateFragment;
 import com.pelmevex.app56599.util.ActionRouter;
@@ -184,8 +187,9 @@ public class ChannelFeedTest {
         assertEquals(View.VISIBLE, footer(rv).emptyLayout.getVisibility());
     }
 
+    /** ChannelActivity's channel 4: its modules, and below them its column (ext tabs) as a news feed. */
     @Test
-    public void channelLinkOpensItsChannelUnderThePageTitle() throws Exception {
+    public void channelLinkOpensItsChannelUnderThePageTitleWithItsNewsColumnBelow() throws Exception {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActionRouter.open(a, a.getString(R.string.app_name_pinyin) + "://channel?cid=4&pagettitle=个人频道", false);
         ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
@@ -194,5 +198,17 @@ public class ChannelFeedTest {
         assertEquals("4", f.getChannelId());
         assertEquals("个人频道", ((TextView) f.getView().findViewById(R.id.tv_title)).getText().toString());
         assertEquals(Arrays.asList(InfoFlowIconEntranceAdapter.class, InfoFlowTxtEntranceAdapter.class), classes(f.adapter.getModules()));
+
+        BaiduNewsInfoFlowFragment column = (BaiduNewsInfoFlowFragment) f.getChildFragmentManager().findFragmentById(R.id.fl_column);
+        BaseQfDelegateAdapter news = (BaseQfDelegateAdapter) column.pullRefreshRecycleView.getRecycleView().getAdapter();
+        TestSupport.waitUntil(() -> news.getFooterState() == 1104);
+        assertEquals("栏目头条", ((InfoFlowListEntity) news.getModules().get(0).getData()).getTitle());
+        assertEquals("新闻1", ((InfoFlowListEntity) news.getModules().get(1).getData()).getTitle());
+        View modules = f.getView().findViewById(R.id.srl_refresh);
+        assertTrue(column.getView().isShown() && ((View) column.getView().getParent()).getTop() >= modules.getBottom());
+        // the column's float entrance shows over the channel page, not in the column
+        assertEquals(0, column.floatContainer.getChildCount());
+        ViewGroup page = (ViewGroup) f.getView();
+        assertEquals("入口", ((TextView) ((ViewGroup) page.getChildAt(page.getChildCount() - 1)).getChildAt(0)).getText().toString());
     }
 }

@@ -2,17 +2,22 @@ package com.pelmevex.app56599.fragment.channel;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.ChannelModuleEntity;
+import com.pelmevex.app56599.fragment.BaiduNewsInfoFlowFragment;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -23,17 +28,23 @@ import java.util.List;
 import api.ModuleService;
 import callback.ResponseCallback;
 import http.HttpManager;
+import lib.module.app.event.infoflow.FloatEntranceEvent;
+import lib.module.app.event.infoflow.InfoFlowRefreshEvent;
+import lib.module.app.util.floatentrance.FloatEntranceHelper;
 import retrofit2.Call;
 
 /**
  * Channel page (find/dynamic/quanzi/my/community tabs, a channel by id, or ChannelActivity's cid):
  * the channel's modules from the server in a module feed. A pull reloads page 1; the footer coming
  * into view while more can load asks for the next page; a failed next page shows the footer's retry.
+ * When ext lists tabs, the column at tab_position is a news feed below the modules: a pull refreshes
+ * it too, and the page shows its float entrance.
  */
 public class ChannelFragment extends BaseHomeFragment {
     private TextView tvTitle;
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
+    private FrameLayout floatContainer;
 
     public BaseQfDelegateAdapter adapter;
     /** The first page of the channel, once loaded. */
@@ -115,7 +126,14 @@ public class ChannelFragment extends BaseHomeFragment {
             }
         });
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener(() -> load(1));
+        refreshLayout.setOnRefreshListener(() -> {
+            load(1);
+            if (getChildFragmentManager().findFragmentById(R.id.fl_column) != null) {
+                MyApplication.getBus().post(new InfoFlowRefreshEvent());
+            }
+        });
+        floatContainer = new FrameLayout(mContext);
+        ((ViewGroup) getView()).addView(floatContainer, new FrameLayout.LayoutParams(-2, -2, Gravity.END | Gravity.BOTTOM));
         String pageTitle = getArguments().getString("pagettitle");
         tvTitle.setVisibility(TextUtils.isEmpty(pageTitle) ? View.GONE : View.VISIBLE);
         initTitle(tvTitle, pageTitle);
@@ -146,6 +164,7 @@ public class ChannelFragment extends BaseHomeFragment {
                             channelData = data;
                             adapter.clearModules();
                             adapter.appendItems(data.getHead());
+                            showColumn(data.getExt());
                         }
                         adapter.appendItems(data.getFeed());
                         if (page == 1 && !data.hasModuleData()) {
@@ -171,6 +190,32 @@ public class ChannelFragment extends BaseHomeFragment {
                         refreshLayout.setRefreshing(false);
                     }
                 });
+    }
+
+    /** The column at tab_position of ext's tabs (if any), once, as a news feed below the modules. */
+    private void showColumn(ChannelModuleEntity.ExtBean ext) {
+        if (ext == null || ext.getTabs() == null || ext.getTabs().isEmpty() || getChildFragmentManager().findFragmentById(R.id.fl_column) != null) {
+            return;
+        }
+        if (!MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().register(this);
+        }
+        getView().findViewById(R.id.fl_column).setVisibility(View.VISIBLE);
+        getChildFragmentManager().beginTransaction().add(R.id.fl_column, BaiduNewsInfoFlowFragment.newInstance(
+                ext.getTabs().get(ext.getTab_position()).getCol_id(), Integer.parseInt(getChannelId()), true)).commitAllowingStateLoss();
+    }
+
+    /** The column's float entrance, shown over this page. */
+    public void onEvent(FloatEntranceEvent event) {
+        FloatEntranceHelper.show(event.getFloatEntrance(), floatContainer);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /** A failed first page shows the failed view (a tap loads it again), a failed next page the footer's retry. */
