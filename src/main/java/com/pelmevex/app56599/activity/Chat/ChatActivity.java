@@ -51,7 +51,7 @@ public class ChatActivity extends AppCompatActivity {
     /** The message picked with 引用: sent along with the next text. */
     private QfMessage quoteMessage;
 
-    // The adapter's requests to the screen: 2 = refresh the list, 4 = a red packet was tapped.
+    // The adapter's requests to the screen: 2 = refresh the list (4, sent when a red packet is tapped, carries nothing and asks nothing here).
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {

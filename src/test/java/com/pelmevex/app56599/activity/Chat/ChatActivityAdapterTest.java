@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.activity.DatingGiftActivity;
 import com.pelmevex.app56599.activity.Chat.adapter.ChatActivityAdapter;
 import com.qianfan.qfim.core.ConversationManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
@@ -31,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,6 +169,77 @@ public class ChatActivityAdapterTest {
         assertEquals(2, screen.adapter().getItemViewType(1));
         assertEquals("file://" + picture.getPath(), ((QfImageMessageContent) screen.last().getContentObject()).getUrl());
         assertEquals(2, screen.last().getSend_status());
+    }
+
+    @Test
+    public void sentEncounterCardShowsThePair() {
+        QfMessage pair = message("e1", 1, 1, "");
+        pair.putExt("encounter", "{\"age\":\"25岁\",\"distance\":\"1km\",\"height\":\"170cm\"}");
+        ChatActivityAdapter adapter = open(new ArrayList<>(java.util.Arrays.asList(pair)));
+
+        assertEquals(19, adapter.getItemViewType(0));
+        View row = bind(adapter, 0);
+        assertEquals("25岁", ((TextView) row.findViewById(R.id.tv_age)).getText().toString());
+        assertEquals("170cm", ((TextView) row.findViewById(R.id.tv_height)).getText().toString());
+        assertEquals("你和 Bob 互相喜欢了对方", ((TextView) row.findViewById(R.id.tv_pair_des)).getText().toString());
+    }
+
+    @Test
+    public void tapsOnALaidOutGiftCardOpenTheCardAndTheGiftScreen() {
+        QfMessage gift = message("g1", 1, 0, "");
+        gift.putExt("card", "{\"title\":\"Rose\",\"url\":\"http://h/gift\",\"type\":1}");
+        ChatActivityAdapter adapter = open(new ArrayList<>(java.util.Arrays.asList(gift)));
+        View row = bind(adapter, 0);
+        // On the screen, as the list shows it.
+        ((ViewGroup) adapter.activity.findViewById(android.R.id.content)).addView(row);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(row, row.findViewById(R.id.tv_gift_name));
+        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://h/gift", card.getStringExtra("url"));
+        TextView buy = row.findViewById(R.id.tv_buy_gift);
+        assertEquals("送礼物", buy.getText().toString());
+        tap(row, buy);
+        assertEquals(DatingGiftActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A finger's tap at the middle of target, dispatched from the row as the list would. */
+    private static void tap(View row, View target) {
+        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
+        for (View v = target; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void videoMenuSavesTheVideoToTheGallery() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("video bytes"));
+        server.start();
+        try {
+            QfMessage video = message("v1", 4, 0, "{\"url\":\"" + server.url("/clip.mp4") + "\",\"cover\":\"\"}");
+            ChatActivityAdapter adapter = open(new ArrayList<>(java.util.Arrays.asList(video)));
+            bind(adapter, 0).findViewById(R.id.sdv_cover).performLongClick();
+            View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            TextView save = menu.findViewById(R.id.tv_copy);
+            assertEquals("保存", save.getText().toString());
+            assertEquals(View.GONE, menu.findViewById(R.id.tv_recall).getVisibility());
+            save.performClick();
+            for (int i = 0; i < 500 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            java.io.File[] saved = adapter.activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES).listFiles();
+            assertEquals("video bytes", new String(java.nio.file.Files.readAllBytes(saved[saved.length - 1].toPath()), "UTF-8"));
+        } finally {
+            server.shutdown();
+        }
     }
 
     private static View bind(ChatActivityAdapter adapter, int position) {

@@ -4968,20 +4968,20 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         showMessageTime(viewHolder.timestamp, position);
         bindAvatar(qfMessage, viewHolder.userHead);
         bindFromNickname(qfMessage, viewHolder.receiveName);
-        bindVideo(qfMessage, viewHolder.coverImage, viewHolder.statusButton, false);
+        bindVideo(qfMessage, viewHolder.coverImage, viewHolder.statusButton, position);
     }
 
     public final void bindSentVideo(RecyclerView.ViewHolder holder, int position, QfMessage qfMessage) {
         final SentVideoViewHolder viewHolder = (SentVideoViewHolder) holder;
         showMessageTime(viewHolder.time, position);
         bindAvatar(viewHolder.headImage);
-        bindVideo(qfMessage, viewHolder.coverImage, viewHolder.statusButton, true);
+        bindVideo(qfMessage, viewHolder.coverImage, viewHolder.statusButton, position);
         bindTextViews(viewHolder.ack, viewHolder.delivered, qfMessage);
         bindVoiceState(position, viewHolder.progressBar, viewHolder.statusImage);
     }
 
-    // Cover and tap (full-screen player, as for a quoted video) of a video row; own videos can be recalled.
-    public final void bindVideo(final QfMessage qfMessage, ImageView cover, View playButton, boolean own) {
+    // Cover and tap (full-screen player, as for a quoted video) of a video row; a long press opens the video menu (save, delete, recall of one's own).
+    public final void bindVideo(final QfMessage qfMessage, ImageView cover, View playButton, int position) {
         final QfVideoMessageContent video = (QfVideoMessageContent) qfMessage.getContentObject();
         ImageLoader.INSTANCE.loadImage(cover, video.getCover(), ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).build());
         View.OnClickListener play = v -> {
@@ -4997,11 +4997,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         cover.setOnClickListener(play);
         playButton.setOnClickListener(play);
         cover.setOnLongClickListener(v -> {
-            ChatLongClickPopupWindow window = ChatLongClickPopupWindow.create(getAppContext()).setType(own ? 2 : 1).addItem(new DeleteMenuItem(qfMessage));
-            if (own) {
-                window.addItem(new RecallMenuItem(qfMessage));
-            }
-            window.show(cover);
+            showPopupMenu(v, video.getUrl(), 4, position);
             return true;
         });
     }
@@ -5014,20 +5010,20 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         QfVoiceMessageContent voice = (QfVoiceMessageContent) qfMessage.getContentObject();
         viewHolder.unreadImage.setVisibility(voice.getListened() ? View.GONE : View.VISIBLE);
         voiceHolders.put(qfMessage.getId(), viewHolder);
-        bindVoice(qfMessage, voice, viewHolder.voiceLayout, viewHolder.voiceImage, viewHolder.lengthText, viewHolder.unreadImage, false);
+        bindVoice(qfMessage, voice, viewHolder.voiceLayout, viewHolder.voiceImage, viewHolder.lengthText, viewHolder.unreadImage, position);
     }
 
     public final void bindSentVoice(RecyclerView.ViewHolder holder, int position, QfMessage qfMessage) {
         final SentVoiceViewHolder viewHolder = (SentVoiceViewHolder) holder;
         showMessageTime(viewHolder.time, position);
         bindAvatar(viewHolder.headImage);
-        bindVoice(qfMessage, (QfVoiceMessageContent) qfMessage.getContentObject(), viewHolder.voiceLayout, viewHolder.voiceImage, viewHolder.lengthText, null, true);
+        bindVoice(qfMessage, (QfVoiceMessageContent) qfMessage.getContentObject(), viewHolder.voiceLayout, viewHolder.voiceImage, viewHolder.lengthText, null, position);
         bindTextViews(viewHolder.ack, viewHolder.delivered, qfMessage);
         bindVoiceState(position, viewHolder.progressBar, viewHolder.statusImage);
     }
 
     // Length, bubble width and playback of a voice row; the listener is kept by message id so a quote can play it.
-    public final void bindVoice(final QfMessage qfMessage, QfVoiceMessageContent voice, RelativeLayout layout, ImageView voiceImage, TextView lengthText, View unread, boolean own) {
+    public final void bindVoice(final QfMessage qfMessage, QfVoiceMessageContent voice, RelativeLayout layout, ImageView voiceImage, TextView lengthText, View unread, int position) {
         lengthText.setText(voice.getDuration() + "\"");
         setVoiceLayoutWidth(voice.getDuration(), layout);
         VoiceClickListener voiceListener = new VoiceClickListener(qfMessage, voiceImage, unread);
@@ -5038,11 +5034,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             voiceListener.play();
         });
         layout.setOnLongClickListener(v -> {
-            ChatLongClickPopupWindow window = ChatLongClickPopupWindow.create(getAppContext()).setType(own ? 2 : 1).addItem(new DeleteMenuItem(qfMessage));
-            if (own) {
-                window.addItem(new RecallMenuItem(qfMessage));
-            }
-            window.show(layout);
+            showPopupMenu(v, null, 5, position);
             return true;
         });
     }
@@ -5960,10 +5952,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     static void invokeResend(ChatActivityAdapter adapter, QfMessage message, int position) { adapter.showResendDialog(message, position); }
     static void resend(ChatActivityAdapter adapter, QfMessage message, int position) { adapter.resendMessage(message, position); }
 
-    // The buy button of a gift card: the gift screen, for the chat partner.
+    // The buy button of a gift card: the gift screen (the one the mymeetgift link opens).
     static void handleCardAction(ChatActivityAdapter adapter) {
-        Intent intent = new Intent(adapter.activity, DatingGiftActivity.class);
-        intent.putExtra("uid", adapter.chatId);
-        adapter.activity.startActivity(intent);
+        adapter.activity.startActivity(new Intent(adapter.activity, DatingGiftActivity.class));
     }
 }

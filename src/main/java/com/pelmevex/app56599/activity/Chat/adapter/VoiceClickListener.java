@@ -16,10 +16,13 @@ import com.wangjing.utilslibrary.ActivityStack;
 
 /**
  * Plays the voice message of a chat row (fetching its file first). Playing marks a received message
- * as listened and hides its unread dot; a second tap while it plays stops it.
+ * as listened and hides its unread dot; a second tap while it plays stops it, a tap on another voice
+ * stops the playing one and plays this.
  */
 public class VoiceClickListener {
     private static MediaPlayer current;
+    /** The listener whose message is playing. */
+    private static VoiceClickListener playing;
 
     private final QfMessage message;
     private final ImageView voiceImage;
@@ -43,10 +46,14 @@ public class VoiceClickListener {
 
     public void play() {
         if (current != null) {
+            VoiceClickListener stopped = playing;
             current.release();
             current = null;
-            voiceImage.setSelected(false);
-            return;
+            playing = null;
+            stopped.voiceImage.setSelected(false);
+            if (stopped.message.getId().equals(message.getId())) {
+                return;
+            }
         }
         QfVoiceMessageContent voice = (QfVoiceMessageContent) message.getContentObject();
         if (message.getDirect() == 0 && !voice.getListened()) {
@@ -81,11 +88,13 @@ public class VoiceClickListener {
             return;
         }
         current = player;
+        playing = this;
         voiceImage.setSelected(true);
         player.setOnCompletionListener(mp -> {
             mp.release();
             if (current == mp) {
                 current = null;
+                playing = null;
             }
             voiceImage.setSelected(false);
         });
