@@ -131,4 +131,17 @@ public class VideoDetailTest {
         TestSupport.tapShareAction(other, "举报");
         TestSupport.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void collectTwiceCollectsThenUncollects() throws Exception {
+        NewDetailVideoFragment f = open("target_id=301&target_type=2");
+        holder(f).shareLayout.performClick();
+        TestSupport.tapShareAction((ShareDialog) ShadowDialog.getLatestDialog(), "收藏");
+        TestSupport.waitUntil(() -> f.adapter.getItem(0).getIs_collect() == 1);
+        assertEquals(1, video(301).getIntValue("is_collect"));
+        holder(f).shareLayout.performClick();
+        TestSupport.tapShareAction((ShareDialog) ShadowDialog.getLatestDialog(), "取消收藏");
+        TestSupport.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, video(301).getIntValue("is_collect"));
+    }
 }

@@ -156,6 +156,11 @@ public class NewDetailVideoFragment extends Fragment {
                 currentPosition = -1;
                 recyclerView.post(() -> play(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition()));
             }
+
+            @Override
+            public void onCollect(int isCollect) {
+                entity.setIs_collect(isCollect);
+            }
         });
         shareDialog.showShare(shareEntity, local, null);
     }

@@ -27,8 +27,8 @@ import user.UserManager;
 /**
  * The share sheet: the title of what is shared and the action cells of ShareManagerAdapter. The
  * platforms it hands the content to belong to the share SDK, which is not here. The cells report
- * to this dialog's Handler: 999 closes the sheet, 10/11 (blacklist in/out), 20 (remove fan) and 4
- * (deleted) go on to the host's ShareActionCallback.
+ * to this dialog's Handler: 999 closes the sheet, 10/11 (blacklist in/out), 20 (remove fan), 4
+ * (deleted) and 7 (collected or not, the new state in arg1) go on to the host's ShareActionCallback.
  */
 public class ShareDialog extends Dialog {
     private final int from;
@@ -63,6 +63,9 @@ public class ShareDialog extends Dialog {
                     break;
                 case 4:
                     shareActionCallback.onDelete();
+                    break;
+                case 7:
+                    shareActionCallback.onCollect(msg.arg1);
                     break;
             }
         }

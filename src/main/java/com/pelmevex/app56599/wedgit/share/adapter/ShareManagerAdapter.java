@@ -782,8 +782,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * The pai request sends only the tid, with no target state. iscollect decides the toast and
-     * the arg1 of message 7. shareEntity's collect flag is not changed here, so this cell keeps
-     * its old label until a new entity is bound.
+     * the arg1 of message 7; shareEntity's collect flag follows it, as in collectPost.
      */
     public final void collectPai(final int iscollect) {
         HttpManager
@@ -793,6 +792,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .enqueue(new ResponseCallback<BaseEntity<CollectResponse>>() {
                     @Override
                     public void onSuc(BaseEntity<CollectResponse> entity) {
+                        shareEntity.setIsCollect(iscollect);
                         if (iscollect == 0) {
                             Toast.makeText(context, "取消收藏成功", Toast.LENGTH_SHORT).show();
                         } else if (iscollect == 1) {
