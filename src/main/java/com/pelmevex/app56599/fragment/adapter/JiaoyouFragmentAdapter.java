@@ -82,11 +82,12 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
      */
     public void addData(ModuleDataEntity.DataEntity data) {
         List<ModuleItemEntity> feed = data.getFeed();
+        int start = items.size();
         for (ModuleItemEntity entity : feed) {
             DatingHomeHeaderEntity header = BaseQfDelegateAdapter.fromJson(entity.getData(), DatingHomeHeaderEntity.class);
             items.add(header);
         }
-        notifyItemRangeInserted(items.size(), feed.size());
+        notifyItemRangeInserted(start, feed.size());
     }
 
     @NonNull
