@@ -47,7 +47,7 @@ public class BranchListTest {
     }
 
     @Test
-    public void listLoadsBranchesAndSearchFiltersThem() throws Exception {
+    public void listLoadsBranchesAndSearchFiltersThemOrEmptiesIt() throws Exception {
         OtherZhibuActivity a = Robolectric.buildActivity(OtherZhibuActivity.class).setup().get();
         RecyclerView rv = list(a);
         TestSupport.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
@@ -60,6 +60,8 @@ public class BranchListTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_real_search).getVisibility());
         ((EditText) a.findViewById(R.id.edit_contacts_name)).setText("机关");
         TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        ((EditText) a.findViewById(R.id.edit_contacts_name)).setText("无此支部");
+        TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 0);
 
         a.findViewById(R.id.cancel).performClick();
         TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 3);

@@ -180,8 +180,9 @@ public class ZhiBuListFragment extends BaseHomeFragment {
             @Override
             public void onSuc(BaseEntity<ZhiBuResponseEntity> response) {
                 mLoadingView.dismissLoadingView();
-                // Null data or an empty list adds nothing, so the current items stay as they are.
-                if (response.getData() != null && response.getData().list.size() > 0) {
+                // Null data, or an empty later page, adds nothing; an empty first page (a search with
+                // no match) empties the list.
+                if (response.getData() != null && (response.getData().list.size() > 0 || recyclerView.getmPage() == 1)) {
                     recyclerView.addData(response.getData().list);
                 }
             }
