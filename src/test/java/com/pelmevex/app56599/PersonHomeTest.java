@@ -73,6 +73,38 @@ public class PersonHomeTest {
     }
 
     @Test
+    public void headerFollowsAndItsPopupUnfollows() throws Exception {
+        PersonHomeActivity a = open("1002");
+        androidx.recyclerview.widget.RecyclerView header = a.findViewById(R.id.rv_header);
+        TestSupport.waitUntil(() -> a.dataEntity != null && header.getChildCount() == 1);
+        TextView follow = header.getChildAt(0).findViewById(R.id.tv_head_follow);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        TestSupport.waitUntil(() -> home().getJSONObject("ext").getIntValue("is_follow") == 1);
+        assertEquals("11", home().getJSONArray("top").getJSONObject(0).getJSONObject("data").getString("fans"));
+        TestSupport.waitUntil(() -> "粉丝 11".equals(headerText(header, R.id.tv_head_fans)));
+
+        a.findViewById(R.id.scrollableLayout).scrollTo(0, 0); // back at the top the header takes the follow state
+        TestSupport.waitUntil(() -> "已关注".equals(headerText(header, R.id.tv_head_follow)));
+        header.getChildAt(0).findViewById(R.id.tv_head_follow).performClick();
+        assertTrue(a.popupWindow.isShowing());
+        a.popupView.performClick();
+        TestSupport.waitUntil(() -> home().getJSONObject("ext").getIntValue("is_follow") == 0);
+        assertEquals("10", home().getJSONArray("top").getJSONObject(0).getJSONObject("data").getString("fans"));
+    }
+
+    /** The text of view id in the header, after its next frame. */
+    private static String headerText(androidx.recyclerview.widget.RecyclerView header, int id) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return ((TextView) header.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    /** 1002's home page as the server gives it to 1001. */
+    private com.alibaba.fastjson.JSONObject home() {
+        return TestSupport.ask(server, "user/user-home?uid=1002", 1001, "t-alice").getJSONObject("data");
+    }
+
+    @Test
     public void sharePanelReportsBlacklistsAndRemovesTheFan() throws Exception {
         // 1002 follows the logged-in user 1001, so the panel offers removing that fan
         server.stop();

@@ -16,6 +16,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.my.CompanyActivityEntity;
 import com.qianfanyun.base.entity.my.PersonHeadItemEntity;
@@ -29,7 +30,7 @@ import imageloader.ImageOptions;
 
 /**
  * The header of a home page: one head block (avatar, name, remark, fans, follow state) built from
- * the first top module of the page data.
+ * the first top module of the page data. Its follow button follows or unfollows on PersonHomeActivity.
  */
 public class UserHeaderDelegateAdapter extends DelegateAdapter {
     private final Context context;
@@ -71,6 +72,8 @@ public class UserHeaderDelegateAdapter extends DelegateAdapter {
             adapters.add(headModule);
         }
         setAdapters(adapters);
+        // setAdapters only lays out again: a head already shown is bound anew here (e.g. a new fans count).
+        notifyDataSetChanged();
     }
 
     public void updateHeader(CompanyActivityEntity.DataEntity data) {
@@ -162,6 +165,17 @@ public class UserHeaderDelegateAdapter extends DelegateAdapter {
             TextView follow = v.findViewById(R.id.tv_head_follow);
             follow.setVisibility(anonymous || user == null ? View.GONE : View.VISIBLE);
             follow.setText(user != null && user.getIs_followed() == 1 ? "已关注" : "关注");
+            follow.setOnClickListener(view -> {
+                // On the home page: follows, or offers the unfollow popup when followed.
+                if (context instanceof PersonHomeActivity) {
+                    PersonHomeActivity home = (PersonHomeActivity) context;
+                    if (user.getIs_followed() == 1) {
+                        home.popupWindow.showAsDropDown(view);
+                    } else {
+                        home.onFollowClick();
+                    }
+                }
+            });
             if (user != null) {
                 ImageLoader.INSTANCE.loadImage((ImageView) v.findViewById(R.id.iv_head_avatar), user.getAvatar(), ImageOptions.Companion.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
             }
