@@ -88,7 +88,7 @@ public class UserManager {
         u.setAvatar(data.getAvatar());
         u.setPhone(data.getPhone());
         u.setSign(data.getSign());
-        u.setGender(data.getGender());
+        u.setGender(Integer.parseInt(data.getGender()));
         u.setBirthday(data.getBirthday());
         u.setEmail(data.getEmail());
         UserDataStore.getUserDao().insert(u);

@@ -18,7 +18,8 @@ public class UserDataEntity {
     public void setPhone(String phone) { this.phone = phone; }
     public String getSign() { return sign; }
     public void setSign(String sign) { this.sign = sign; }
-    public int getGender() { return gender; }
+    /** The gender code as text: the dating editor shows it where its profile has no gender. */
+    public String getGender() { return String.valueOf(gender); }
     public void setGender(int gender) { this.gender = gender; }
     public String getBirthday() { return birthday; }
     public void setBirthday(String birthday) { this.birthday = birthday; }

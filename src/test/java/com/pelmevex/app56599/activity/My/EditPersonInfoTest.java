@@ -99,6 +99,16 @@ public class EditPersonInfoTest {
     }
 
     @Test
+    public void profileWithoutGenderFallsBackToTheAccountsAndAsksForOne() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("list").put("gender", ""));
+        EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
+        waitUntil(() -> a.savedInfo.getHeight() != 0);
+        assertEquals("", a.tv_gender.getText().toString()); // the account's gender code names no option
+        assertEquals(-1, a.editInfo.getGender());
+    }
+
+    @Test
     public void missingProfileShowsFailedViewAndRetryLoads() throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").remove("1001"));
