@@ -30,6 +30,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -744,6 +745,8 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
             }
         });
+        // A long press drags a tile to reorder the grid; onFinishDrag caches the order.
+        new ItemTouchHelper(new MyItemTouchCallback(photosAdapter, photoList, this)).attachToRecyclerView(rv_content);
 
         KeyboardHelper helper = KeyboardHelper.with(this);
         helper.setListener(new KeyboardHelper.Listener() {
