@@ -12,11 +12,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.fragment.forum.ForumPlateFragment;
+import com.pelmevex.app56599.fragment.forum.ForumPlateListFragment;
 import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.wedgit.LoadingView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +62,19 @@ public class ForumPlateTest {
         return (LoadingView) ((ViewGroup) f.getView()).getChildAt(1);
     }
 
+    /** The thread subjects the tab page at position shows. */
+    private static List<String> rows(ForumPlateFragment f, int position) {
+        List<String> subjects = new ArrayList<>();
+        for (Fragment page : f.getChildFragmentManager().getFragments()) {
+            if (page.requireArguments().getInt("position") == position) {
+                for (ModuleItemEntity row : ((ForumPlateListFragment) page).getRows()) {
+                    subjects.add(((JSONObject) row.getData()).getString("subject"));
+                }
+            }
+        }
+        return subjects;
+    }
+
     @Test
     public void plateLoadsTabsTypesAndTitle() throws Exception {
         ForumPlateFragment f = show("12");
@@ -75,6 +95,17 @@ public class ForumPlateTest {
         assertEquals("分享", title.getText().toString());
         assertEquals(7, f.typeId);
         assertFalse(f.typeList.get(0).isSelect());
+        // The type reloads the tab lists with type 7 only (6 threads); a sort picked in the filter on
+        // the first tab reloads it newest reply first, type kept.
+        TestSupport.waitUntil(() -> rows(f, 0).size() == 6 && rows(f, 1).size() == 6);
+        ((ViewPager) root.findViewById(R.id.viewpager)).setCurrentItem(0);
+        assertEquals("帖子12", rows(f, 0).get(0));
+        root.findViewById(R.id.imv_filter).performClick();
+        ViewGroup sorts = (ViewGroup) f.filterPopup.getContentView();
+        sorts.getChildAt(1).performClick();
+        TestSupport.waitUntil(() -> rows(f, 0).get(0).equals("帖子2"));
+        assertEquals(6, rows(f, 0).size());
+        assertFalse(f.filterPopup.isShowing());
 
         root.findViewById(R.id.icon_share).performClick();
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();

@@ -7,13 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.entity.forum.ForumPlateFilterEntity;
 
 import java.util.List;
 
+import event.ForumPlateSortEvent;
+
 /**
  * The sort-order chooser of a forum plate: one row per filter entry, the current sort marked; a
- * tap picks it (for the current tab) and closes the popup.
+ * tap picks it, hands it to the current tab (ForumPlateSortEvent) and closes the popup.
  */
 public class FilterPopupWindow extends PopupWindow {
     private final Activity activity;
@@ -42,6 +45,7 @@ public class FilterPopupWindow extends PopupWindow {
             row.setOnClickListener(v -> {
                 FilterPopupWindow.this.sortId = f.getSortid();
                 for (int i = 0; i < content.getChildCount(); i++) content.getChildAt(i).setSelected(content.getChildAt(i) == v);
+                MyApplication.getBus().post(new ForumPlateSortEvent(currentTab, f.getSortid()));
                 close();
             });
             content.addView(row);

@@ -14,7 +14,7 @@ import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import java.util.List;
 
 /**
- * One page per tab of a forum plate (fid, type, tab id, sort as arguments): the tab's thread list.
+ * One page per tab of a forum plate (fid, type, tab id, sort, position as arguments): the tab's thread list.
  */
 public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
     private final String fid;
@@ -39,6 +39,7 @@ public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
         args.putInt("typeid", typeId);
         args.putInt("tab_id", tabs.get(position).getTab_id());
         args.putInt("sortid", sortId);
+        args.putInt("position", position);
         page.setArguments(args);
         return page;
     }

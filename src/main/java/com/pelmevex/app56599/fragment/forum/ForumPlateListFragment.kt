@@ -10,14 +10,17 @@ import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity
 import event.ForumPlateRefreshEvent
+import event.ForumPlateSortEvent
+import event.ForumTypeSelectEvent
 import event.RefreshFinishEvent
 import http.HttpManager
 import retrofit2.Call
 
 /**
- * The threads of one forum plate tab (arguments fid, typeid, tab_id, sortid), page by page from
- * forum/plate; later pages go on from the cursor the previous page returned. The plate's own
- * pull-to-refresh reloads the page of its current tab (ForumPlateRefreshEvent).
+ * The threads of one forum plate tab (arguments fid, typeid, tab_id, sortid, position), page by page
+ * from forum/plate; later pages go on from the cursor the previous page returned. The plate's own
+ * pull-to-refresh reloads the page of its current tab (ForumPlateRefreshEvent); a post type picked in
+ * the plate's type popup reloads every tab with that type, a sort picked in its filter the current tab.
  */
 class ForumPlateListFragment : PagedListFragment<ModuleDataEntity.DataEntity, ModuleItemEntity>() {
     private var cursor: String? = null
@@ -50,6 +53,18 @@ class ForumPlateListFragment : PagedListFragment<ModuleDataEntity.DataEntity, Mo
     fun onEvent(event: ForumPlateRefreshEvent) {
         if (event.tabId == requireArguments().getInt("tab_id")) {
             refreshing = true
+            load(1)
+        }
+    }
+
+    fun onEvent(event: ForumTypeSelectEvent) {
+        requireArguments().putInt("typeid", event.typeId)
+        load(1)
+    }
+
+    fun onEvent(event: ForumPlateSortEvent) {
+        if (event.tab == requireArguments().getInt("position")) {
+            requireArguments().putInt("sortid", event.sortId)
             load(1)
         }
     }
