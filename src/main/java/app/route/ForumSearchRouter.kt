@@ -10,7 +10,7 @@ import router.AbstractRoute
 import target.RouteTarget
 
 /**
- * Handles the "powerfulsearch" host. The config search mode picks the screen: mode 1 opens the
+ * Handles the "forumsearch" host. The config search mode picks the screen: mode 1 opens the
  * search activity, mode 3 opens the configured search forum, and any other mode uses the fallback
  * route.
  */
@@ -28,6 +28,6 @@ class ForumSearchRouter : AbstractRoute() {
     }
 
     override fun matchesHost(context: Context, host: String): Boolean {
-        return host == "powerfulsearch"
+        return host == "forumsearch"
     }
 }

@@ -13,7 +13,7 @@ import target.RouteTarget
 class PowerfulSearchRouter : AbstractRoute() {
     override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
-        // Handles the "forumsearch" host. Mode 2 opens the powerful search with the keyword, mode
+        // Handles the "powerfulsearch" host. Mode 2 opens the powerful search with the keyword, mode
         // 3 opens the configured search forum, and other modes use the fallback.
         if (ConfigManager.getInstance().searchMode == 2) {
             val intent = Intent(context, PowerfulSearchActivity::class.java)
@@ -29,6 +29,6 @@ class PowerfulSearchRouter : AbstractRoute() {
     }
 
     override fun matchesHost(context: Context, host: String): Boolean {
-        return host == "forumsearch"
+        return host == "powerfulsearch"
     }
 }

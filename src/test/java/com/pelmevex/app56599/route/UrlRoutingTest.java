@@ -184,7 +184,7 @@ public class UrlRoutingTest {
                 row("webview?url=" + Uri.encode("http://h/p"), SystemWebviewActivity.class, "url", "http://h/p", "isHome", false),
                 row("yun_info", ArticleActivity.class, "type", ArticleActivity.TabType.SINGLE_TAB),
                 row("forumpublish?fid=3", ForumPublishActivity.class, "fid", "3"),
-                row("forumsearch?keyword=k", PowerfulSearchActivity.class, "keyword", "k"),
+                row("powerfulsearch?keyword=k", PowerfulSearchActivity.class, "keyword", "k"),
                 row("gold_recharge", MyWalletPurchaseActivity.class),
                 row("hot_games?type=2", CloudGameActivity.class, "history", 0, "show_type", 2),
                 row("joinForum?uid=5", JoinBoardActivity.class, "uid", "5"),
@@ -221,7 +221,7 @@ public class UrlRoutingTest {
                 row("echuzhou_ccb", null),
                 row("encounter", null),
                 row("friend", null),
-                row("powerfulsearch", null),
+                row("forumsearch", null),
                 row("gominiprogram?pid=p&path=pages%2Findex", null),
                 row("user_face_authentication", null),
                 row("clearallrecords", null),
@@ -257,8 +257,8 @@ public class UrlRoutingTest {
     @Test
     public void searchPublishAndMatchmakerLinksGoWhereTheSiteSends() throws Exception {
         site("{\"search_mode\":1,\"publish_mode\":1,\"matchmaker_type\":1}");
-        assertEquals(ForumSearchActivity.class.getName(), open("powerfulsearch").getComponent().getClassName());
-        assertNull(open("forumsearch?keyword=k"));
+        assertEquals(ForumSearchActivity.class.getName(), open("forumsearch").getComponent().getClassName());
+        assertNull(open("powerfulsearch?keyword=k"));
         Intent publish = open("forumpublish?fid=3");
         assertEquals(NewForumPublishActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(3, ((ForumPublishPageParmer) publish.getSerializableExtra("pageParmer")).fid);
