@@ -55,8 +55,9 @@ public class StartLiveTest {
         return a;
     }
 
+    /** live/LiveUrls.kt reads the host once, on first use: the calls to this test's server stay in this one test. */
     @Test
-    public void startThenEndOpensTheSummary() throws Exception {
+    public void startThenEndOpensTheSummaryAndARefusedStopClosesWithoutIt() throws Exception {
         StartLiveActivity a = startLive(Robolectric.buildActivity(StartLiveActivity.class));
         assertEquals("rtmp://127.0.0.1/live/1", LivePushManager.getPushUrl());
         assertTrue(a.binding.prepareLayout.btnStartLive.isEnabled());
@@ -71,10 +72,18 @@ public class StartLiveTest {
         assertEquals("0", summary.getStringExtra("gift"));
         assertEquals("1", summary.getStringExtra("num"));
         assertEquals("0", summary.getStringExtra("look"));
+
+        StartLiveActivity none = Robolectric.buildActivity(StartLiveActivity.class).setup().get();
+        none.stopLive(false);
+        TestSupport.waitUntil(none::isFinishing);
+        assertFalse(none.isLiveFinished);
+        for (Intent i; (i = shadowOf(none).getNextStartedActivity()) != null; ) {
+            assertFalse(LiveFinishActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
     }
 
     @Test
-    public void pausedHandlerDropsTheActionAndRefusedStopClosesWithoutSummary() throws Exception {
+    public void pausedHandlerDropsTheAction() throws Exception {
         ActivityController<StartLiveActivity> c = Robolectric.buildActivity(StartLiveActivity.class);
         StartLiveActivity a = c.setup().get();
         c.pause();
@@ -83,13 +92,6 @@ public class StartLiveTest {
         c.resume();
         new LiveStartHandler(a).onAction();
         assertTrue(a.handler.hasMessages(100));
-
-        a.stopLive(false);
-        TestSupport.waitUntil(a::isFinishing);
-        assertFalse(a.isLiveFinished);
-        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-            assertFalse(LiveFinishActivity.class.getName().equals(i.getComponent().getClassName()));
-        }
     }
 
     @Test

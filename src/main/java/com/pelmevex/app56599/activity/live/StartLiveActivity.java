@@ -20,6 +20,7 @@ import api.LiveApi;
 import dialog.LoadingDialogs;
 import http.HttpManager;
 import live.LivePushManager;
+import live.LiveUrlsKt;
 
 /**
  * The host's live broadcast screen. The start button (after the topic picker) asks the server to
@@ -78,7 +79,7 @@ public class StartLiveActivity extends BaseActivity {
         binding.prepareLayout.btnStartLive.setEnabled(false);
         binding.startLayout.tvStart.setEnabled(false);
         binding.prepareLayout.tvStart.setEnabled(false);
-        HttpManager.getInstance().create(LiveApi.class).startLive(liveTitle).enqueue(new LiveStartCallback(this));
+        HttpManager.getInstance().create(LiveApi.class).startLive(LiveUrlsKt.getLiveCreateUrl(), liveTitle).enqueue(new LiveStartCallback(this));
     }
 
     /** The live broadcast the server opened (null: none); resumed marks one continued after an interruption. */
@@ -93,7 +94,7 @@ public class StartLiveActivity extends BaseActivity {
     public void stopLive(boolean flag) {
         duration = String.valueOf((SystemClock.elapsedRealtime() - startedAt) / 1000);
         int liveId = liveBean == null ? 0 : liveBean.getData().getLive_id();
-        HttpManager.getInstance().create(LiveApi.class).stopLive(liveId).enqueue(new LiveStopCallback(flag, this));
+        HttpManager.getInstance().create(LiveApi.class).stopLive(LiveUrlsKt.getLiveDeleteUrl(), liveId).enqueue(new LiveStopCallback(flag, this));
     }
 
     private void confirm(String text, String action) {
