@@ -102,6 +102,10 @@ public class ForumPostEditorTest {
         rows.getChildAt(2).performClick();
         assertEquals("付费可见", ((TextView) editor.findViewById(R.id.tv_choose_watch_limit)).getText().toString());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.zhifu_tip_message).getVisibility());
+        tap(editor, R.id.tv_choose_watch_limit); // back to everyone: the pay tip goes
+        limits = Robolectric.buildActivity(ChooseWatchLimitsActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        ((android.view.ViewGroup) ((android.view.ViewGroup) limits.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(View.GONE, editor.findViewById(R.id.zhifu_tip_message).getVisibility());
 
         new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.host() + "v5_0/user/follow?uid=1002&type=1").header("uid", "1001").build()).execute().close();
         tap(editor, R.id.iv_at);

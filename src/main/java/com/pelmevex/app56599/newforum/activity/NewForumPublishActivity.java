@@ -496,7 +496,7 @@ public class NewForumPublishActivity extends BaseActivity {
         } else {
             adapter.notifyDataSetChanged();
         }
-        // Range "3" shows the payment tip.
+        // Range "3" shows the payment tip; any other range hides it.
         if (publishForumPageData.show_range.equals("3")) {
             zhifu_tip_message.setVisibility(View.VISIBLE);
 
@@ -509,6 +509,8 @@ public class NewForumPublishActivity extends BaseActivity {
                     }
                 }
             }
+        } else {
+            zhifu_tip_message.setVisibility(View.GONE);
         }
         publishForumTitle.setText(publishForumPageData.forum_name);
         // 设置显示位置
