@@ -1,6 +1,7 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,12 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -110,5 +115,27 @@ public class ForumBoardsTest {
         ShadowToast.reset();
         other.findViewById(R.id.imv_collect).performClick();
         TestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void doubleTapAfterRecreationReloadsTheTabAndALinkWithoutFidFails() throws Exception {
+        ActivityController<ForumListActivity> controller = Robolectric.buildActivity(ForumListActivity.class,
+                new Intent().putExtra("fid", "12").putExtra(ForumListActivity.FNAME, "")).setup();
+        controller.recreate();
+        ForumListActivity activity = controller.get();
+        ForumListThreadFragment tab = (ForumListThreadFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ForumListLatestReplyFragment).findFirst().get();
+        TestSupport.waitUntil(() -> !tab.threads.isEmpty());
+        tab.threads.clear();
+        View toolbar = activity.findViewById(R.id.rl_toolbar);
+        for (long t : new long[]{0, 100}) {
+            toolbar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            toolbar.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+        TestSupport.waitUntil(() -> subjects(tab).startsWith("帖子1,帖子2,"));
+
+        ForumListActivity noFid = Robolectric.buildActivity(ForumListActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app56599://forumlist"))).setup().get();
+        assertNull(((ViewPager) noFid.findViewById(R.id.viewpager)).getAdapter());
     }
 }

@@ -167,9 +167,7 @@ public class ForumListActivity extends BaseActivity {
             if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
                 Uri uri = getIntent().getData();
                 if (uri != null) {
-                    // String concatenation turns a missing query parameter into the non-empty text
-                    // "null", so the isEmpty check below does not catch that case.
-                    fid = "" + uri.getQueryParameter("fid");
+                    fid = uri.getQueryParameter("fid");
                     fname = "";
                     // When the activity was opened from a link as the first screen of its task,
                     // back leads to the main screen and does not leave the app.
@@ -535,13 +533,13 @@ public class ForumListActivity extends BaseActivity {
             // Positions outside 0 to 2 are ignored.
             switch (position) {
                 case 0:
-                    ((ForumListLatestReplyFragment) fragments.get(0)).refreshData();
+                    ((ForumListLatestReplyFragment) instantiateItem(viewPager, 0)).refreshData();
                     break;
                 case 1:
-                    ((ForumListLatestPublishFragment) fragments.get(1)).refreshData();
+                    ((ForumListLatestPublishFragment) instantiateItem(viewPager, 1)).refreshData();
                     break;
                 case 2:
-                    ((ForumListHotFragment) fragments.get(2)).refreshData();
+                    ((ForumListHotFragment) instantiateItem(viewPager, 2)).refreshData();
                     break;
             }
         }
