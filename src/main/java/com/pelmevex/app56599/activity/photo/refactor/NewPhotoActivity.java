@@ -183,7 +183,7 @@ public class NewPhotoActivity extends BaseActivity {
                     FileEntity v = (FileEntity) msg.obj;
                     intent.putExtra("position", videoFiles.indexOf(v));
                     intent.putExtra("VIDEO_MAX_SIZE", videoMaxSize);
-                    startActivity(intent);
+                    startActivityForResult(intent, MSG_VIEW_VIDEO);
                     break;
             }
         }
