@@ -21,13 +21,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.TestSupport;
 import com.pelmevex.app56599.activity.DatingGiftActivity;
 import com.pelmevex.app56599.activity.Chat.adapter.ChatActivityAdapter;
+import com.pelmevex.app56599.activity.My.PersonHomeActivity;
+import com.pelmevex.app56599.activity.Pai.VideoPlayActivity;
+import com.pelmevex.app56599.activity.photo.PhotoSeeAndSaveChatActivity;
+import com.pelmevex.app56599.wedgit.dialog.DisplayTextDialog;
 import com.qianfan.qfim.core.ConversationManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
 import com.qianfanyun.base.entity.photo.FileEntity;
+import com.qianfanyun.base.util.RedPacketHelper;
+import com.wangjing.utilslibrary.ClickUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,17 +43,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import config.ConfigManager;
 import picker.PhotoPicker;
+import server.ApiServer;
+import user.UserManager;
 
-/** The chat screen lists a conversation's rows by kind and direction; the long-press menu copies, recalls and deletes. */
+/** The chat screen lists a conversation's rows by kind and direction; taps open their screens; the long-press menu copies, saves, recalls and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityAdapterTest {
 
@@ -171,17 +186,172 @@ public class ChatActivityAdapterTest {
         assertEquals(2, screen.last().getSend_status());
     }
 
-    @Test
-    public void sentEncounterCardShowsThePair() {
-        QfMessage pair = message("e1", 1, 1, "");
-        pair.putExt("encounter", "{\"age\":\"25岁\",\"distance\":\"1km\",\"height\":\"170cm\"}");
-        ChatActivityAdapter adapter = open(new ArrayList<>(java.util.Arrays.asList(pair)));
+    private static QfMessage with(QfMessage message, String key, String value) {
+        message.putExt(key, value);
+        return message;
+    }
 
-        assertEquals(19, adapter.getItemViewType(0));
-        View row = bind(adapter, 0);
+    @Test
+    public void pairGreetAndMeetTipsRows() {
+        String greet = "{\"age\":\"25岁\",\"distance\":\"1km\",\"height\":\"170cm\",\"image\":\"\",\"msg\":\"Hi there\"";
+        ConversationManager.INSTANCE.getConversation("2002", 1).getMessageList().addAll(java.util.Arrays.asList(
+                with(message("e0", 1, 0, ""), "encounter", "{\"age\":\"0岁\",\"distance\":\"1km\",\"height\":\"180cm\",\"from_nickname\":\"Ann\"}"),
+                with(message("e1", 1, 1, ""), "encounter", "{\"age\":\"25岁\",\"distance\":\"1km\",\"height\":\"170cm\"}"),
+                with(message("h0", 1, 0, ""), "sayHi", greet + ",\"redirect_url\":\"http://h/hi\"}"),
+                with(message("h1", 1, 1, ""), "sayHi", greet + "}")));
+        Intent intent = new Intent().putExtra("uid", "2002").putExtra("nickname", "Bob").putExtra("isShowMeetTips", true);
+        ChatActivityAdapter adapter = new Screen(Robolectric.buildActivity(ChatActivity.class, intent).setup().get()).adapter();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] expected = {18, 19, 20, 21, 41};
+        assertEquals(expected.length, adapter.getItemCount());
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals("row " + i, expected[i], adapter.getItemViewType(i));
+        }
+
+        View received = bind(adapter, 0);
+        assertEquals("你和 Ann 互相喜欢了对方", ((TextView) received.findViewById(R.id.tv_pair_des)).getText().toString());
+        assertEquals(View.GONE, received.findViewById(R.id.tv_age).getVisibility());
+        received.findViewById(R.id.row_sent_pic).performClick();
+        assertEquals("2002", started(PersonHomeActivity.class).getStringExtra("uid"));
+        View row = bind(adapter, 1);
         assertEquals("25岁", ((TextView) row.findViewById(R.id.tv_age)).getText().toString());
         assertEquals("170cm", ((TextView) row.findViewById(R.id.tv_height)).getText().toString());
         assertEquals("你和 Bob 互相喜欢了对方", ((TextView) row.findViewById(R.id.tv_pair_des)).getText().toString());
+
+        View hi = bind(adapter, 2);
+        assertEquals("Hi there", ((TextView) hi.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("http://h/hi", openedUrl(hi.findViewById(R.id.row_recv_pic)));
+        bind(adapter, 3).findViewById(R.id.row_sent_pic).performClick();
+        Intent own = started(PersonHomeActivity.class);
+        assertEquals("" + UserManager.getInstance().getUid(), own.getStringExtra("uid"));
+        assertEquals("enter_jiayou", own.getStringExtra("enter_type"));
+        assertTrue(((TextView) bind(adapter, 4).findViewById(R.id.tv_tips1)).getText().toString().contains("资金财产安全"));
+    }
+
+    @Test
+    public void rowTapsOpenTheirScreens() {
+        List<QfMessage> list = new ArrayList<>();
+        list.add(message("t1", 1, 0, "hi"));
+        list.add(message("i1", 2, 0, "{\"url\":\"http://img/a.png\",\"width\":100,\"height\":80}"));
+        list.add(message("i2", 2, 0, "{\"url\":\"http://img/b.png\",\"width\":100,\"height\":80}"));
+        list.add(with(message("c1", 1, 0, ""), "classify_info", "{\"classify_info_direct\":\"http://h/classify\"}"));
+        list.add(with(message("s1", 1, 0, ""), "shareInfo", "{\"shareType\":1,\"shareURL\":\"http://h/share\"}"));
+        list.add(with(message("u1", 1, 0, ""), "shareInfo", "{\"shareType\":5,\"shareDirect\":\"http://h/user\"}"));
+        list.add(with(with(message("p1", 1, 0, ""), "showType", "101"), "showData", "{\"title\":\"Notice\",\"url\":\"http://h/push\"}"));
+        list.add(with(with(message("m1", 1, 0, ""), "showType", "201"), "showData", "[{\"id\":3,\"title\":\"News\",\"direct\":\"http://h/mixed\"}]"));
+        list.add(message("l1", 5, 0, "{\"address\":\"Park\",\"lat\":1.5,\"lng\":2.5}"));
+        list.add(message("v1", 4, 0, "{\"url\":\"http://v/clip.mp4\",\"cover\":\"\"}"));
+        list.add(with(message("r1", 1, 0, ""), "red_packet", "{\"red_packet_id\":9,\"red_packet_msg\":\"Luck\"}"));
+        ChatActivityAdapter adapter = open(list);
+
+        bind(adapter, 0).findViewById(R.id.iv_userhead).performClick();
+        assertEquals("2002", started(PersonHomeActivity.class).getStringExtra("uid"));
+        bind(adapter, 2).findViewById(R.id.iv_receive_Picture).performClick();
+        Intent preview = started(PhotoSeeAndSaveChatActivity.class);
+        assertEquals(1, preview.getIntExtra("position", -1));
+        assertEquals(2, ((List<?>) preview.getSerializableExtra("photos")).size());
+        assertEquals("http://h/classify", openedUrl(bind(adapter, 3).findViewById(R.id.row_recv_classify)));
+        assertEquals("http://h/share", openedUrl(bind(adapter, 4).findViewById(R.id.row_rec_pic)));
+        assertEquals("http://h/user", openedUrl(bind(adapter, 5).findViewById(R.id.row_recv_pic)));
+        assertEquals("http://h/push", openedUrl(bind(adapter, 6)));
+        assertEquals("http://h/mixed", openedUrl(bind(adapter, 7).findViewById(R.id.tv_top_outer_title)));
+
+        // Map and red packet drop a tap too soon after the last (their static times may be another test's).
+        ClickUtil.isFastClick();
+        ClickUtil.isFastDoubleClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        bind(adapter, 8).findViewById(R.id.rel_location).performClick();
+        Intent map = started(FreeMapActivityWithNavigation.class);
+        assertEquals("1.5", map.getStringExtra("latitude"));
+        assertEquals("Park", map.getStringExtra("address"));
+        bind(adapter, 9).findViewById(R.id.sdv_cover).performClick();
+        assertEquals("http://v/clip.mp4", started(VideoPlayActivity.class).getStringExtra("video_path"));
+        bind(adapter, 10).findViewById(R.id.cl_bg_packet).performClick();
+        assertEquals(9, RedPacketHelper.lastOpened.getPid());
+        assertEquals(2002, RedPacketHelper.lastOpened.getUid());
+        assertEquals("Luck", RedPacketHelper.lastOpened.getMsg());
+    }
+
+    @Test
+    public void voiceRowAndQuoteBarsPlayOrOpenTheQuotedMessage() throws Exception {
+        java.io.File audio = java.io.File.createTempFile("voice", ".amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        QfMessage voice = message("a1", 3, 0, "{\"url\":\"" + audio.getPath() + "\",\"duration\":5}");
+        List<QfMessage> list = new ArrayList<>(java.util.Arrays.asList(voice,
+                with(message("q1", 1, 0, "that"), "reference_message", JSON.toJSONString(voice)),
+                with(message("q2", 1, 0, "see"), "reference_message", JSON.toJSONString(message("i1", 2, 1, "{\"url\":\"http://img/q.png\"}"))),
+                with(message("q3", 1, 0, "yes"), "reference_message", JSON.toJSONString(message("t1", 1, 1, "long words")))));
+        ChatActivityAdapter adapter = open(list);
+        View row = bind(adapter, 0);
+        // The player starts from a post on the row's views, run once they are on the screen.
+        ((ViewGroup) adapter.activity.findViewById(android.R.id.content)).addView(row);
+        View icon = row.findViewById(R.id.iv_voice);
+        row.findViewById(R.id.ll_voice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(icon.isSelected());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_unread_voice).getVisibility());
+        row.findViewById(R.id.ll_voice).performClick();
+        assertFalse(icon.isSelected());
+
+        bind(adapter, 1).findViewById(R.id.fl_chat_reference).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(icon.isSelected());
+        row.findViewById(R.id.ll_voice).performClick();
+
+        bind(adapter, 2).findViewById(R.id.fl_chat_reference).performClick();
+        assertEquals(0, started(PhotoSeeAndSaveChatActivity.class).getIntExtra("position", -1));
+        bind(adapter, 3).findViewById(R.id.fl_chat_reference).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DisplayTextDialog dialog = (DisplayTextDialog) adapter.activity.getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void readLabelFollowsTheSiteSwitch() throws Exception {
+        ConfigManager.getInstance().setConfig(null);
+        QfMessage read = message("t1", 1, 1, "seen"), unread = message("t2", 1, 1, "not yet");
+        unread.setStatus(1);
+        ChatActivityAdapter adapter = open(new ArrayList<>(java.util.Arrays.asList(read, unread)));
+        assertEquals(View.INVISIBLE, bind(adapter, 0).findViewById(R.id.tv_ack).getVisibility());
+        ApiServer server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").put("read_status_switch", 1));
+        try {
+            boolean[] loaded = {false};
+            ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
+            TestSupport.waitUntil(() -> loaded[0]);
+            View seen = bind(adapter, 0), notYet = bind(adapter, 1);
+            assertEquals("已读", ((TextView) seen.findViewById(R.id.tv_ack)).getText().toString());
+            assertEquals(View.VISIBLE, seen.findViewById(R.id.tv_ack).getVisibility());
+            assertEquals(View.INVISIBLE, seen.findViewById(R.id.tv_delivered).getVisibility());
+            assertEquals("未读", ((TextView) notYet.findViewById(R.id.tv_delivered)).getText().toString());
+            assertEquals(View.VISIBLE, notYet.findViewById(R.id.tv_delivered).getVisibility());
+            assertEquals(View.INVISIBLE, notYet.findViewById(R.id.tv_ack).getVisibility());
+        } finally {
+            server.stop();
+            ConfigManager.getInstance().setConfig(null);
+        }
+    }
+
+    @Test
+    public void pictureMenuSavesThePicture() throws Exception {
+        java.io.File png = java.io.File.createTempFile("chat", ".png");
+        java.nio.file.Files.write(png.toPath(), new byte[]{1, 2, 3});
+        ChatActivityAdapter adapter = open(new ArrayList<>(java.util.Arrays.asList(message("i1", 2, 0, "{\"url\":\"file://" + png.getPath() + "\"}"))));
+        bind(adapter, 0).findViewById(R.id.iv_receive_Picture).performLongClick();
+        assertEquals("[保存, 引用, 删除]", menuTexts().toString());
+        menuItem("保存").performClick();
+        TestSupport.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Intent started(Class<?> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The url of the screen that a tap on the view opens. */
+    private static String openedUrl(View view) {
+        view.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
     }
 
     @Test

@@ -50,6 +50,14 @@ public class GroupQrCodeActivityTest {
             Thread.sleep(10);
         }
         assertTrue(activity.qrCodeReady);
+        // Sharing before any save writes the card and offers it to the system chooser.
+        activity.findViewById(R.id.tv_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertEquals(android.net.Uri.fromFile(new File(activity.savedPath)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(new File(activity.savedPath).length() > 0);
         activity.findViewById(R.id.tv_save).performClick();
         File saved = new File(activity.savedPath);
         assertTrue(saved.getName().startsWith("QR_CODE"));

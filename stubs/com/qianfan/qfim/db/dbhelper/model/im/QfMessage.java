@@ -166,12 +166,13 @@ public class QfMessage {
         }
     }
 
+    /** The read and send states are left out: they change while the message stays the same one. */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof QfMessage)) return false;
         QfMessage m = (QfMessage) o;
-        return chat_type == m.chat_type && type == m.type && send_status == m.send_status && status == m.status
+        return chat_type == m.chat_type && type == m.type
                 && time == m.time && is_send == m.is_send && Objects.equals(msg_id, m.msg_id) && Objects.equals(from, m.from)
                 && Objects.equals(to, m.to) && Objects.equals(content, m.content) && Objects.equals(ext, m.ext);
     }
