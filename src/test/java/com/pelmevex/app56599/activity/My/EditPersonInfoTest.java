@@ -92,6 +92,8 @@ public class EditPersonInfoTest {
         EditDatingNameActivity a = Robolectric.buildActivity(EditDatingNameActivity.class, intent).setup().get();
 
         a.getBinding().etName.setText("新昵称");
+        // ClickUtil drops a tap within 500 ms of the last one, whose time is static (maybe another test's)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
         a.getBinding().tvSave.performClick();
         waitUntil(() -> "新昵称".equals(editor.tv_name.getText().toString()));
         assertEquals("新昵称", profile().getString("nickname"));
