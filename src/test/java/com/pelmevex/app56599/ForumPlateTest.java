@@ -116,6 +116,16 @@ public class ForumPlateTest {
     }
 
     @Test
+    public void pullToRefreshReloadsTheTabAndStopsTheSpinner() throws Exception {
+        ForumPlateFragment f = show("12");
+        TestSupport.waitUntil(() -> f.pagerAdapter != null && rows(f, 1).size() > 0);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = f.getView().findViewById(R.id.srf_refresh);
+        refresh.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        TestSupport.waitUntil(() -> !refresh.isRefreshing());
+    }
+
+    @Test
     public void unknownPlateShowsFailedAndEmptyFidShowsEmpty() throws Exception {
         ForumPlateFragment f = show("99");
         TestSupport.waitUntil(() -> !f.loading);

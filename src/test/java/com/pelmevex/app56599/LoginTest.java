@@ -152,6 +152,14 @@ public class LoginTest {
     }
 
     @Test
+    public void theSmsLoginLinkOpensSmsLoginAndClosesThePasswordForm() throws Exception {
+        LoginFragment f = openFromLink();
+        f.getView().findViewById(R.id.tv_sms_login).performClick();
+        assertEquals(LoginSmsActivity.class.getName(), shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(f.getActivity().isFinishing());
+    }
+
+    @Test
     public void anAccountWhoseDeletionWasRequestedIsRefused() throws Exception {
         startOn(seed -> TestSupport.seedUser(seed, "bob").put("delete_requested", true));
         LoginFragment f = openFromLink();

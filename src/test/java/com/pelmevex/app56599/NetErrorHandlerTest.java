@@ -65,6 +65,24 @@ public class NetErrorHandlerTest {
     }
 
     @Test
+    public void sessionPayAndPhoneVerifyCodesOpenTheirScreens() {
+        user.UserManager.getInstance().setUid(1001);
+        NetErrorHandler.handleRet(2006, "登录已失效", "user/info");
+        assertFalse(user.UserManager.getInstance().isLogin());
+        assertEquals(com.pelmevex.app56599.activity.LoginActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+
+        NetErrorHandler.handleRet(1560, "开通会员后才能查看", "meet/x");
+        ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        assertEquals(com.pelmevex.app56599.activity.My.PayMakeFriendsActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+
+        NetErrorHandler.handleRet(10009, "请先验证手机号", "forum/create-thread");
+        ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        Intent verify = shadowOf(top).getNextStartedActivity();
+        assertEquals(com.pelmevex.app56599.activity.My.VerifyBindPhoneActivity.class.getName(), verify.getComponent().getClassName());
+        assertTrue(verify.getBooleanExtra("needQueryBindExcept", false));
+    }
+
+    @Test
     public void silentCodesAndNoToastPathsShowNothingOtherCodesToast() {
         NetErrorHandler.handleRet(404, "not found", "site/x");
         NetErrorHandler.handleRet(999, "回复失败", "forum/reply-thread");

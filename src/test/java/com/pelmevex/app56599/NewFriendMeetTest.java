@@ -39,6 +39,7 @@ public class NewFriendMeetTest {
     @After
     public void tearDown() {
         server.stop();
+        config.ConfigManager.getInstance().setConfig(null);
     }
 
     /** The user_ids of the cards the server's meet list (again: of passed cards) holds for 1001. */
@@ -68,6 +69,23 @@ public class NewFriendMeetTest {
         Intent pair = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PairSuccessActivity.class.getName(), pair.getComponent().getClassName());
         assertEquals("小美", pair.getStringExtra("name"));
+    }
+
+    @Test
+    public void inDatingModeOneAPendingNameChangeOpensTheNameEditorOnce() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").put("dating_mode", 1));
+        boolean[] loaded = {false};
+        config.ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
+        TestSupport.waitUntil(() -> loaded[0]);
+        NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qianfanyun.base.wedgit.dialog.Custom2btnDialog);
+        ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.pelmevex.app56599.activity.My.EditDatingNameActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("小橙", edit.getStringExtra("name"));
+        assertEquals(java.util.List.of("橙子", "小橙子"), edit.getStringArrayListExtra("list"));
+        assertTrue(!prefs.SharedPrefs.getInstance().getBoolean("needChangeMeetName", true));
     }
 
     @Test

@@ -18,6 +18,10 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import com.qianfanyun.base.entity.event.LoginEvent;
+import event.ReloadDataEvent;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +135,47 @@ public class PersonHomeTest {
         a.findViewById(R.id.rl_share).performClick();
         TestSupport.tapShareAction(panel, "移除粉丝");
         TestSupport.waitUntil(() -> "移除粉丝成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps v of the data tab and gives back the screen it started (null: none). */
+    private static String tap(PersonHomeActivity a, View v) {
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof Custom2btnDialog && d.isShowing()) ((Custom2btnDialog) d).getConfirmButton().performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    @Test
+    public void dataTabPlaysTheVoiceGatesHiddenPhotosAndReloadsOnEvents() throws Exception {
+        String voice = "https://example.invalid/voice/1002.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1002")
+                .fluentPut("join_status_me", 0).fluentPut("audio", JSON.parseObject("{\"attach_time\": 5, \"url\": \"" + voice + "\"}")));
+        PersonHomeActivity a = open("1002");
+        TestSupport.waitUntil(() -> a.pagerAdapter != null && ((DataListFragment) a.pagerAdapter.getItem(0)).data != null);
+        DataListFragment tab = (DataListFragment) a.pagerAdapter.getItem(0);
+        View root = tab.getView();
+        assertEquals("5''", ((TextView) root.findViewById(R.id.tv_yuyin_time)).getText().toString());
+        root.findViewById(R.id.ll_yuyintiao).performClick();
+        TestSupport.waitUntil(() -> tab.mediaPlayer != null && tab.mediaPlayer.isPlaying());
+
+        // not yet in dating (join_status_me 0): the photos ask for the own profile first
+        assertEquals("MakeFriendPhotoActivity", tap(a, root.findViewById(R.id.rl_photo)));
+        assertEquals("EditPersonInfoActivity", tap(a, root.findViewById(R.id.tv_more)));
+        // a login reloads the tab: the site now wants VIP members; a reload: the profile is public
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1002").put("admin_need_vip", 1));
+        MyApplication.getBus().post(new LoginEvent());
+        TestSupport.waitUntil(() -> tab.adminNeedVip);
+        assertEquals("PayMakeFriendsActivity", tap(a, root.findViewById(R.id.tv_more)));
+        server.stop();
+        server = TestSupport.startServer();
+        MyApplication.getBus().post(new ReloadDataEvent());
+        TestSupport.waitUntil(() -> !tab.adminNeedVip);
+        assertEquals("PhotoSeeAndSaveActivity", tap(a, root.findViewById(R.id.tv_more)));
     }
 
     @Test

@@ -22,6 +22,11 @@ import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
 import com.qianfanyun.base.wedgit.VideoCommentView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
+import com.alibaba.fastjson.JSONArray;
+import com.pelmevex.app56599.activity.GiftListActivity;
+import com.pelmevex.app56599.activity.Forum.RankListActivity;
+import com.pelmevex.app56599.activity.Pai.RewardActivity;
+import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +117,47 @@ public class VideoDetailTest {
         h.tinyImage.performClick();
         assertSame(h.outerParent, h.bodyLayout.getParent());
         assertFalse(h.getEntity().isFullVideo());
+    }
+
+    /** Taps the "N人打赏" cell of h's rewarders row and gives back the screen it started. */
+    private static Intent tapRewardMore(NewDetailVideoFragment f, NewDetailVideoAdapter.VideoViewHolder h) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < h.rewardList.getChildCount(); i++) {
+            if (h.rewardList.getChildAt(i) instanceof android.widget.TextView) h.rewardList.getChildAt(i).performClick();
+        }
+        return shadowOf(f.requireActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void postVideoLikesByThumbsUpAndRewardOrGiftButtonsOpenTheirScreens() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> {
+            JSONArray videos = seed.getJSONArray("small_videos");
+            for (int i = 0; i < 2; i++) videos.getJSONObject(i).fluentPut("reward_mode", i + 1).fluentPut("reward_str", "4")
+                    .fluentPut("reward_list", JSONArray.parseArray("[{\"user_id\": 1003}]")).getJSONObject("author").put("user_id", 1002);
+            videos.getJSONObject(0).put("target_type", 1);
+        });
+        NewDetailVideoFragment f = open("target_id=301");
+        NewDetailVideoAdapter.VideoViewHolder h = holder(f);
+        h.likeImage.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.waitUntil(() -> h.likeImage.isEnabled());
+        assertEquals(1001, TestSupport.ask(server, "forum/thumbs-up-list?tid=301", 1001, null).getJSONObject("data").getJSONArray("feed")
+                .getJSONObject(0).getJSONObject("data").getIntValue("user_id"));
+        h.giftImage.performClick();
+        Intent reward = shadowOf(f.requireActivity()).getNextStartedActivity();
+        assertEquals(RewardActivity.class.getName(), reward.getComponent().getClassName());
+        Intent rank = tapRewardMore(f, h);
+        assertEquals(RankListActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals(1, rank.getIntExtra("type", 0));
+
+        NewDetailVideoFragment g = open("target_id=302");
+        holder(g).giftImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((GiftDialog) g.getChildFragmentManager().findFragmentByTag("GiftDialog")).getSource().getType());
+        Intent gifts = tapRewardMore(g, holder(g));
+        assertEquals(GiftListActivity.class.getName(), gifts.getComponent().getClassName());
+        assertEquals(1002, gifts.getIntExtra("author_id", 0));
     }
 
     @Test

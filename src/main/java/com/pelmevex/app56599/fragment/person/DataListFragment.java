@@ -783,6 +783,8 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
      * items.
      */
     public final void initAuthView(List<UserTagEntity.GroupsBean> groups, View vsAuthJiaoyou) {
+        // A reload inflates a new auth list; a layout manager serves one RecyclerView only.
+        autoLayoutManager = new AutoLineFeedLayoutManager();
         authRecycler.setLayoutManager(autoLayoutManager);
         authRecycler.setAdapter(levelAdapter);
         levelAdapter.setGroups(groups);
