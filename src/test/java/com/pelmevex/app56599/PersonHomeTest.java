@@ -3,15 +3,21 @@ package com.pelmevex.app56599;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.fragment.person.DataListFragment;
+import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
 import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
+import com.qianfan.qfim.core.ConversationManager;
+import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
@@ -131,6 +137,52 @@ public class PersonHomeTest {
         a.findViewById(R.id.rl_share).performClick();
         TestSupport.tapShareAction(panel, "移除粉丝");
         TestSupport.waitUntil(() -> "移除粉丝成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void topButtonFollowsThenChatsAndBusEventsUpdateThePage() throws Exception {
+        PersonHomeActivity a = open("1002");
+        androidx.recyclerview.widget.RecyclerView header = a.findViewById(R.id.rv_header);
+        TestSupport.waitUntil(() -> a.dataEntity != null && header.getChildCount() == 1);
+        com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout scroll = a.findViewById(R.id.scrollableLayout);
+        scroll.scrollTo(0, scroll.getMaxY()); // collapsed: the title bar's button offers following
+        TextView top = a.findViewById(R.id.bt_care_top);
+        assertEquals("关注", top.getText().toString());
+        top.performClick();
+        TestSupport.waitUntil(() -> "聊天".equals(top.getText().toString()));
+        assertEquals(1, home().getJSONObject("ext").getIntValue("is_follow"));
+        top.performClick();
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.pelmevex.app56599.activity.Chat.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1002", chat.getStringExtra("uid"));
+        assertEquals("小林", chat.getStringExtra("nickname"));
+
+        // another screen unfollows and renames: the page follows the bus
+        MyApplication.getBus().post(new event.UserFollowEvent("1002", 0, true));
+        TestSupport.waitUntil(() -> "粉丝 10".equals(headerText(header, R.id.tv_head_fans)));
+        MyApplication.getBus().post(new remarkevent.RemarkNameEvent("林哥"));
+        assertEquals("（林哥）", ((TextView) a.findViewById(R.id.tv_title_bakname)).getText().toString());
+    }
+
+    @Test
+    public void activeBarOpensTheGiftSheetAndSendsAGreeting() throws Exception {
+        PersonHomeActivity a = open("1002");
+        TestSupport.waitUntil(() -> a.dataEntity != null);
+        a.findViewById(R.id.iv_active_company).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_gift_company).getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take the next tap
+        a.findViewById(R.id.iv_gift_company).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        GiftDialog gift = (GiftDialog) a.getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        assertEquals(1002, gift.getSource().getToUid());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(R.id.iv_sayhi_company).performClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SayHiDialog);
+        LinearLayout greetings = (LinearLayout) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        greetings.getChildAt(2).performClick();
+        TestSupport.waitUntil(() -> "打招呼成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ConversationManager.INSTANCE.getConversation("1002", 1).getMessageList().stream().anyMatch(m -> "周末一起去爬山吗".equals(m.getContent())));
     }
 
     @Test

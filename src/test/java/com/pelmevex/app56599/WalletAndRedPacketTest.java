@@ -10,9 +10,14 @@ import android.content.Intent;
 import android.view.View;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import com.pelmevex.app56599.activity.My.BindPhoneActivity;
+import com.pelmevex.app56599.activity.My.wallet.MyAssetDetailActivity;
+import com.pelmevex.app56599.activity.My.wallet.MyRewardDetailActivity;
 import com.pelmevex.app56599.activity.My.wallet.MyWalletDetailActivity;
+import com.pelmevex.app56599.activity.My.wallet.MyWalletPurchaseActivity;
+import com.pelmevex.app56599.activity.My.wallet.MyWalletWithdrawalActivity;
 import com.pelmevex.app56599.activity.My.RedPacketListActivity;
 import com.pelmevex.app56599.activity.coupon.CouponDesActivity;
 import com.pelmevex.app56599.activity.redpacket.RewardRedPackDetailActivity;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import event.RedPacketSentEvent;
 
@@ -67,6 +73,31 @@ public class WalletAndRedPacketTest {
         a.tipsLayout.performClick();
         assertEquals(BindPhoneActivity.class.getName(),
                 shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void walletButtonsOpenTheirScreens() throws Exception {
+        MyWalletDetailActivity a = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
+        TestSupport.waitUntil(() -> a.walletData != null);
+        assertEquals("12.50", tap(a.withdrawalButton, MyWalletWithdrawalActivity.class).getStringExtra("withdrawal_number"));
+        tap(a.purchaseButton, MyWalletPurchaseActivity.class);
+        tap(a.rewardDetailView, MyRewardDetailActivity.class);
+        assertEquals(1, tap(a.redPacketRecordLayout, RedPacketListActivity.class).getIntExtra("type", 0));
+        Intent asset = tap(a.assetDetailView, MyAssetDetailActivity.class);
+        assertEquals("0 金币", asset.getIntExtra("type", -1) + " " + asset.getStringExtra("gold_name"));
+        assertEquals(1, tap(a.rewardGoldView, MyAssetDetailActivity.class).getIntExtra("type", -1));
+        assertEquals(2, tap(a.goldView, MyAssetDetailActivity.class).getIntExtra("type", -1));
+        assertEquals("https://example.com/record", tap(a.consumptionDetailView, null).getStringExtra("url"));
+        assertEquals("https://example.com/tbk", tap(a.findViewById(R.id.cl_rebate), null).getStringExtra("url"));
+    }
+
+    /** Taps view past the fast-click guard: the screen it started, of class target when one is given. */
+    private static Intent tap(View view, Class<?> target) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (target != null) assertEquals(target.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelmevex.app56599.activity.My;
 
 import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,27 @@ public class EditPersonInfoTest {
         a.ll_save.performClick();
         waitUntil(() -> "170CM".equals(profile().getJSONObject("list").getString("height")));
         assertEquals("本科", profile().getJSONObject("list").getString("education"));
+    }
+
+    @Test
+    public void backAfterAnEditAsksThenDropsTheTempFilesAndCloses() throws Exception {
+        EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
+        waitUntil(() -> a.savedInfo.getHeight() != 0);
+        java.io.File temp = new java.io.File(constants.StoragePaths.TEMP_DIR, "crop.jpg");
+        temp.getParentFile().mkdirs();
+        temp.createNewFile();
+        java.io.File audio = java.io.File.createTempFile("record", ".amr"); // as the recorder leaves it
+        prefs.SharedPrefs.getInstance().putString("audio_record_path", audio.getPath());
+        a.rl_stature.performClick();
+        a.optionPicker.getListView().performItemClick(null, 21, 21);
+
+        a.onBackPressed();
+        com.qianfanyun.base.wedgit.dialog.Custom2btnDialog dialog = (com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("确定", dialog.getPositiveButton().getText().toString());
+        dialog.getPositiveButton().performClick();
+        assertTrue(a.isFinishing());
+        assertFalse(temp.getParentFile().exists());
+        assertFalse(audio.exists());
     }
 
     @Test
