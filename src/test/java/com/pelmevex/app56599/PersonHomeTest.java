@@ -3,21 +3,31 @@ package com.pelmevex.app56599;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.fragment.person.DataListFragment;
+import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
 import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
+import com.qianfan.qfim.core.ConversationManager;
+import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import com.qianfanyun.base.entity.event.LoginEvent;
+import event.ReloadDataEvent;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +141,93 @@ public class PersonHomeTest {
         a.findViewById(R.id.rl_share).performClick();
         TestSupport.tapShareAction(panel, "移除粉丝");
         TestSupport.waitUntil(() -> "移除粉丝成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps v of the data tab and gives back the screen it started (null: none). */
+    private static String tap(PersonHomeActivity a, View v) {
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof Custom2btnDialog && d.isShowing()) ((Custom2btnDialog) d).getConfirmButton().performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    @Test
+    public void dataTabPlaysTheVoiceGatesHiddenPhotosAndReloadsOnEvents() throws Exception {
+        String voice = "https://example.invalid/voice/1002.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1002")
+                .fluentPut("join_status_me", 0).fluentPut("audio", JSON.parseObject("{\"attach_time\": 5, \"url\": \"" + voice + "\"}")));
+        PersonHomeActivity a = open("1002");
+        TestSupport.waitUntil(() -> a.pagerAdapter != null && ((DataListFragment) a.pagerAdapter.getItem(0)).data != null);
+        DataListFragment tab = (DataListFragment) a.pagerAdapter.getItem(0);
+        View root = tab.getView();
+        assertEquals("5''", ((TextView) root.findViewById(R.id.tv_yuyin_time)).getText().toString());
+        root.findViewById(R.id.ll_yuyintiao).performClick();
+        TestSupport.waitUntil(() -> tab.mediaPlayer != null && tab.mediaPlayer.isPlaying());
+
+        // not yet in dating (join_status_me 0): the photos ask for the own profile first
+        assertEquals("MakeFriendPhotoActivity", tap(a, root.findViewById(R.id.rl_photo)));
+        assertEquals("EditPersonInfoActivity", tap(a, root.findViewById(R.id.tv_more)));
+        // a login reloads the tab: the site now wants VIP members; a reload: the profile is public
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1002").put("admin_need_vip", 1));
+        MyApplication.getBus().post(new LoginEvent());
+        TestSupport.waitUntil(() -> tab.adminNeedVip);
+        assertEquals("PayMakeFriendsActivity", tap(a, root.findViewById(R.id.tv_more)));
+        server.stop();
+        server = TestSupport.startServer();
+        MyApplication.getBus().post(new ReloadDataEvent());
+        TestSupport.waitUntil(() -> !tab.adminNeedVip);
+        assertEquals("PhotoSeeAndSaveActivity", tap(a, root.findViewById(R.id.tv_more)));
+    }
+
+    @Test
+    public void topButtonFollowsThenChatsAndBusEventsUpdateThePage() throws Exception {
+        PersonHomeActivity a = open("1002");
+        androidx.recyclerview.widget.RecyclerView header = a.findViewById(R.id.rv_header);
+        TestSupport.waitUntil(() -> a.dataEntity != null && header.getChildCount() == 1);
+        com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout scroll = a.findViewById(R.id.scrollableLayout);
+        scroll.scrollTo(0, scroll.getMaxY()); // collapsed: the title bar's button offers following
+        TextView top = a.findViewById(R.id.bt_care_top);
+        assertEquals("关注", top.getText().toString());
+        top.performClick();
+        TestSupport.waitUntil(() -> "聊天".equals(top.getText().toString()));
+        assertEquals(1, home().getJSONObject("ext").getIntValue("is_follow"));
+        top.performClick();
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.pelmevex.app56599.activity.Chat.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1002", chat.getStringExtra("uid"));
+        assertEquals("小林", chat.getStringExtra("nickname"));
+
+        // another screen unfollows and renames: the page follows the bus
+        MyApplication.getBus().post(new event.UserFollowEvent("1002", 0, true));
+        TestSupport.waitUntil(() -> "粉丝 10".equals(headerText(header, R.id.tv_head_fans)));
+        MyApplication.getBus().post(new remarkevent.RemarkNameEvent("林哥"));
+        assertEquals("（林哥）", ((TextView) a.findViewById(R.id.tv_title_bakname)).getText().toString());
+    }
+
+    @Test
+    public void activeBarOpensTheGiftSheetAndSendsAGreeting() throws Exception {
+        PersonHomeActivity a = open("1002");
+        TestSupport.waitUntil(() -> a.dataEntity != null);
+        a.findViewById(R.id.iv_active_company).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_gift_company).getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take the next tap
+        a.findViewById(R.id.iv_gift_company).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        GiftDialog gift = (GiftDialog) a.getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        assertEquals(1002, gift.getSource().getToUid());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(R.id.iv_sayhi_company).performClick();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SayHiDialog);
+        LinearLayout greetings = (LinearLayout) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        greetings.getChildAt(2).performClick();
+        TestSupport.waitUntil(() -> "打招呼成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ConversationManager.INSTANCE.getConversation("1002", 1).getMessageList().stream().anyMatch(m -> "周末一起去爬山吗".equals(m.getContent())));
     }
 
     @Test
