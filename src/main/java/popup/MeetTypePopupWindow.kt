@@ -1,11 +1,11 @@
 package popup
 
 import android.content.Context
-import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.pelmevex.app56599.R
 
 /**
@@ -25,12 +25,12 @@ class MeetTypePopupWindow(context: Context, private val onTypePicked: (String, I
         isFocusable = true
     }
 
-    /** The kind of list whose request types are offered: 3, the meet records, by like time (0) or online (1). */
+    /** The kind of list whose request types are offered (3, the meet records): by like time (0). */
     fun setType(type: Int) {
         this.type = type
         rows.removeAllViews()
         val padding = (12 * rows.resources.displayMetrics.density).toInt()
-        for ((text, requestType) in listOf(R.string.like_time to 0, R.string.online to 1)) {
+        for ((text, requestType) in listOf(R.string.like_time to 0)) {
             rows.addView(TextView(rows.context).apply {
                 setText(text)
                 setPadding(padding * 2, padding, padding * 2, padding)
@@ -44,7 +44,7 @@ class MeetTypePopupWindow(context: Context, private val onTypePicked: (String, I
     fun setPosition(position: Int) {
         this.position = position
         for (i in 0 until rows.childCount) {
-            (rows.getChildAt(i) as TextView).setTextColor(if (i == position) Color.parseColor("#15bfff") else Color.parseColor("#333333"))
+            (rows.getChildAt(i) as TextView).setTextColor(ContextCompat.getColor(rows.context, if (i == position) R.color.color_15bfff else R.color.color_333333))
         }
     }
 }

@@ -18,7 +18,7 @@ public class UserDataEntity {
     public void setPhone(String phone) { this.phone = phone; }
     public String getSign() { return sign; }
     public void setSign(String sign) { this.sign = sign; }
-    /** The gender code as text: the dating editor shows it where its profile has no gender. */
+    /** The gender code as text (the dating editor sets it as text, finds no option of that name and asks for one). */
     public String getGender() { return String.valueOf(gender); }
     public void setGender(int gender) { this.gender = gender; }
     public String getBirthday() { return birthday; }

@@ -165,9 +165,9 @@ public class DatingHostsTest {
 
             activity.statusLayout.performClick();
             assertTrue(activity.typePopup.isShowing());
-            ((ViewGroup) activity.typePopup.getContentView()).getChildAt(1).performClick();
-            assertEquals("在线", activity.statusTv.getText().toString());
-            TestSupport.waitUntil(() -> sent.stream().filter(r -> r.contains("record-list") && r.contains("status=1")).count() == 2); // the two pages shown so far
+            ((ViewGroup) activity.typePopup.getContentView()).getChildAt(0).performClick();
+            assertEquals("喜欢时间", activity.statusTv.getText().toString());
+            TestSupport.waitUntil(() -> sent.stream().filter(r -> r.contains("record-list") && r.contains("status=0")).count() == 2); // the two pages shown so far
 
             activity.statusLayout.performClick();
             assertTrue(activity.typePopup.isShowing());

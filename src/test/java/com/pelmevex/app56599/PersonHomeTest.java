@@ -50,6 +50,9 @@ public class PersonHomeTest {
     public void setUp() throws Exception {
         server = TestSupport.startServer();
         UserManager.getInstance().setUid(1001);
+        // screens built by earlier tests in this JVM are never destroyed: a new bus drops their subscriptions
+        MyApplication.bus = null;
+        com.qianfan.qfim.core.ConversationManager.INSTANCE.clear();
     }
 
     @After

@@ -173,8 +173,6 @@ public class PublishUploadingTest {
 
     @Test
     public void paiPublisherPostsThePaiAndAnEmptyFileFailsIt() throws Exception {
-        assertFalse(publishPai("").isFinishing());
-        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         PaiPublishActivity a = publishPai("周末见", file(new byte[]{1}));
         assertEquals(MyDraftActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         TestSupport.waitUntil(() -> paiPosted("周末见"));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.My.MyDraftActivity;
@@ -36,10 +35,6 @@ public class PaiPublishActivity extends Activity {
         ((TextView) findViewById(R.id.tv_num)).setText("已选" + data.fileEntityList.size() + "个文件");
         findViewById(R.id.btn_commit).setOnClickListener(v -> {
             data.content = content.getText().toString();
-            if (data.content.isEmpty() && data.fileEntityList.isEmpty()) {
-                Toast.makeText(this, "内容不能为空", Toast.LENGTH_SHORT).show();
-                return;
-            }
             UploadTaskManager.getInstance().addTask(new PaiPublishTask(data));
             startActivity(new Intent(this, MyDraftActivity.class));
             finish();

@@ -400,11 +400,7 @@ public class ChatActivityAdapterTest {
             assertEquals("保存", save.getText().toString());
             assertEquals(View.GONE, menu.findViewById(R.id.tv_recall).getVisibility());
             save.performClick();
-            for (int i = 0; i < 500 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            TestSupport.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
             java.io.File[] saved = adapter.activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES).listFiles();
             assertEquals("video bytes", new String(java.nio.file.Files.readAllBytes(saved[saved.length - 1].toPath()), "UTF-8"));
         } finally {

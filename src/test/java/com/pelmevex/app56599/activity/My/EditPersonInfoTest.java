@@ -4,7 +4,6 @@ import android.widget.TextView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 import user.UserManager;
@@ -45,15 +43,6 @@ public class EditPersonInfoTest {
         server.stop();
     }
 
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) fail("timed out");
-            Thread.sleep(10);
-        }
-    }
-
     /** 1001's dating profile as the server gives it to the editor. */
     private JSONObject profile() {
         return TestSupport.ask(server, "meet/make-friends-info?uid=1001", 1001, "t-alice").getJSONObject("data");
@@ -62,7 +51,7 @@ public class EditPersonInfoTest {
     @Test
     public void loadsProfilePicksStatureAndSavesIt() throws Exception {
         EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
-        waitUntil(() -> a.savedInfo.getHeight() != 0);
+        TestSupport.waitUntil(() -> a.savedInfo.getHeight() != 0);
 
         assertEquals("小橙", a.tv_name.getText().toString());
         assertEquals("女", a.tv_gender.getText().toString());
@@ -79,14 +68,14 @@ public class EditPersonInfoTest {
 
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debounce take clicks again
         a.ll_save.performClick();
-        waitUntil(() -> "170CM".equals(profile().getJSONObject("list").getString("height")));
+        TestSupport.waitUntil(() -> "170CM".equals(profile().getJSONObject("list").getString("height")));
         assertEquals("本科", profile().getJSONObject("list").getString("education"));
     }
 
     @Test
     public void backAfterAnEditAsksThenDropsTheTempFilesAndCloses() throws Exception {
         EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
-        waitUntil(() -> a.savedInfo.getHeight() != 0);
+        TestSupport.waitUntil(() -> a.savedInfo.getHeight() != 0);
         java.io.File temp = new java.io.File(constants.StoragePaths.TEMP_DIR, "crop.jpg");
         temp.getParentFile().mkdirs();
         temp.createNewFile();
@@ -107,7 +96,7 @@ public class EditPersonInfoTest {
     @Test
     public void newDatingNameIsSavedAndShownInTheEditor() throws Exception {
         EditPersonInfoActivity editor = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
-        waitUntil(() -> editor.makeFriendsData != null);
+        TestSupport.waitUntil(() -> editor.makeFriendsData != null);
         editor.findViewById(R.id.rl_nick).performClick();
         Intent intent = shadowOf(editor).getNextStartedActivity();
         assertEquals("小橙", intent.getStringExtra("name"));
@@ -117,7 +106,7 @@ public class EditPersonInfoTest {
         // ClickUtil drops a tap within 500 ms of the last one, whose time is static (maybe another test's)
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
         a.getBinding().tvSave.performClick();
-        waitUntil(() -> "新昵称".equals(editor.tv_name.getText().toString()));
+        TestSupport.waitUntil(() -> "新昵称".equals(editor.tv_name.getText().toString()));
         assertEquals("新昵称", profile().getString("nickname"));
         assertTrue(a.isFinishing());
     }
@@ -127,7 +116,7 @@ public class EditPersonInfoTest {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("list").put("gender", ""));
         EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
-        waitUntil(() -> a.savedInfo.getHeight() != 0);
+        TestSupport.waitUntil(() -> a.savedInfo.getHeight() != 0);
         assertEquals("", a.tv_gender.getText().toString()); // the account's gender code names no option
         assertEquals(-1, a.editInfo.getGender());
     }
@@ -140,20 +129,20 @@ public class EditPersonInfoTest {
         Field f = BaseActivity.class.getDeclaredField("mLoadingView");
         f.setAccessible(true);
         LoadingView loading = (LoadingView) f.get(a);
-        waitUntil(loading::isFailedShowing);
+        TestSupport.waitUntil(loading::isFailedShowing);
         assertEquals("加载失败(1)", ((TextView) loading.getChildAt(0)).getText().toString());
 
         server.stop();
         server = TestSupport.startServer();
         loading.performClick();
-        waitUntil(() -> a.makeFriendsData != null);
+        TestSupport.waitUntil(() -> a.makeFriendsData != null);
         assertEquals("165CM", a.tv_stature.getText().toString());
     }
 
     @Test
     public void photoPickedInTheAlbumJoinsTheGridAndIsUploadedOnSave() throws Exception {
         EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
-        waitUntil(() -> a.savedInfo.getHeight() != 0);
+        TestSupport.waitUntil(() -> a.savedInfo.getHeight() != 0);
         int before = a.photoList.size();
         android.view.View add = a.rv_content.getChildAt(0); // the add tile
         float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
@@ -176,7 +165,7 @@ public class EditPersonInfoTest {
         a.ll_save.performClick();
         Intent upload = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(com.pelmevex.app56599.service.UpLoadService.class, upload).create().startCommand(0, 1);
-        waitUntil(() -> {
+        TestSupport.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the upload poll
             return profile().getJSONArray("photos").size() == before;
         });
