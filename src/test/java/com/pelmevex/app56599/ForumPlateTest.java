@@ -121,8 +121,10 @@ public class ForumPlateTest {
         TestSupport.waitUntil(() -> f.pagerAdapter != null && rows(f, 1).size() > 0);
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = f.getView().findViewById(R.id.srf_refresh);
         refresh.setRefreshing(true);
+        java.util.List<String> sent = TestSupport.recordRequests();
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         TestSupport.waitUntil(() -> !refresh.isRefreshing());
+        assertTrue(sent.stream().anyMatch(r -> r.startsWith("/v5_0/forum/plate?") && r.contains("page=1") && r.endsWith("-> 0")));
     }
 
     @Test

@@ -36,6 +36,9 @@ public class StartLiveTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
+        // LiveUrls takes the host once, when first used: point its two addresses at this test's server
+        live.LiveUrlsKt.setLiveCreateUrl(server.host() + "live/live/create");
+        live.LiveUrlsKt.setLiveDeleteUrl(server.host() + "live/live/delete");
         LivePushManager.release();
     }
 

@@ -47,7 +47,7 @@ public class UpLoadService extends Service {
                 boolean ok = new FileUploadTask(file).upload(api);
                 SelectionEvent event = new SelectionEvent();
                 event.setType(ok ? 12 : 19);
-                if (ok) {
+                if (ok && type == 5) {
                     PhotoInfoEntity photo = new PhotoInfoEntity();
                     BitmapFactory.Options size = new BitmapFactory.Options();
                     size.inJustDecodeBounds = true;
