@@ -119,6 +119,8 @@ public class EditPersonInfoTest {
         TestSupport.waitUntil(() -> a.savedInfo.getHeight() != 0);
         assertEquals("", a.tv_gender.getText().toString()); // the account's gender code names no option
         assertEquals(-1, a.editInfo.getGender());
+        a.findViewById(R.id.ll_save).performClick();
+        assertEquals("性别没有填写哦！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
