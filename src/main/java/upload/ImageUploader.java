@@ -1,27 +1,44 @@
 // Uploads the image of a message before it is sent.
 package upload;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alibaba.fastjson.JSON;
+import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
+import com.qianfanyun.base.entity.photo.FileEntity;
 
-import java.io.File;
+import api.PublishApi;
+import http.HttpManager;
 
 public class ImageUploader {
     public static final ImageUploader INSTANCE = new ImageUploader();
 
-    /** No file server on the JVM: a local image is "uploaded" by using its file URL, which becomes the message's url; a missing file fails. */
+    /**
+     * Sends the message's local picture to the site's file store (PublishApi.uploadFile, off the main
+     * thread); its url there becomes the message's url. A missing or refused file fails. The callback
+     * runs on the main thread.
+     */
     public void upload(QfMessage message, UploadCallback callback) {
         QfImageMessageContent body = (QfImageMessageContent) message.getContentObject();
-        String path = body.getLocal_path();
+        FileEntity file = new FileEntity();
+        file.setPath(body.getLocal_path());
+        Handler main = new Handler(Looper.getMainLooper());
         callback.onStart();
-        if (path == null || !new File(path).isFile()) {
-            callback.onFailure("file not found");
-            return;
-        }
-        callback.onProgress(100);
-        body.setUrl("file://" + path);
-        message.setContent(JSON.toJSONString(body));
-        callback.onSuccess(body.getUrl());
+        new Thread(() -> {
+            boolean ok = new FileUploadTask(file).upload(HttpManager.getInstance().create(PublishApi.class));
+            main.post(() -> {
+                if (!ok) {
+                    callback.onFailure("upload failed");
+                    return;
+                }
+                callback.onProgress(100);
+                body.setUrl(HostManager.HOST + file.getUploadKey());
+                message.setContent(JSON.toJSONString(body));
+                callback.onSuccess(body.getUrl());
+            });
+        }).start();
     }
 }

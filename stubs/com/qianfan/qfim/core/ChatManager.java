@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Response;
+import upload.ImageUploader;
+import upload.UploadCallback;
 
 /**
  * Holds the host, app key, account provider, the listeners and whether it is connected. No socket
@@ -96,18 +98,24 @@ public class ChatManager {
     }
 
     private Application application;
+    /** The message listener registered just before the last init: the app's own. */
+    private MessageListener appListener;
 
     /**
-     * A different Application than at the last init means a new app process: only the message
-     * listener registered just before this init and the listeners added after it stay.
+     * A new init replaces the app's message listener of the earlier init with the one registered
+     * just before it. A different Application than at the last init means a new app process: only
+     * that listener and the listeners added after it stay.
      */
     public void init(Application application, String host, String appKey, AccountProvider provider, boolean debug) {
+        MessageListener last = messageListeners.isEmpty() ? null : messageListeners.get(messageListeners.size() - 1);
         if (this.application != null && this.application != application) {
-            MessageListener last = messageListeners.isEmpty() ? null : messageListeners.get(messageListeners.size() - 1);
             messageListeners.clear();
             if (last != null) messageListeners.add(last);
             connectListeners.clear();
+        } else if (appListener != last) {
+            messageListeners.remove(appListener);
         }
+        appListener = last;
         this.application = application;
         this.connected = false;
         this.host = host;
@@ -117,6 +125,10 @@ public class ChatManager {
 
     public void addMessageListener(MessageListener l) {
         messageListeners.add(l);
+    }
+
+    public void removeMessageListener(MessageListener l) {
+        messageListeners.remove(l);
     }
 
     public void addConnectListener(ConnectListener l) {
@@ -200,7 +212,29 @@ public class ChatManager {
     public class MessageSender {
         public void sendTextMessage(int conversationType, QfMessage message, SendMessageCallback callback) { send(conversationType, message, callback); }
 
-        public void sendImageMessage(int conversationType, QfMessage message, SendMessageCallback callback) { send(conversationType, message, callback); }
+        /** The picture goes to the site's file store first (ImageUploader): sent with its url there, else failed (send status 3). */
+        public void sendImageMessage(int conversationType, QfMessage message, SendMessageCallback callback) {
+            ImageUploader.INSTANCE.upload(message, new UploadCallback() {
+                @Override
+                public void onFailure(String error) {
+                    message.setSend_status(3);
+                    if (callback != null) callback.onFailure(message, 1, error);
+                }
+
+                @Override
+                public void onProgress(int progress) {
+                }
+
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onSuccess(String result) {
+                    send(conversationType, message, callback);
+                }
+            });
+        }
 
         public void sendVoiceMessage(int conversationType, QfMessage message, SendMessageCallback callback) { send(conversationType, message, callback); }
 

@@ -48,7 +48,8 @@ public class ChatBigEmojiTest {
         ConversationManager.INSTANCE.getConversation("2002", 1).getMessageList().add(emoji);
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("uid", "2002")).setup().get();
         ChatActivityAdapter adapter = (ChatActivityAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
-        TestSupport.waitUntil(() -> adapter.getItemCount() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(1, adapter.getItemCount());
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
         adapter.onBindViewHolder(holder, 0);
 

@@ -4,16 +4,30 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.text.util.Linkify;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-/** Chat text for display: smiley codes stay as text here; links are coloured. */
+import com.qianfanyun.base.util.EmojiUtil;
+
+import java.util.Map;
+
+/** Chat text for display: the emoji names of the app's table (EmojiUtil) show as their images; links are coloured. */
 public class SmileUtils {
 
     public static SpannableStringBuilder getSmiledText(Context context, String text) {
-        return new SpannableStringBuilder(text == null ? "" : text);
+        String plain = text == null ? "" : text;
+        SpannableStringBuilder spannable = new SpannableStringBuilder(plain);
+        if (EmojiUtil.getProvider() != null) {
+            for (Map.Entry<String, Integer> emoji : EmojiUtil.getProvider().getMapAll().entrySet()) {
+                for (int i = plain.indexOf(emoji.getKey()); i >= 0; i = plain.indexOf(emoji.getKey(), i + 1)) {
+                    spannable.setSpan(new ImageSpan(context, emoji.getValue()), i, i + emoji.getKey().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+        }
+        return spannable;
     }
 
     /** As above, with web links in the given colour (the view is where the text goes). */

@@ -64,14 +64,45 @@ public class ChatActivity extends AppCompatActivity {
     private final ChatManager.SendMessageCallback sendListener = new ChatManager.SendMessageCallback() {
         @Override
         public void onFailure(QfMessage message, int code, String reason) {
-            adapter.scheduleRefresh();
+            adapter.refreshDelayed();
         }
 
         @Override
         public void onSuccess(QfMessage message) {
-            adapter.scheduleRefresh();
+            adapter.refreshDelayed();
         }
     };
+
+    /** A message received or recalled in this chat shows at once. */
+    private final ChatManager.MessageListener messageListener = new ChatManager.MessageListener() {
+        @Override
+        public void onMessageReceived(QfMessage message) {
+            refreshFor(message);
+        }
+
+        @Override
+        public void onMessageRevoked(QfMessage message) {
+            refreshFor(message);
+        }
+
+        @Override
+        public void onMessageSent(QfMessage message) {
+        }
+
+        @Override
+        public void onSyncFinished() {
+        }
+
+        @Override
+        public void onCmdMessageReceived(QfMessage message) {
+        }
+    };
+
+    private void refreshFor(QfMessage message) {
+        if (message.getChat_type() == chatType && (TextUtils.equals(toUserUid, message.getFrom()) || TextUtils.equals(toUserUid, message.getTo()))) {
+            adapter.refreshDelayed();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,11 +146,13 @@ public class ChatActivity extends AppCompatActivity {
                     }
                 }));
         MyApplication.getBus().register(this);
-        adapter.scheduleRefresh();
+        ChatManager.INSTANCE.addMessageListener(messageListener);
+        adapter.refreshDelayed();
     }
 
     @Override
     protected void onDestroy() {
+        ChatManager.INSTANCE.removeMessageListener(messageListener);
         MyApplication.getBus().unregister(this);
         super.onDestroy();
     }
@@ -134,7 +167,7 @@ public class ChatActivity extends AppCompatActivity {
         QfMessage message = new QfMessage(UUID.randomUUID().toString(), chatType, "" + user.getUid(), toUserUid, type, 1, 1,
                 System.currentTimeMillis(), content, null, 1);
         message.putExt("from_uid", "" + user.getUid());
-        message.putExt("from_nickname", user.getNickname());
+        message.putExt("from_nickname", user.getUserName());
         message.putExt("from_avatar", user.getFaceurl());
         return message;
     }
@@ -154,7 +187,7 @@ public class ChatActivity extends AppCompatActivity {
         llReference.setVisibility(View.GONE);
     }
 
-    /** The picture row is added while the file uploads (uploadImage), then the message is sent. */
+    /** The picture row is added while the IM sends it (uploading the file first). */
     private void sendPicture(FileEntity file) {
         QfImageMessageContent body = new QfImageMessageContent();
         body.setLocal_path(file.getPath());
@@ -163,7 +196,7 @@ public class ChatActivity extends AppCompatActivity {
         QfMessage message = newMessage(2, JSON.toJSONString(body));
         List<QfMessage> messages = adapter.getConversation().getMessageList();
         messages.add(message);
-        adapter.uploadImage(message, messages.size() - 1);
+        adapter.refreshDelayed();
         ChatManager.INSTANCE.getMessageSender().sendImageMessage(chatType, message, sendListener);
     }
 

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.TestSupport;
 import com.pelmevex.app56599.activity.DatingGiftActivity;
@@ -30,6 +33,7 @@ import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.activity.Pai.VideoPlayActivity;
 import com.pelmevex.app56599.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.pelmevex.app56599.wedgit.dialog.DisplayTextDialog;
+import com.qianfan.qfim.core.ChatManager;
 import com.qianfan.qfim.core.ConversationManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
@@ -78,7 +82,7 @@ public class ChatActivityAdapterTest {
         ConversationManager.INSTANCE.getConversation(id, chatType).getMessageList().addAll(messages);
         Intent intent = new Intent().putExtra("uid", id).putExtra("nickname", "Bob").putExtra("headimagename", "").putExtra("chat_type", chatType);
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return new Screen(activity);
     }
 
@@ -100,7 +104,15 @@ public class ChatActivityAdapterTest {
         void send(String text) {
             input().setText(text);
             activity.findViewById(R.id.btn_send).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
+        }
+
+        void pick(String path) {
+            activity.findViewById(R.id.tv_picture).performClick();
+            FileEntity file = new FileEntity();
+            file.setPath(path);
+            PhotoPicker.getInstance().selectedList.add(file);
+            PhotoPicker.getInstance().complete();
         }
 
         QfMessage last() {
@@ -174,16 +186,48 @@ public class ChatActivityAdapterTest {
         assertEquals(32, screen.adapter().getItemViewType(0));
         assertEquals("Flat for rent", ((TextView) bind(screen.adapter(), 0).findViewById(R.id.tv_content)).getText().toString());
 
-        java.io.File picture = java.io.File.createTempFile("chat", ".png");
-        screen.activity.findViewById(R.id.tv_picture).performClick();
-        FileEntity file = new FileEntity();
-        file.setPath(picture.getPath());
-        PhotoPicker.getInstance().selectedList.add(file);
-        PhotoPicker.getInstance().complete();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, screen.adapter().getItemViewType(1));
-        assertEquals("file://" + picture.getPath(), ((QfImageMessageContent) screen.last().getContentObject()).getUrl());
-        assertEquals(2, screen.last().getSend_status());
+        // A picture goes to the server's file store and is sent with its url there; a missing file fails.
+        ApiServer server = TestSupport.startServer();
+        try {
+            java.io.File picture = java.io.File.createTempFile("chat", ".png");
+            java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+            screen.pick(picture.getPath());
+            TestSupport.waitUntil(() -> screen.last().getSend_status() == 2);
+            assertEquals(2, screen.adapter().getItemViewType(1));
+            assertTrue(((QfImageMessageContent) screen.last().getContentObject()).getUrl().startsWith(server.host() + "upload/0/"));
+            screen.pick("/no/such.png");
+            TestSupport.waitUntil(() -> screen.last().getSend_status() == 3);
+            settle();
+            assertEquals(View.VISIBLE, bind(screen.adapter(), 2).findViewById(R.id.msg_status).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aMessageReceivedWhileOpenShowsAtOnceOnTheLastRow() throws Exception {
+        ApiServer server = TestSupport.startServer();
+        try {
+            ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+            List<QfMessage> list = new ArrayList<>();
+            for (int i = 0; i < 19; i++) {
+                list.add(message("t" + i, 1, 0, "line " + i));
+            }
+            Screen screen = open(list, 1);
+            assertEquals(18, screen.activity.getListView().findLastVisibleItemPosition());
+            ChatManager.INSTANCE.fireMessageReceived(message("n1", 1, 0, "hi [微笑]"));
+            settle();
+            assertEquals(19, screen.activity.getListView().findLastVisibleItemPosition());
+            CharSequence text = ((TextView) bind(screen.adapter(), 19).findViewById(R.id.tv_chatcontent)).getText();
+            assertEquals(1, ((Spanned) text).getSpans(0, text.length(), ImageSpan.class).length);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Runs what the screen has queued, the list's 50 ms refresh among it. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static QfMessage with(QfMessage message, String key, String value) {
@@ -201,7 +245,7 @@ public class ChatActivityAdapterTest {
                 with(message("h1", 1, 1, ""), "sayHi", greet + "}")));
         Intent intent = new Intent().putExtra("uid", "2002").putExtra("nickname", "Bob").putExtra("isShowMeetTips", true);
         ChatActivityAdapter adapter = new Screen(Robolectric.buildActivity(ChatActivity.class, intent).setup().get()).adapter();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         int[] expected = {18, 19, 20, 21, 41};
         assertEquals(expected.length, adapter.getItemCount());
         for (int i = 0; i < expected.length; i++) {
