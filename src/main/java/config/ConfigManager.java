@@ -186,6 +186,12 @@ public class ConfigManager {
         setConfig(null);
     }
 
+    /** Forgets the stored site settings and loads them again (for the user who just signed in). */
+    public void reset() {
+        clear();
+        requestBaseSetting(ok -> { });
+    }
+
     public void loadBaseSettings(BaseSettingListener listener) {
         requestBaseSetting(listener);
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.qianfanyun.base.entity.BaseEntity;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 
 import network.RetrofitManager;
 import okhttp3.MediaType;
@@ -33,6 +35,18 @@ public class LogUploadManager {
     public void init(Context context) {
         logDir = new File(context.getFilesDir(), "log");
         logDir.mkdirs();
+    }
+
+    /** Adds a line to the log file of that name in the log folder (none before init). */
+    public synchronized void write(String name, String line) {
+        if (logDir == null) {
+            return;
+        }
+        try (FileWriter out = new FileWriter(new File(logDir, name), true)) {
+            out.write(line + "\n");
+        } catch (IOException e) {
+            // no room or no folder: the line is lost
+        }
     }
 
     /** Sends the log files (force: asked for by the server, as the IM uploadlog command does). */

@@ -56,9 +56,13 @@ public class UserManager {
         p.putString("im_token", imToken);
     }
 
+    /** Logs the stored user out; the server session goes too, unless a sign-in has just stored another user's (UserSessionUtil.saveUser). */
     public void clearLogin() {
-        UserDataStore.getUserDao().deleteAll();
         SharedPrefs p = SharedPrefs.getInstance();
+        if (p.getInt("session_uid", 0) == getUid()) {
+            p.putString("session_token", "");
+        }
+        UserDataStore.getUserDao().deleteAll();
         p.putString("im_uid", "");
         p.putString("im_password", "");
         p.putString("im_name", "");

@@ -1,18 +1,16 @@
-// Stand-in for the maker's base library: LogRecorder, the app's diagnostic log (kept in memory here).
+// Stand-in for the maker's base library: LogRecorder, the app's diagnostic log (lines of app.log in the app's log folder).
 package com.qianfanyun.base.util;
 
-import java.util.ArrayList;
-import java.util.List;
+import logupload.LogUploadManager;
 
 public class LogRecorder {
     private static final LogRecorder INSTANCE = new LogRecorder();
-    private final List<String> records = new ArrayList<>();
 
     public static LogRecorder getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void record(String content) {
-        records.add(content);
+    public void record(String content) {
+        LogUploadManager.getInstance().write("app.log", content);
     }
 }

@@ -29,6 +29,7 @@ public class UserSessionUtil {
     public static void saveUser(Context context, UserDataEntity user, String loginType) {
         SharedPrefs.getInstance().putString("session_token", user.getToken() == null ? "" : user.getToken());
         SharedPrefs.getInstance().putString("login_type", loginType);
+        SharedPrefs.getInstance().putInt("session_uid", user.getUser_id());
     }
 
     /** Remembers uid as the last user who was logged in on this device. */

@@ -101,6 +101,7 @@ public class AccountManagerTest {
         assertEquals(0, TestSupport.ask(server, "user/face-auth-result", 1002, SharedPrefs.getInstance().getString("session_token", "")).getIntValue("ret"));
         assertEquals("已切换", ShadowToast.getTextOfLatestToast());
         assertTrue(a.accountAdapter.isLoggedOut());
+        TestSupport.waitUntil(() -> "im_1002".equals(UserManager.getInstance().getImUid()));
     }
 
     @Test

@@ -134,15 +134,13 @@ public class ImSessionTest {
     }
 
     @Test
-    public void uploadlogCommandSendsTheLogFolderToTheServer() throws Exception {
-        java.io.File dir = new java.io.File(app.getFilesDir(), "log");
-        dir.mkdirs();
-        java.nio.file.Files.write(new java.io.File(dir, "app.log").toPath(), "started".getBytes());
+    public void uploadlogCommandSendsTheAppsRecordsToTheServer() throws Exception {
+        ChatManager.INSTANCE.connect();
         QfMessage cmd = new QfMessage();
         cmd.putExt("action", "uploadlog");
         java.util.List<String> sent = TestSupport.recordRequests();
         ChatManager.INSTANCE.fireCmdMessageReceived(cmd);
-        TestSupport.waitUntil(() -> sent.contains("/v5_0/log/upload?name=app.log started -> 0"));
+        TestSupport.waitUntil(() -> sent.stream().anyMatch(c -> c.startsWith("/v5_0/log/upload?name=im.log ") && c.contains("登录成功")));
     }
 
     @Test

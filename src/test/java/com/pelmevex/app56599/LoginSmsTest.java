@@ -3,6 +3,7 @@ package com.pelmevex.app56599;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 
 import com.pelmevex.app56599.activity.login.LoginSmsActivity;
 import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
+import com.pelmevex.app56599.util.AccountUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +80,7 @@ public class LoginSmsTest {
         assertEquals(1001, UserManager.getInstance().getUid());
         assertFalse(SharedPrefs.getInstance().getString("session_token", "").isEmpty());
         assertEquals("SMS", SharedPrefs.getInstance().getString("login_type_1001", ""));
+        assertTrue(AccountUtil.isLoginExpired(1001)); // the phone is no password
         assertEquals(MainTabActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -122,9 +122,12 @@ public class LoginTest {
 
     @Test
     public void theRightPasswordSignsInAndTheLinkGoesOn() throws Exception {
+        startOn(seed -> seed.getJSONObject("site_config").put("read_status_switch", 1));
         LoginFragment f = openFromLink();
         signIn(f, "alice", "alice123");
         waitFor(() -> f.getActivity().isFinishing());
+        // the site settings are loaded again for the signed-in user: chats show read labels
+        waitFor(() -> ConfigManager.getInstance().getReadStatusSwitch() == 1);
 
         assertEquals(1001, UserManager.getInstance().getUid());
         assertEquals(0, TestSupport.ask(server, "user/face-auth-result", 1001, SharedPrefs.getInstance().getString("session_token", "")).getIntValue("ret"));
@@ -334,6 +337,15 @@ public class LoginTest {
         assertEquals("", name.getText().toString());
         assertNull(AccountUtil.findAccount(1002));
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void anEmptyNameLeavesTheProfileFormUsable() {
+        Intent fill = new Intent(app, ThirdLoginFillUserInfoActivity.class).putExtra("phone", "13900000009").putExtra("third_login_type", "qq");
+        ThirdLoginFillUserInfoActivity u = Robolectric.buildActivity(ThirdLoginFillUserInfoActivity.class, fill).setup().get();
+        u.findViewById(R.id.btn_next).performClick();
+        assertTrue(u.findViewById(R.id.et_username).isEnabled());
+        assertTrue(u.findViewById(R.id.btn_next).isEnabled());
     }
 
     @Test

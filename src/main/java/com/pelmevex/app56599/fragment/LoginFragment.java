@@ -675,7 +675,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             final UserDataEntity user = userDataEntity.getData();
                             UserSessionUtil.saveUser(context, user, "password");
                             PushManager.getInstance().setAlias(user.getUser_id() + "");
-                            ConfigManager.getInstance().clear();
+                            ConfigManager.getInstance().reset();
                             SystemCookieUtil.removeCookie();
                             if (UserManager.getInstance().isLogin()) {
                                 AccountUtil.logout(new AccountUtil.LogoutCallback() {
@@ -980,7 +980,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             public void onSuc(BaseEntity<UserDataEntity> userDataEntity) {
                 try {
                     if (userDataEntity.getRet() == 0) {
-                        ConfigManager.getInstance().clear();
+                        ConfigManager.getInstance().reset();
                         SystemCookieUtil.removeCookie();
 
                         MyApplication.getParentForumsList().clear();

@@ -3,6 +3,7 @@ package com.pelmevex.app56599.util;
 import android.app.Activity;
 import android.content.Context;
 
+import com.pelmevex.app56599.activity.LoginActivity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.dbhelper.model.UserLoginEntity;
@@ -107,6 +108,11 @@ public class AccountUtil {
         saveLoginInfo(user, old == null ? "" : old.getUserPassword());
     }
 
+    /** Saves the user signed in by SMS code in the device's account list: the phone is no password (a password saved before stays). */
+    public static void saveUser(UserDataEntity user, String phone) {
+        saveAccount(user);
+    }
+
     /** Whether the site forbids adding accounts on this device (site setting account_restricted = 1). */
     public static boolean isAccountRestricted(Context context) {
         return ConfigManager.getInstance().getConfig().getIntValue("account_restricted") == 1;
@@ -128,6 +134,9 @@ public class AccountUtil {
                 UserSessionUtil.saveUser(context, user, "password");
                 saveLoginInfo(user, account.getUserPassword());
                 saveUserData(user);
+                saveLoginType(null, user.getUser_id());
+                LoginActivity.getImAccount(false, user.getUser_id());
+                EventBusHelper.getInstance().notifyLoginSuccess();
                 callback.onSuccess();
             }
 

@@ -758,7 +758,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                                     @Override
                                     public void onSuccess() {
                                         AccountUtil.saveLoginType("SMS", data.getUser_id());
-                                        AccountUtil.saveLoginInfo(data, phoneNum);
+                                        AccountUtil.saveUser(data, phoneNum);
                                         AccountUtil.saveUserData(data);
                                         LoginActivity.getImAccount(false, data.getUser_id());
                                         EventBusHelper.getInstance().notifyLoginSuccess();
@@ -773,7 +773,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
 
                                     @Override
                                     public void onFailure(String msg) {
-                                        AccountUtil.saveLoginInfo(data, phoneNum);
+                                        AccountUtil.saveUser(data, phoneNum);
                                         AccountUtil.saveLoginType("SMS", data.getUser_id());
                                         AccountUtil.saveUserData(data);
                                         LoginActivity.getImAccount(false, data.getUser_id());
@@ -783,7 +783,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                                     }
                                 });
                             } else {
-                                AccountUtil.saveLoginInfo(data, phoneNum);
+                                AccountUtil.saveUser(data, phoneNum);
                                 AccountUtil.saveLoginType("SMS", data.getUser_id());
                                 AccountUtil.saveUserData(data);
                                 LoginActivity.getImAccount(false, data.getUser_id());

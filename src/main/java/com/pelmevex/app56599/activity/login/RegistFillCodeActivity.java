@@ -22,7 +22,7 @@ import retrofit2.Call;
 
 /**
  * Registration step 2: the SMS code sent to extra regist_phone is checked against the server, then
- * the account form (RegistUserInfoActivity) opens with that phone (regist_key_phone_number). When the
+ * the account form (RegistUserInfoActivity) opens with that phone (regist_key_phone_number) and this step closes. When the
  * form finds the code expired (CaptchaResetEvent), the phone step opens again to send a new one.
  */
 public class RegistFillCodeActivity extends BaseActivity {
@@ -71,6 +71,7 @@ public class RegistFillCodeActivity extends BaseActivity {
             public void onSuc(BaseEntity<String> response) {
                 startActivity(new Intent(RegistFillCodeActivity.this, RegistUserInfoActivity.class)
                         .putExtra("regist_key_phone_number", phone));
+                finish();
             }
 
             @Override

@@ -1,21 +1,12 @@
 package com.pelmevex.app56599.util.log;
 
-import java.util.ArrayList;
-import java.util.List;
+import logupload.LogUploadManager;
 
-/** The IM event log (newest last, at most 200 entries). */
+/** The IM event log: each record is a line of im.log in the app's log folder (LogUploadManager uploads it). */
 public class ImLogRecorder {
     public static final ImLogRecorder INSTANCE = new ImLogRecorder();
-    private final List<String> records = new ArrayList<>();
 
-    public synchronized void record(String log, String title) {
-        if (records.size() == 200) {
-            records.remove(0);
-        }
-        records.add(title + ": " + log);
-    }
-
-    public synchronized List<String> getRecords() {
-        return new ArrayList<>(records);
+    public void record(String log, String title) {
+        LogUploadManager.getInstance().write("im.log", title + ": " + log);
     }
 }
