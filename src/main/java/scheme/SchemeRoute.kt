@@ -10,7 +10,8 @@ import router.RouteHandler
 /**
  * A group of app routes for the app's own scheme (`<app_name_pinyin>://host?k=v`). The route of
  * this group that matches the URL's host handles it; when none does, the URL goes on to the [next]
- * group.
+ * group. A URL that no group takes opens the screen of this app whose intent filter declares it (a
+ * view intent), if there is one.
  */
 abstract class SchemeRoute(private vararg val routes: RouteHandler) : RouteHandler {
 
@@ -26,6 +27,8 @@ abstract class SchemeRoute(private vararg val routes: RouteHandler) : RouteHandl
         if (handler != null) {
             return handler.route(context, url, bundle)
         }
-        return next?.route(context, url, bundle)
+        val next = next ?: return Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.packageName)
+            .apply { bundle?.let { putExtras(it) } }.let { view -> view.resolveActivity(context.packageManager)?.let { view.setComponent(it) } }
+        return next.route(context, url, bundle)
     }
 }

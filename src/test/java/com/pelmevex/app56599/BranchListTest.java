@@ -2,6 +2,7 @@ package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -55,6 +56,9 @@ public class BranchListTest {
         rv.layout(0, 0, 480, 800);
         assertEquals("第一党支部", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_back).getVisibility());
+        // a row's link opens that branch
+        rv.getChildAt(0).performClick();
+        assertEquals(7, Robolectric.buildActivity(DangZhiBuActivity.class, shadowOf(a).getNextStartedActivity()).setup().get().tid);
 
         a.findViewById(R.id.rl_search_bar).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_real_search).getVisibility());

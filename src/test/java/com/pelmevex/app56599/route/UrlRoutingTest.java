@@ -32,6 +32,7 @@ import com.pelmevex.app56599.activity.Forum.Forum_AllActivity;
 import com.pelmevex.app56599.activity.Forum.SystemPostActivity;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.MatchmakerActivity;
+import com.pelmevex.app56599.activity.NewFriendMeetActivity;
 import com.pelmevex.app56599.activity.My.AnonymousPersonHomeActivity;
 import com.pelmevex.app56599.activity.My.BlackListActivity;
 import com.pelmevex.app56599.activity.My.DatingFootprintActivity;
@@ -216,12 +217,12 @@ public class UrlRoutingTest {
                 row("paipublishvideo?type=0&content=c&images=" + images, PaiPublishActivity.class, "content", "c"),
                 row("played_games", CloudGameActivity.class, "history", 1),
                 row("videoList", PayVideoListActivity.class),
+                row("encounter", NewFriendMeetActivity.class),
+                row("friend", NewFriendMeetActivity.class),
                 // routes that act without opening a screen here
                 row("ccb", null),
                 row("ccb_route?type=2", null),
                 row("echuzhou_ccb", null),
-                row("encounter", null),
-                row("friend", null),
                 row("forumsearch", null),
                 row("gominiprogram?pid=p&path=pages%2Findex", null),
                 row("user_face_authentication", null),
