@@ -65,9 +65,10 @@ public class UserManager {
         p.putString("im_token", "");
     }
 
-    /** Whether the user belongs to a branch (tribe); stored with the profile. */
+    /** Whether the signed-in user belongs to a branch (tribe): its tribe_id as the server gave it at sign-in. */
     public boolean hasBranch() {
-        return isLogin() && SharedPrefs.getInstance().getBoolean("has_branch", false);
+        UserDataEntity u = getUserEntity();
+        return u != null && u.getTribe_id() > 0;
     }
 
     public String getImUid() { return SharedPrefs.getInstance().getString("im_uid", ""); }

@@ -25,6 +25,10 @@ public class UserDataEntity {
     public void setBirthday(String birthday) { this.birthday = birthday; }
     public String getEmail() { return email; }
     public void setEmail(String email) { this.email = email; }
+    /** The user's branch (tribe), 0 for none. */
+    private int tribe_id;
+    public int getTribe_id() { return tribe_id; }
+    public void setTribe_id(int tribe_id) { this.tribe_id = tribe_id; }
     private String token;
     public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
