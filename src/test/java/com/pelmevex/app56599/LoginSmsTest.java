@@ -95,6 +95,20 @@ public class LoginSmsTest {
     }
 
     @Test
+    public void anAccountWhoseDeletionWasRequestedIsRefused() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> TestSupport.seedUser(seed, "bob").put("delete_requested", true));
+        LoginSmsActivity a = open();
+        requestCode(a, "13800000002");
+        TestSupport.waitUntil(() -> server.smsCode("13800000002") != null);
+        login(a, server.smsCode("13800000002"));
+        TestSupport.waitUntil(() -> a.findViewById(R.id.et_phone).isEnabled() && !a.loginDialog.isShowing());
+
+        assertFalse(a.isFinishing());
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
     public void anUnregisteredPhoneIsSentToRegistration() throws Exception {
         LoginSmsActivity a = open();
         requestCode(a, "13900000077");

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.activity.login.RegistFillCodeActivity;
 import com.pelmevex.app56599.activity.login.RegistUploadAvatarActivity;
 import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
 import com.pelmevex.app56599.util.AccountUtil;
@@ -92,6 +93,22 @@ public class RegisterFlowTest {
         assertFalse(a.isFinishing());
         assertFalse(UserManager.getInstance().isLogin());
         assertEquals(0, TestSupport.post(server, "user/login", "username", "alice", "password", "alice123").getIntValue("ret"));
+    }
+
+    @Test
+    public void aRetryAfterATakenNameGoesThroughWithTheSamePhoneCode() throws Exception {
+        String key = TestSupport.post(server, "user/image-verify-code").getJSONObject("data").getString("sessKey");
+        TestSupport.post(server, "user/send-verify-code", "phone", "13900000012", "code", server.imageCode(key), "sessKey", key);
+        RegistFillCodeActivity c = Robolectric.buildActivity(RegistFillCodeActivity.class, new Intent().putExtra("regist_phone", "13900000012")).setup().get();
+        ((EditText) c.findViewById(R.id.et_code)).setText(server.smsCode("13900000012"));
+        c.findViewById(R.id.btn_next).performClick();
+        TestSupport.waitUntil(() -> shadowOf(c).peekNextStartedActivity() != null);
+        RegistUserInfoActivity a = Robolectric.buildActivity(RegistUserInfoActivity.class, shadowOf(c).getNextStartedActivity()).setup().get();
+        fill(a, "alice", "fay2024x", "");
+        TestSupport.waitUntil(() -> a.findViewById(R.id.btn_next).isEnabled());
+        fill(a, "fay", "fay2024x", "");
+        TestSupport.waitUntil(a::isFinishing);
+        assertEquals(0, TestSupport.post(server, "user/login", "username", "fay", "password", "fay2024x").getIntValue("ret"));
     }
 
     @Test

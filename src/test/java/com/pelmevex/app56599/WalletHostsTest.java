@@ -45,9 +45,8 @@ public class WalletHostsTest {
         Intent intent = shadowOf(wallet).getNextStartedActivity();
         MyAssetDetailActivity activity = Robolectric.buildActivity(MyAssetDetailActivity.class, intent).setup().get();
         TestSupport.waitUntil(() -> activity.adapter.items.size() >= 10 && activity.adapter.footerState != 1103);
-        // scrolled to its end, the list asks for the second page; the server fails it, the footer's retry loads it
+        // scrolled to its end, the list asks for the second page; the server is down, the footer's retry loads it
         server.stop();
-        server = TestSupport.startServer(seed -> seed.getJSONObject("asset_records").getJSONObject("1001").remove("0"));
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         list.scrollToPosition(activity.adapter.getItemCount() - 1);
         TestSupport.waitUntil(() -> activity.adapter.footerState == 1106);

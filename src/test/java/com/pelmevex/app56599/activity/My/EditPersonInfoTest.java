@@ -112,6 +112,14 @@ public class EditPersonInfoTest {
     }
 
     @Test
+    public void aDatingNameChangeIsTheAskingUsersOnly() {
+        assertEquals(0, TestSupport.ask(server, "meet/update-nickname?nickname=bob2", 1002, null).getIntValue("ret"));
+        assertEquals("bob2", TestSupport.ask(server, "meet/name-info", 1002, null).getJSONObject("data").getString("nickname"));
+        assertEquals("小橙", profile().getString("nickname"));
+        assertEquals(1, TestSupport.ask(server, "meet/update-nickname?nickname=x", 1003, null).getIntValue("ret")); // no dating profile
+    }
+
+    @Test
     public void profileWithoutGenderFallsBackToTheAccountsAndAsksForOne() throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("list").put("gender", ""));
