@@ -28,10 +28,6 @@ public class FileUploadTask {
         return progress;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public void cancel() {
         cancelled = true;
     }

@@ -24,14 +24,9 @@ import http.HttpManager;
 public abstract class UploadTask implements Runnable {
     protected volatile int taskState = 0;
     protected final List<FileUploadTask> fileUploadTasks = new ArrayList<>();
-    private String failText;
 
     public int getTaskState() {
         return taskState;
-    }
-
-    public String getFailText() {
-        return failText;
     }
 
     public List<FileUploadTask> getFileUploadTasks() {
@@ -82,7 +77,7 @@ public abstract class UploadTask implements Runnable {
             if (taskState == 4) return;
             post(new UploadProgressEvent(this));
             if (!ok) {
-                finish(3, "文件上传失败");
+                finish(3);
                 return;
             }
         }
@@ -90,17 +85,16 @@ public abstract class UploadTask implements Runnable {
             BaseEntity<Integer> r = publish(api);
             if (taskState == 4) return;
             if (r != null && r.getRet() == 0) {
-                finish(2, null);
+                finish(2);
             } else {
-                finish(3, r == null ? "发布失败" : r.getText());
+                finish(3);
             }
         } catch (IOException | RuntimeException e) {
-            finish(3, "发布失败");
+            finish(3);
         }
     }
 
-    private void finish(int state, String text) {
-        failText = text;
+    private void finish(int state) {
         taskState = state;
         post(finishedEvent());
     }

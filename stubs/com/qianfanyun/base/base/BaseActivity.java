@@ -16,9 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import debug.DebugFunction;
 
 public abstract class BaseActivity extends AppCompatActivity {
@@ -26,9 +23,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Context mContext;
 
     protected LoadingView mLoadingView;
-
-    /** The actions of this screen's debug menu. */
-    public final List<DebugFunction> debugFunctions = new ArrayList<>();
 
     /** Sets the theme before the screen is built. */
     public abstract void setAppTheme();
@@ -113,8 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setSlideBack(SwipePanel.OnFullSwipeListener listener) {
     }
 
-    /** Adds an action to this screen's debug menu. */
+    /** Adds an action to this screen's debug menu (this stand-in shows no debug menu). */
     public void addDebugFunction(DebugFunction function) {
-        debugFunctions.add(function);
     }
 }

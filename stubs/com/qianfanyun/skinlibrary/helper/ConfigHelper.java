@@ -13,12 +13,12 @@ public class ConfigHelper {
         return ContextCompat.getColor(context, R.color.color_main);
     }
 
-    /** Whether the sign-in screens use a white status bar (no skin config here: no). */
     /** The name anonymous posts show (none set here). */
     public static String getAnonymous(Context context) {
         return "";
     }
 
+    /** Whether the sign-in screens use a white status bar (no skin config here: no). */
     public static boolean isLoginStatusWhite(Context context) {
         return false;
     }

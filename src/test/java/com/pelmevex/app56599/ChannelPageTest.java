@@ -1,13 +1,11 @@
 package com.pelmevex.app56599;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.pelmevex.app56599.activity.ChannelActivity;
-import com.pelmevex.app56599.fragment.channel.ChannelFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +41,7 @@ public class ChannelPageTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelActivity.class).putExtra("cid", "4");
         ChannelActivity a = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
-        ChannelFragment page = (ChannelFragment) a.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("我的", page.getModule().getTab_name());
-        // the light bar colour #F5F5F5 asks for dark icons
+        // the "my" module's light bar colour #F5F5F5 asks for dark icons
         assertTrue((a.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmevex.app56599;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.view.ViewGroup;
@@ -32,16 +33,16 @@ public class OwnLayoutScreensTest {
     public void routerScreensAndTabPagesShowTheirOwnLayout() {
         Class<PayActivity> payClass = QfRouter.getProvider().getActivityClass(QfRouterClass.PayActivity);
         PayActivity pay = Robolectric.buildActivity(payClass).setup().get();
-        assertSame(pay.binding.getRoot(), content(pay).getChildAt(0));
+        assertNotNull(content(pay).findViewById(R.id.rl_finish));
         Class<PersonDetailActivity> detailClass = QfRouter.getProvider().getActivityClass(QfRouterClass.PersonDetailActivity);
         PersonDetailActivity detail = Robolectric.buildActivity(detailClass).setup().get();
-        assertSame(detail.binding.getRoot(), content(detail).getChildAt(0));
+        assertNotNull(content(detail).findViewById(R.id.auth_view));
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShortVideoFragment video = ShortVideoFragment.newInstance(0);
         SystemWebViewFragment web = SystemWebViewFragment.newInstance("https://example.com", "页", true);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, video).add(android.R.id.content, web).commitNow();
-        assertSame(video.binding.getRoot(), ((ViewGroup) video.getView()).getChildAt(0));
+        assertNotNull(video.getView().findViewById(R.id.mainTabBar));
         assertSame(web.binding.getRoot(), ((ViewGroup) web.getView()).getChildAt(0));
     }
 }

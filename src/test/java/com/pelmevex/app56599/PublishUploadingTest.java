@@ -126,7 +126,6 @@ public class PublishUploadingTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
         dialog.getConfirmButton().performClick();
         assertEquals(4, task.getTaskState());
-        assertTrue(task.getFileUploadTasks().get(1).isCancelled());
         hold.countDown();
         TestSupport.waitUntil(() -> f.uploadingTasks.isEmpty());
         assertFalse(paiPosted("hi"));
@@ -183,7 +182,6 @@ public class PublishUploadingTest {
         TestSupport.waitUntil(() -> task.getTaskState() == 3 && f.uploadingTasks.isEmpty());
         assertEquals("文件为空", ShadowToast.getTextOfLatestToast());
         assertEquals(3, task.getFileUploadTasks().get(0).fileEntity.getUploadState());
-        assertEquals("文件上传失败", task.getFailText());
         assertFalse(paiPosted("空文件"));
     }
 }

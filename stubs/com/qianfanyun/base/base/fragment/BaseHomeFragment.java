@@ -29,10 +29,6 @@ public class BaseHomeFragment extends Fragment {
         this.module = module;
     }
 
-    public Module getModule() {
-        return module;
-    }
-
     public int getLayoutId() {
         return 0;
     }

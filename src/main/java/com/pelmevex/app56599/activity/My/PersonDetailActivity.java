@@ -11,12 +11,9 @@ import com.pelmevex.app56599.databinding.ActivityPersonDetailBinding;
  * (ActivityPersonDetailBinding), with nothing else of its own in the first commit.
  */
 public class PersonDetailActivity extends AppCompatActivity {
-    public ActivityPersonDetailBinding binding;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityPersonDetailBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(ActivityPersonDetailBinding.inflate(getLayoutInflater()).getRoot());
     }
 }

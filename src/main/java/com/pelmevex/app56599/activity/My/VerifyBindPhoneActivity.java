@@ -3,7 +3,7 @@ package com.pelmevex.app56599.activity.My;
 import android.app.Activity;
 
 /**
- * Screen named by the router (MyApplication.getActivityClass) and by start-up code; no screen of
- * its own yet.
+ * Opened by NetErrorHandler for an answer that asks for the phone to be verified; no screen of its
+ * own yet.
  */
 public class VerifyBindPhoneActivity extends Activity {}

@@ -11,12 +11,9 @@ import com.pelmevex.app56599.databinding.ActivityPayBinding;
  * (ActivityPayBinding), with nothing else of its own in the first commit.
  */
 public class PayActivity extends AppCompatActivity {
-    public ActivityPayBinding binding;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityPayBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(ActivityPayBinding.inflate(getLayoutInflater()).getRoot());
     }
 }
