@@ -104,6 +104,7 @@ public class RegisterFlowTest {
         c.findViewById(R.id.btn_next).performClick();
         TestSupport.waitUntil(() -> shadowOf(c).peekNextStartedActivity() != null);
         RegistUserInfoActivity a = Robolectric.buildActivity(RegistUserInfoActivity.class, shadowOf(c).getNextStartedActivity()).setup().get();
+        TestSupport.waitUntil(() -> !a.sessKey.isEmpty());
         fill(a, "alice", "fay2024x", "");
         TestSupport.waitUntil(() -> a.findViewById(R.id.btn_next).isEnabled());
         fill(a, "fay", "fay2024x", "");
