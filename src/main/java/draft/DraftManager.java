@@ -3,8 +3,15 @@ package draft;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.MyApplication;
+import com.wangjing.dbhelper.model.NewDraftEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import user.UserManager;
 
 /**
  * The draft box: each draft is kept under its id (prefs "drafts") with its list preview (title,
@@ -39,5 +46,21 @@ public class DraftManager {
 
     public static void deleteDraft(Long draftId) {
         prefs().edit().remove("draft_" + draftId).apply();
+    }
+
+    /** The signed-in user's drafts, newest (highest id) first. */
+    public static List<NewDraftEntity> getDrafts() {
+        List<NewDraftEntity> drafts = new ArrayList<>();
+        for (long id = prefs().getLong("next_id", 1) - 1; id > 0; id--) {
+            JSONObject saved = JSON.parseObject(prefs().getString("draft_" + id, null));
+            if (saved == null || !String.valueOf(UserManager.getInstance().getUid()).equals(saved.getString("uid"))) continue;
+            NewDraftEntity draft = new NewDraftEntity();
+            draft.setDraftId(id);
+            draft.setTitle(saved.getString("title"));
+            draft.setContent(saved.getString("content"));
+            draft.setPublishJson(saved.getString("publishJson"));
+            drafts.add(draft);
+        }
+        return drafts;
     }
 }

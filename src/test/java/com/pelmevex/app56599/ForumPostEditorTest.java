@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,19 +12,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.activity.Forum.ForumPublishSelectActivity;
+import com.pelmevex.app56599.activity.My.MyDraftActivity;
 import com.pelmevex.app56599.activity.My.SelectContactsActivity;
 import com.pelmevex.app56599.activity.Pai.Pai_Publish_ChooseTopicActivity;
 import com.pelmevex.app56599.newforum.activity.ChooseMusicActivity;
 import com.pelmevex.app56599.newforum.activity.ChooseWatchLimitsActivity;
+import com.pelmevex.app56599.newforum.activity.ForumPreviewActivity;
 import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity;
 import com.pelmevex.app56599.newforum.activity.SetCoverActivity;
 import com.pelmevex.app56599.newforum.activity.SummaryActivity;
 import com.pelmevex.app56599.util.ActionRouter;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.dbhelper.model.NewDraftEntity;
 import com.wangjing.utilslibrary.ActivityStack;
 
 import org.junit.After;
@@ -134,8 +133,11 @@ public class ForumPostEditorTest {
     }
 
     @Test
-    public void backSavesADraftThatReopensWithItsText() throws Exception {
-        NewForumPublishActivity editor = open("forumpublish?fid=12");
+    public void backSavesADraftListedInTheBoxThatReopensWithItsTextAndLeavesOncePublished() throws Exception {
+        ActionRouter.open(from, "app56599://forumpublish?fid=12", false);
+        org.robolectric.android.controller.ActivityController<NewForumPublishActivity> first = Robolectric.buildActivity(NewForumPublishActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        NewForumPublishActivity editor = first.get();
+        TestSupport.waitUntil(() -> editor.findViewById(R.id.et_title) != null);
         ((EditText) editor.findViewById(R.id.et_title)).setText("周末聚餐");
         RecyclerView list = editor.findViewById(R.id.recyclerView);
         ((EditText) list.getChildAt(1)).setText("一起去吃火锅");
@@ -144,17 +146,22 @@ public class ForumPostEditorTest {
         dialog.getOkButton().performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
+        first.destroy();
 
-        JSONObject saved = JSON.parseObject(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("drafts", Context.MODE_PRIVATE).getString("draft_1", null));
-        assertEquals("一起去吃火锅", saved.getString("content"));
-        NewDraftEntity draft = new NewDraftEntity();
-        draft.setDraftId(saved.getLong("draftId"));
-        draft.setPublishJson(saved.getString("publishJson"));
-        NewForumPublishActivity.navToActivityFromDraft(from, draft);
-        NewForumPublishActivity reopened = show(shadowOf(from).getNextStartedActivity());
+        org.robolectric.android.controller.ActivityController<MyDraftActivity> box = Robolectric.buildActivity(MyDraftActivity.class).setup();
+        RecyclerView drafts = box.get().draftBinding.pullRecyclerView.getRecycleView();
+        assertEquals("周末聚餐", ((TextView) drafts.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        drafts.getChildAt(0).performClick();
+        NewForumPublishActivity reopened = show(shadowOf(box.get()).getNextStartedActivity());
         assertEquals("周末聚餐", ((EditText) reopened.findViewById(R.id.et_title)).getText().toString());
         RecyclerView again = reopened.findViewById(R.id.recyclerView);
         assertEquals("一起去吃火锅", ((EditText) again.getChildAt(1)).getText().toString());
+
+        tap(reopened, R.id.tv_forum_preview);
+        Robolectric.buildActivity(ForumPreviewActivity.class, shadowOf(reopened).getNextStartedActivity()).setup().get().findViewById(R.id.btn_commit).performClick();
+        box.pause().resume();
+        assertEquals(0, drafts.getAdapter().getItemCount());
+        TestSupport.waitUntil(() -> upload.UploadTaskManager.getInstance().tasks.get(0).getTaskState() != 1); // the post is sent
+        upload.UploadTaskManager.getInstance().tasks.clear();
     }
 }

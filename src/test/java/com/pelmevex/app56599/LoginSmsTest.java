@@ -3,14 +3,20 @@ package com.pelmevex.app56599;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app56599.activity.login.LoginSmsActivity;
 import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
+import com.pelmevex.app56599.activity.login.SelectCountryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,5 +109,18 @@ public class LoginSmsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RegistUserInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(null, server.smsCode("13900000077"));
+    }
+
+    @Test
+    public void theCountryPickedInThePickerShowsWithItsPrefix() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").put("phone_mode", 1));
+        LoginSmsActivity a = open();
+        a.findViewById(R.id.rl_country).performClick();
+        SelectCountryActivity picker = Robolectric.buildActivity(SelectCountryActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ((RecyclerView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(4).performClick();
+        assertEquals("美国", ((TextView) a.findViewById(R.id.tv_country)).getText().toString());
+        assertEquals("+1", ((TextView) a.findViewById(R.id.tv_phone)).getText().toString());
+        assertTrue(picker.isFinishing());
     }
 }

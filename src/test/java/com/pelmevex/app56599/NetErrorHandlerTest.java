@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.Chat.ChatActivity;
+import com.pelmevex.app56599.activity.My.PayMakeFriendsActivity;
 import com.pelmevex.app56599.base.retrofit.NetErrorHandler;
 import com.pelmevex.app56599.wedgit.PhoneBindDialog;
 
@@ -73,7 +74,13 @@ public class NetErrorHandlerTest {
 
         NetErrorHandler.handleRet(1560, "开通会员后才能查看", "meet/x");
         ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
-        assertEquals(com.pelmevex.app56599.activity.My.PayMakeFriendsActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+        Intent pay = shadowOf(top).getNextStartedActivity();
+        assertEquals(PayMakeFriendsActivity.class.getName(), pay.getComponent().getClassName());
+        PayMakeFriendsActivity vip = Robolectric.buildActivity(PayMakeFriendsActivity.class, pay).setup().get();
+        assertEquals(10, vip.binding.yearVipDetailList.getChildCount());
+        assertEquals("交友资料", ((TextView) vip.binding.yearVipDetailList.getChildAt(9).findViewById(R.id.tv_check_jiaoyou_info)).getText().toString());
+        vip.binding.vipPayLayout.performClick();
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
 
         NetErrorHandler.handleRet(10009, "请先验证手机号", "forum/create-thread");
         ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();

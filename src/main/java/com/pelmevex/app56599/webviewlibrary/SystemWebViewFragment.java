@@ -1,15 +1,24 @@
 package com.pelmevex.app56599.webviewlibrary;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.databinding.FragmentSystemWebviewBinding;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 
-/** Web page tab (define/shop modules): its own layout (FragmentSystemWebviewBinding), nothing else of its own in the first commit. */
+/**
+ * Web page (also the define/shop tabs): the platform web view in webLayout loads the url, with the
+ * progress bar up while loading; a pull reloads. The page title goes to SystemWebviewActivity's
+ * title bar.
+ */
 public class SystemWebViewFragment extends BaseHomeFragment {
     public FragmentSystemWebviewBinding binding;
+    public WebView webView;
 
     @Override
     public int getLayoutId() {
@@ -19,6 +28,27 @@ public class SystemWebViewFragment extends BaseHomeFragment {
     @Override
     public void initView() {
         binding = FragmentSystemWebviewBinding.bind(((ViewGroup) getView()).getChildAt(0));
+        webView = new WebView(mContext);
+        webView.getSettings().setJavaScriptEnabled(true);
+        binding.webLayout.addView(webView, -1, -1);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                binding.progressbar.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setRefreshing(false);
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (getActivity() instanceof SystemWebviewActivity) ((SystemWebviewActivity) getActivity()).toolbar.setTitle(title);
+            }
+        });
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            binding.progressbar.setVisibility(View.VISIBLE);
+            webView.reload();
+        });
+        webView.loadUrl(getArguments().getString("url"));
     }
 
     public static SystemWebViewFragment newInstance(String url, String title, boolean isHome, boolean showTitle) {

@@ -69,6 +69,8 @@ import com.pelmevex.app56599.powerfusearch.activity.PowerfulSearchActivity;
 import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.util.ActionRouter;
 import com.pelmevex.app56599.util.HttpClientInitializer;
+import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.webviewlibrary.SystemWebViewFragment;
 import com.pelmevex.app56599.webviewlibrary.SystemWebviewActivity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -326,10 +328,13 @@ public class UrlRoutingTest {
     }
 
     @Test
-    public void webLinksOpenInTheWebView() {
-        Intent intent = ActionRouter.createIntent(main, "https://h/privacy", null);
-        assertEquals(SystemWebviewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("https://h/privacy", intent.getStringExtra("url"));
+    public void webLinksOpenInTheWebViewThatLoadsThePageAndReloadsOnPull() {
+        ActionRouter.open(main, "https://h/privacy", false);
+        SystemWebviewActivity page = Robolectric.buildActivity(SystemWebviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        SystemWebViewFragment web = (SystemWebViewFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertEquals("https://h/privacy", shadowOf(web.webView).getLastLoadedUrl());
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(web.binding.swipeRefreshLayout, "mListener")).onRefresh();
+        assertEquals(1, shadowOf(web.webView).getReloadInvocations());
     }
 
     @Test

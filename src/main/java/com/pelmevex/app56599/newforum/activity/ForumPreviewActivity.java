@@ -15,12 +15,13 @@ import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.wangjing.utilslibrary.ActivityStack;
 
+import draft.DraftManager;
 import upload.ForumPublishTask;
 import upload.UploadTaskManager;
 
 /**
  * The post as it will read: board, title and the text of each block. Publishing queues it for
- * upload, closes the editor and shows the uploading list.
+ * upload, drops the editor's draft, closes the editor and shows the uploading list.
  */
 public class ForumPreviewActivity extends AppCompatActivity {
 
@@ -45,6 +46,8 @@ public class ForumPreviewActivity extends AppCompatActivity {
         publish.setText("发布");
         publish.setOnClickListener(v -> {
             UploadTaskManager.getInstance().addTask(new ForumPublishTask(data));
+            NewForumPublishActivity editor = (NewForumPublishActivity) ActivityStack.findActivity(NewForumPublishActivity.class);
+            if (editor != null) DraftManager.deleteDraft(editor.draftId); // a published draft leaves the box
             ActivityStack.finishActivity(NewForumPublishActivity.class);
             startActivity(new Intent(this, MyDraftActivity.class));
             finish();
