@@ -109,6 +109,7 @@ public class LoadingView extends FrameLayout {
         loading = false;
         empty = true;
         setVisibility(View.VISIBLE);
+        showText("暂无内容");
         setOnClickListener(v -> {
             if (onEmptyClickListener != null) onEmptyClickListener.onClick(v);
         });
@@ -123,10 +124,6 @@ public class LoadingView extends FrameLayout {
     /** Shows the "nothing here" state. */
     public void showEmpty() {
         showEmpty(true);
-    }
-
-    public boolean isShowingEmpty() {
-        return empty && getVisibility() == View.VISIBLE;
     }
 
     /** Shows the error state with this code; a tap calls the failed click listener. */
@@ -168,6 +165,7 @@ public class LoadingView extends FrameLayout {
         empty = false;
         notFound = true;
         setVisibility(View.VISIBLE);
+        showText("页面不存在");
     }
 
     public boolean isShowingNotFound() {
@@ -245,8 +243,8 @@ public class LoadingView extends FrameLayout {
 
     /** Shows the empty state with a text. */
     public void showEmpty(String text, boolean whiteBg) {
-        message = text;
         showEmpty(whiteBg);
+        showText(text);
     }
 
     public void dismissLoadingView(boolean animate) {

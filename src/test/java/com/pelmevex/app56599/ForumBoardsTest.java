@@ -2,6 +2,7 @@ package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,9 +15,12 @@ import com.pelmevex.app56599.activity.Forum.ForumListLatestReplyFragment;
 import com.pelmevex.app56599.activity.Forum.ForumListThreadFragment;
 import com.pelmevex.app56599.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity;
+import com.pelmevex.app56599.activity.Forum.SystemPostActivity;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.fragment.forum.ForumPlateFragment;
+import com.pelmevex.app56599.fragment.forum.ForumPlateListFragment;
 import com.pelmevex.app56599.util.ActionRouter;
+import com.qianfanyun.base.wedgit.LoadingView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -68,6 +73,18 @@ public class ForumBoardsTest {
         TestSupport.waitUntil(() -> fragment.forumInfo != null);
         assertEquals("12", fragment.forumId);
         assertEquals("本地生活", ((android.widget.TextView) plate.findViewById(R.id.tv_forum_name)).getText().toString());
+
+        // the current tab's threads fill the room below the header, and a row opens its thread
+        ViewPager pager = plate.findViewById(R.id.viewpager);
+        ForumPlateListFragment tab = (ForumPlateListFragment) plate.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumPlateListFragment
+                && f.requireArguments().getInt("position") == pager.getCurrentItem()).findFirst().get();
+        TestSupport.waitUntil(() -> tab.getView() != null && tab.recyclerView.getChildCount() > 0);
+        View row = tab.recyclerView.getChildAt(0);
+        assertTrue(pager.getHeight() > plate.getWindow().getDecorView().getHeight() / 3 && row.getHeight() > 0);
+        row.performClick();
+        Intent thread = shadowOf(plate).getNextStartedActivity();
+        assertEquals(SystemPostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("108", thread.getStringExtra("tid"));
         plate.findViewById(R.id.rl_finish).performClick();
         assertEquals(true, plate.isFinishing());
     }
@@ -137,5 +154,13 @@ public class ForumBoardsTest {
         ForumListActivity noFid = Robolectric.buildActivity(ForumListActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("app56599://forumlist"))).setup().get();
         assertNull(((ViewPager) noFid.findViewById(R.id.viewpager)).getAdapter());
+    }
+
+    @Test
+    public void unknownBoardShowsTheServersTextInItsTabs() throws Exception {
+        ForumListActivity activity = Robolectric.buildActivity(ForumListActivity.class,
+                new Intent().putExtra("fid", "99").putExtra(ForumListActivity.FNAME, "")).setup().get();
+        Fragment tab = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumListThreadFragment).findFirst().get();
+        TestSupport.waitUntil(() -> "版块不存在".equals(TestSupport.shown((LoadingView) ((ViewGroup) tab.getView()).getChildAt(1))));
     }
 }

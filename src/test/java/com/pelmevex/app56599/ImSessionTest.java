@@ -146,6 +146,20 @@ public class ImSessionTest {
     }
 
     @Test
+    public void moduleCommandReloadsTheChannelPage() throws Exception {
+        androidx.appcompat.app.AppCompatActivity a = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.pelmevex.app56599.fragment.channel.ChannelFragment page = com.pelmevex.app56599.fragment.channel.ChannelFragment.newInstanceByChannelId(2, true, "", false);
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        TestSupport.waitUntil(() -> page.channelData != null);
+        java.util.List<String> sent = TestSupport.recordRequests();
+        QfMessage module = new QfMessage();
+        module.putExt("action", "module");
+        module.putExt("module", "{\"data\":{\"type\":213}}");
+        ChatManager.INSTANCE.fireCmdMessageReceived(module);
+        TestSupport.waitUntil(() -> sent.stream().anyMatch(r -> r.startsWith("/v5_0/channel/modules?") && r.endsWith("-> 0")));
+    }
+
+    @Test
     public void affairCommandShowsItsNoticeAndLogoutCommandSignsOut() throws Exception {
         Robolectric.buildActivity(MainTabActivity.class).setup();
         QfMessage affair = new QfMessage();

@@ -2,6 +2,7 @@ package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app56599.activity.My.MyLikeActiivty;
 import com.pelmevex.app56599.activity.My.MyLikeStrangerActiivty;
+import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.activity.Pai.PaiTopicSquareActivity;
 import com.pelmevex.app56599.fragment.my.MyLikeFragment;
 import com.pelmevex.app56599.fragment.pai.PaiTopicListFragment;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +75,14 @@ public class LikesAndTopicsTest {
         RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, 0);
         list.getAdapter().onBindViewHolder(row, 0);
         assertEquals("alice", ((TextView) row.itemView).getText().toString());
+        row.itemView.performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("1001", home.getStringExtra("uid"));
+
+        // nobody likes user 1003: the empty list says so
+        MyLikeStrangerActiivty nobody = Robolectric.buildActivity(MyLikeStrangerActiivty.class, new Intent().putExtra("uid", 1003)).setup().get();
+        TestSupport.waitUntil(() -> "成为第一次喜欢TA的人吧～".equals(TestSupport.shown(ReflectionHelpers.getField(nobody, "loadingView"))));
 
         MyLikeStrangerActiivty none = Robolectric.buildActivity(MyLikeStrangerActiivty.class).setup().get();
         assertTrue(none.isFinishing());

@@ -2,13 +2,16 @@ package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app56599.activity.baiduinfoflowmodule.BaiduInfoFlowDetailActivity;
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
@@ -108,6 +111,23 @@ public class NewsFeedTest {
     }
 
     @Test
+    public void aTextNewsRowOpensItsDetailPageAndReportsTheClick() throws Exception {
+        BaiduNewsInfoFlowFragment feed = show(BaiduNewsInfoFlowFragment.newInstanceBySource(1, false));
+        RecyclerView rv = feed.pullRefreshRecycleView.getRecycleView();
+        TestSupport.waitUntil(() -> adapter(feed).getFooterState() == 1104);
+        int row = 0;
+        while (rv.getAdapter().getItemViewType(row) != 111) row++; // the first news row (新闻1), text only
+        int first = row;
+        TestSupport.waitUntil(() -> rv.findViewHolderForAdapterPosition(first) != null);
+        rv.findViewHolderForAdapterPosition(first).itemView.performClick();
+        Intent detail = shadowOf(feed.requireActivity()).getNextStartedActivity();
+        assertEquals(BaiduInfoFlowDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("https://example.com/news/1", detail.getStringExtra("url"));
+        assertEquals("n1", detail.getStringExtra("id"));
+        TestSupport.waitUntil(() -> sentTo("baidu/report?id=n1-click").size() == 1);
+    }
+
+    @Test
     public void anExpiredTokenIsRenewedFirstAndARefusedOneFails() throws Exception {
         SharedPrefs.getInstance().putString("token", "old");
         SharedPrefs.getInstance().putLong("expire", System.currentTimeMillis() / 1000 - 60);
@@ -118,7 +138,7 @@ public class NewsFeedTest {
 
         // a source with no news shows the empty view
         BaiduNewsInfoFlowFragment empty = show(BaiduNewsInfoFlowFragment.newInstanceBySource(3, false));
-        TestSupport.waitUntil(() -> empty.loadingView.isShowingEmpty());
+        TestSupport.waitUntil(() -> "暂无内容".equals(TestSupport.shown(empty.loadingView)));
 
         // a stored token the server no longer knows: the page fails
         SharedPrefs.getInstance().putString("token", "unknown");

@@ -85,16 +85,11 @@ public class TabPagesTest {
         // the newest first, ten a page; the end of the list brings the rest from the cursor
         PagedListFragment<?, ?> latest = page(pager, 0);
         assertEquals("帖子12", texts(latest).get(0));
-        // (the plate's pager has no height under Robolectric: the list is laid out as a 400 px high one)
         RecyclerView list = latest.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 400);
         assertTrue(list.canScrollVertically(1));
         assertEquals(10, latest.getRows().size());
         TestSupport.waitUntil(() -> {
             list.scrollToPosition(latest.getRows().size() - 1);
-            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 320, 400);
             return latest.getRows().size() == 12;
         });
         assertEquals("帖子1", texts(latest).get(11));
@@ -126,7 +121,7 @@ public class TabPagesTest {
 
         DatingGiftActivity gifts = Robolectric.buildActivity(DatingGiftActivity.class).setup().get();
         ViewPager giftPager = gifts.getBinding().viewPager;
-        assertTrue(page(giftPager, 0).loadingView.isShowingEmpty());
+        assertEquals("暂无内容", TestSupport.shown(page(giftPager, 0).loadingView));
         assertEquals(List.of("bob  9"), texts(page(giftPager, 1)));
     }
 

@@ -113,6 +113,11 @@ public final class TestSupport {
         return sent;
     }
 
+    /** The text the loading view shows ("" while it is hidden). */
+    static String shown(com.qianfanyun.base.wedgit.LoadingView view) {
+        return view.getVisibility() == View.VISIBLE && view.getChildCount() > 0 ? ((android.widget.TextView) view.getChildAt(0)).getText().toString() : "";
+    }
+
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {

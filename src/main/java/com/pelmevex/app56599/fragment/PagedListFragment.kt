@@ -18,7 +18,7 @@ import retrofit2.Call
 /**
  * A tab page of server rows: page 1 when shown and on a pull-to-refresh, the next page once the
  * list is scrolled to its end, the empty view when there are no rows and the failed view (a tap
- * retries) when page 1 fails. R is the reply's data, T a row.
+ * retries) when page 1 fails; a tap on a row opens what it names. R is the reply's data, T a row.
  */
 abstract class PagedListFragment<R, T> : Fragment() {
     lateinit var recyclerView: RecyclerView
@@ -37,6 +37,24 @@ abstract class PagedListFragment<R, T> : Fragment() {
 
     abstract fun rowText(row: T): CharSequence
 
+    /** Opens what a tapped row names. */
+    abstract fun open(row: T)
+
+    /** The page holding the list: sets [recyclerView] and [refreshLayout]; by default the list in a pull-to-refresh layout. */
+    open fun createPage(inflater: LayoutInflater, container: ViewGroup?): View {
+        recyclerView = RecyclerView(inflater.context)
+        refreshLayout = SwipeRefreshLayout(inflater.context)
+        refreshLayout.addView(recyclerView)
+        return refreshLayout
+    }
+
+    /** A row's view, by default a text that [bindRow] fills with [rowText]. */
+    open fun createRow(parent: ViewGroup): View = TextView(parent.context).apply { setPadding(32, 32, 32, 32) }
+
+    open fun bindRow(view: View, row: T) {
+        (view as TextView).text = rowText(row)
+    }
+
     /** Called on a pull-to-refresh, after page 1 is asked for again. */
     open fun onRefresh() {}
 
@@ -45,14 +63,15 @@ abstract class PagedListFragment<R, T> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        recyclerView = RecyclerView(context)
+        val pageView = createPage(inflater, container)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(32, 32, 32, 32) }) {}
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(createRow(parent)) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                (holder.itemView as TextView).text = rowText(rows[position])
+                val row = rows[position]
+                bindRow(holder.itemView, row)
+                holder.itemView.setOnClickListener { open(row) }
             }
 
             override fun getItemCount() = rows.size
@@ -62,15 +81,13 @@ abstract class PagedListFragment<R, T> : Fragment() {
                 if (!loading && hasMore && rows.isNotEmpty() && !view.canScrollVertically(1)) load(page + 1)
             }
         })
-        refreshLayout = SwipeRefreshLayout(context)
-        refreshLayout.addView(recyclerView)
         refreshLayout.setOnRefreshListener {
             load(1)
             onRefresh()
         }
         loadingView = LoadingView(context)
         return FrameLayout(context).apply {
-            addView(refreshLayout)
+            addView(pageView)
             addView(loadingView, FrameLayout.LayoutParams(-1, -1))
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,6 +17,8 @@ import com.pelmevex.app56599.api.ApiRequestHelper;
 import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app56599.event.forum.ForumTypesEvent;
+import com.pelmevex.app56599.util.IntentHelper;
+import com.qianfanyun.base.wedgit.LoadingView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +28,15 @@ import event.ForumTypeSelectEvent;
 /**
  * A tab of the board thread list: the threads of the board (argument fid) in the tab's order, page
  * by page as the list reaches its end. Page 1 hands the board to ForumListActivity's header and
- * its post types on the bus; a chosen type reloads the tab with only that type.
+ * its post types on the bus; a chosen type reloads the tab with only that type. A row opens its
+ * thread; a page the server refuses shows the failed view with the server's text.
  */
 public abstract class ForumListThreadFragment extends Fragment {
 
     public final List<ForumListActivityEntity.DataEntity.ThreadEntity> threads = new ArrayList<>();
     private final ApiRequestHelper<ForumListActivityEntity> request = new ApiRequestHelper<>();
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    private LoadingView loadingView;
     private final int tabId, sortId;
     private int typeId;
     private String cursor;
@@ -59,6 +64,8 @@ public abstract class ForumListThreadFragment extends Fragment {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 ((TextView) holder.itemView).setText(threads.get(position).getSubject() + "\n" + threads.get(position).getAuthor());
+                String tid = threads.get(position).getTid();
+                holder.itemView.setOnClickListener(v -> startActivity(IntentHelper.createSystemPostIntent(tid, null, null)));
             }
 
             @Override
@@ -76,8 +83,13 @@ public abstract class ForumListThreadFragment extends Fragment {
             }
         });
         MyApplication.getBus().register(this);
+        FrameLayout page = new FrameLayout(inflater.getContext());
+        page.addView(list);
+        loadingView = new LoadingView(inflater.getContext());
+        page.addView(loadingView, new FrameLayout.LayoutParams(-1, -1));
+        loadingView.dismissLoadingView();
         refreshData();
-        return list;
+        return page;
     }
 
     @Override
@@ -103,7 +115,11 @@ public abstract class ForumListThreadFragment extends Fragment {
         request.forumThreads(getArguments().getString("fid"), typeId, tabId, sortId, cursor, new HttpCallback<ForumListActivityEntity>() {
             @Override
             public void onSuccess(ForumListActivityEntity entity) {
-                if (entity.getRet() != 0 || entity.getData() == null) return;
+                if (entity.getRet() != 0) {
+                    loadingView.showFailed(true, entity.getText());
+                    return;
+                }
+                if (entity.getData() == null) return;
                 ForumListActivityEntity.DataEntity data = entity.getData();
                 if (first) {
                     threads.clear();

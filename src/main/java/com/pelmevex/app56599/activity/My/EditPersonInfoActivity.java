@@ -838,6 +838,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                 iv_sync_select.setVisibility(View.VISIBLE);
                 syncAvatar = 1;
                 tv_check_text.setTextColor(getResources().getColor(R.color.color_507daf));
+                editInfo.setSync_avatar(syncAvatar);
                 return null;
             });
             shenheDialog.show();

@@ -5,10 +5,13 @@ import java.util.List;
 /** A page of a board's threads (forum/plate): on page 1 the board itself (ext.forum); cursor starts the next page. */
 public class ForumListActivityEntity {
     private int ret;
+    private String text;
     private DataEntity data;
 
     public int getRet() { return ret; }
     public void setRet(int ret) { this.ret = ret; }
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
     public DataEntity getData() { return data; }
     public void setData(DataEntity data) { this.data = data; }
 

@@ -21,6 +21,7 @@ import com.pelmevex.app56599.fragment.BaiduNewsInfoFlowFragment;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.event.UpdateModuleEvent;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 
 import java.util.List;
@@ -38,7 +39,8 @@ import retrofit2.Call;
  * the channel's modules from the server in a module feed. A pull reloads page 1; the footer coming
  * into view while more can load asks for the next page; a failed next page shows the footer's retry.
  * When ext lists tabs, the column at tab_position is a news feed below the modules: a pull refreshes
- * it too, and the page shows its float entrance.
+ * it too, and the page shows its float entrance. A module the server pushes (the IM module command)
+ * reloads the modules.
  */
 public class ChannelFragment extends BaseHomeFragment {
     private TextView tvTitle;
@@ -141,6 +143,7 @@ public class ChannelFragment extends BaseHomeFragment {
 
     @Override
     public void initData() {
+        MyApplication.getBus().register(this);
         mLoadingView.showLoading(true);
         load(1);
     }
@@ -197,9 +200,6 @@ public class ChannelFragment extends BaseHomeFragment {
         if (ext == null || ext.getTabs() == null || ext.getTabs().isEmpty() || getChildFragmentManager().findFragmentById(R.id.fl_column) != null) {
             return;
         }
-        if (!MyApplication.getBus().isRegistered(this)) {
-            MyApplication.getBus().register(this);
-        }
         getView().findViewById(R.id.fl_column).setVisibility(View.VISIBLE);
         getChildFragmentManager().beginTransaction().add(R.id.fl_column, BaiduNewsInfoFlowFragment.newInstance(
                 ext.getTabs().get(ext.getTab_position()).getCol_id(), Integer.parseInt(getChannelId()), true)).commitAllowingStateLoss();
@@ -208,6 +208,10 @@ public class ChannelFragment extends BaseHomeFragment {
     /** The column's float entrance, shown over this page. */
     public void onEvent(FloatEntranceEvent event) {
         FloatEntranceHelper.show(event.getFloatEntrance(), floatContainer);
+    }
+
+    public void onEventMainThread(UpdateModuleEvent event) {
+        load(1);
     }
 
     @Override

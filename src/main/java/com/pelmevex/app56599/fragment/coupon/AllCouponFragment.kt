@@ -1,6 +1,8 @@
 package com.pelmevex.app56599.fragment.coupon
 
+import android.content.Intent
 import api.CouponService
+import com.pelmevex.app56599.activity.coupon.CouponDesActivity
 import com.pelmevex.app56599.fragment.PagedListFragment
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.CouponBean
@@ -27,6 +29,8 @@ class AllCouponFragment : PagedListFragment<CouponEntity, CouponBean>() {
         HttpManager.getInstance().create(CouponService::class.java).getCouponList(arguments?.getInt("type") ?: 0, 0, page)
 
     override fun rowsOf(data: CouponEntity?) = data?.list
+
+    override fun open(row: CouponBean) = startActivity(Intent(context, CouponDesActivity::class.java).putExtra("coupon_id", row.user_coupon_id))
 
     override fun rowText(row: CouponBean) = "${row.name}  " + when (row.user_get_status) {
         2 -> "已使用"

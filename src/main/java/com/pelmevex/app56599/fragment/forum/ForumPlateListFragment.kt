@@ -6,6 +6,7 @@ import api.ThumbsUpApi
 import com.alibaba.fastjson.JSONObject
 import com.pelmevex.app56599.MyApplication
 import com.pelmevex.app56599.fragment.PagedListFragment
+import com.pelmevex.app56599.util.IntentHelper
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity
@@ -38,6 +39,8 @@ class ForumPlateListFragment : PagedListFragment<ModuleDataEntity.DataEntity, Mo
     }
 
     override fun rowText(row: ModuleItemEntity): CharSequence = (row.data as JSONObject).getString("subject")
+
+    override fun open(row: ModuleItemEntity) = startActivity(IntentHelper.createSystemPostIntent((row.data as JSONObject).getString("tid"), null, null))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         refreshLayout.isEnabled = false

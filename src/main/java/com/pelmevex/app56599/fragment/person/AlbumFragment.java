@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.pelmevex.app56599.entity.AlbumContentEntity;
 import com.pelmevex.app56599.fragment.PagedListFragment;
+import com.pelmevex.app56599.util.ActionRouter;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
 
@@ -42,6 +43,11 @@ public class AlbumFragment extends PagedListFragment<List<AlbumContentEntity>, A
     @Override
     public CharSequence rowText(AlbumContentEntity row) {
         return row.getContent();
+    }
+
+    @Override
+    public void open(AlbumContentEntity row) {
+        ActionRouter.open(getContext(), row.getDirect(), false);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.pelmevex.app56599.entity.infoflowmodule.InfoFlowListEntity;
 import com.pelmevex.app56599.fragment.PagedListFragment;
+import com.pelmevex.app56599.util.ActionRouter;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
 
@@ -39,6 +40,11 @@ public class BlendFragment extends PagedListFragment<List<InfoFlowListEntity>, I
     @Override
     public CharSequence rowText(InfoFlowListEntity row) {
         return row.getTitle();
+    }
+
+    @Override
+    public void open(InfoFlowListEntity row) {
+        ActionRouter.open(getContext(), row.getDirect(), row.getNeed_login() == 1);
     }
 
     @Override

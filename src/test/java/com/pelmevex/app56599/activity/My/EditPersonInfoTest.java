@@ -163,6 +163,11 @@ public class EditPersonInfoTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals(before + 1, a.photoList.size());
         assertEquals(me.getPath(), a.photoList.get(before).getLoaclUrl());
+        // the first photo added brings the notice that photos are reviewed, offering to sync the avatar
+        com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog notice = (com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("交友照片审核通过后才会展示，是否同步第一张照片为头像？", notice.getContentView().getText().toString());
+        assertEquals("同步头像", notice.getOkButton().getText().toString());
+        notice.getCancelButton().performClick();
 
         a.ll_save.performClick();
         Intent upload = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app56599.activity.Forum.Forum_48HotActivity;
 import com.pelmevex.app56599.entity.forum.Forum_48HotActivityEntity;
+import com.pelmevex.app56599.util.IntentHelper;
 
 import java.util.List;
 
 /**
- * Rows of the 48-hour ranking ("rank. subject", author and clicks) plus a footer row: state 1
- * loading, 2 all loaded, 3 failed (a tap sends TRYAGAIN to the screen's handler).
+ * Rows of the 48-hour ranking ("rank. subject", author and clicks; a tap opens the thread) plus a
+ * footer row: state 1 loading, 2 all loaded, 3 failed (a tap sends TRYAGAIN to the screen's handler).
  */
 public class Forum48HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -82,5 +83,6 @@ public class Forum48HotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         Forum_48HotActivityEntity.DataEntity item = data.get(position);
         text.setText((position + 1) + ". " + item.getSubject() + "\n" + item.getAuthor() + "  " + item.getHits() + "次点击");
+        text.setOnClickListener(v -> context.startActivity(IntentHelper.createSystemPostIntent("" + item.getTid(), null, null)));
     }
 }

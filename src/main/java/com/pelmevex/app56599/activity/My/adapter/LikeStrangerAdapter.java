@@ -1,20 +1,22 @@
 package com.pelmevex.app56599.activity.My.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.entity.my.MyLikeEntity;
 
 import java.util.List;
 
 /**
- * The users of a like list plus a footer row: 1103 loading, 1104 more to load, 1105 all loaded,
- * 1106 failed (a tap sends 1103 to the screen's handler, which loads again). An empty list shows
- * only the footer, of view type 1203.
+ * The users of a like list (a tap opens the user's home page) plus a footer row: 1103 loading, 1104
+ * more to load, 1105 all loaded, 1106 failed (a tap sends 1103 to the screen's handler, which loads
+ * again). An empty list shows only the footer, of view type 1203.
  */
 public class LikeStrangerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -61,6 +63,8 @@ public class LikeStrangerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView text = (TextView) holder.itemView;
         if (getItemViewType(position) == TYPE_ITEM) {
             text.setText(data.get(position).getUsername());
+            int uid = data.get(position).getUser_id();
+            text.setOnClickListener(v -> context.startActivity(new Intent(context, PersonHomeActivity.class).putExtra("uid", "" + uid)));
             return;
         }
         text.setText(footerState == 1103 ? "正在加载..." : footerState == 1105 ? "已经全部加载完毕" : footerState == 1106 ? "加载失败，点击重试" : "");
