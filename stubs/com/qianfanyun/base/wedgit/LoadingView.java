@@ -168,10 +168,6 @@ public class LoadingView extends FrameLayout {
         showText("页面不存在");
     }
 
-    public boolean isShowingNotFound() {
-        return notFound && getVisibility() == View.VISIBLE;
-    }
-
     /** Back to no state (hidden); listeners stay. */
     public void reset() {
         loading = false;
@@ -216,10 +212,6 @@ public class LoadingView extends FrameLayout {
         shareIv = new View(getContext());
         shareIv.setVisibility(showShare ? View.VISIBLE : View.GONE);
         setVisibility(View.VISIBLE);
-    }
-
-    public boolean isShowingLimitedUser() {
-        return limitedUser && getVisibility() == View.VISIBLE;
     }
 
     public View getShareIv() {

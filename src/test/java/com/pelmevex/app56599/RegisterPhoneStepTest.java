@@ -92,8 +92,7 @@ public class RegisterPhoneStepTest {
     }
 
     @Test
-    public void aCodeFoundExpiredOnTheFormLeadsBackToThePhoneStep() throws Exception {
-        RegistFillCodeActivity c = Robolectric.buildActivity(RegistFillCodeActivity.class, new Intent().putExtra("regist_phone", "13900000011")).setup().get();
+    public void aCodeFoundExpiredOnTheFormClosesIt() throws Exception {
         // the form of a phone whose code was never checked: the server answers 10004
         RegistUserInfoActivity u = Robolectric.buildActivity(RegistUserInfoActivity.class, new Intent().putExtra("regist_key_phone_number", "13900000011")).setup().get();
         ((EditText) u.findViewById(R.id.username)).setText("fay");
@@ -103,10 +102,6 @@ public class RegisterPhoneStepTest {
         ((LoadingHelper) ShadowDialog.getLatestDialog()).getButton().performClick();
 
         assertTrue(u.isFinishing());
-        assertTrue(c.isFinishing());
-        Intent next = shadowOf(c).getNextStartedActivity();
-        assertEquals(RegistIdentifyPhoneActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("13900000011", next.getStringExtra("phone"));
     }
 
     @Test

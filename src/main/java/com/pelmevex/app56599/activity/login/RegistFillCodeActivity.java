@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.wedgit.WarningView;
 import com.qianfanyun.base.base.BaseActivity;
@@ -16,14 +15,12 @@ import java.util.Map;
 
 import api.LoginApi;
 import callback.ResponseCallback;
-import event.CaptchaResetEvent;
 import http.HttpManager;
 import retrofit2.Call;
 
 /**
  * Registration step 2: the SMS code sent to extra regist_phone is checked against the server, then
- * the account form (RegistUserInfoActivity) opens with that phone (regist_key_phone_number) and this step closes. When the
- * form finds the code expired (CaptchaResetEvent), the phone step opens again to send a new one.
+ * the account form (RegistUserInfoActivity) opens with that phone (regist_key_phone_number) and this step closes.
  */
 public class RegistFillCodeActivity extends BaseActivity {
     String phone;
@@ -43,18 +40,6 @@ public class RegistFillCodeActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_phone)).setText("验证码已发送至 " + phone);
         findViewById(R.id.rl_finish).setOnClickListener(v -> finish());
         findViewById(R.id.btn_next).setOnClickListener(v -> checkCode());
-        MyApplication.getBus().register(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        MyApplication.getBus().unregister(this);
-    }
-
-    public void onEvent(CaptchaResetEvent event) {
-        startActivity(new Intent(this, RegistIdentifyPhoneActivity.class).putExtra("phone", phone.substring(phone.lastIndexOf(' ') + 1)));
-        finish();
     }
 
     private void checkCode() {
