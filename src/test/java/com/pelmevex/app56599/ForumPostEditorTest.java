@@ -149,7 +149,7 @@ public class ForumPostEditorTest {
         first.destroy();
 
         org.robolectric.android.controller.ActivityController<MyDraftActivity> box = Robolectric.buildActivity(MyDraftActivity.class).setup();
-        RecyclerView drafts = box.get().draftBinding.pullRecyclerView.getRecycleView();
+        RecyclerView drafts = ((com.qianfanyun.qfui.recycleview.PullRefreshRecycleView) box.get().findViewById(R.id.pull_recyclerView)).getRecycleView();
         assertEquals("周末聚餐", ((TextView) drafts.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         drafts.getChildAt(0).performClick();
         NewForumPublishActivity reopened = show(shadowOf(box.get()).getNextStartedActivity());

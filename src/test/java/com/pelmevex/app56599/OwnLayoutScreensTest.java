@@ -1,7 +1,6 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.view.ViewGroup;
 
@@ -43,6 +42,6 @@ public class OwnLayoutScreensTest {
         SystemWebViewFragment web = SystemWebViewFragment.newInstance("https://example.com", "页", true);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, video).add(android.R.id.content, web).commitNow();
         assertNotNull(video.getView().findViewById(R.id.mainTabBar));
-        assertSame(web.binding.getRoot(), ((ViewGroup) web.getView()).getChildAt(0));
+        assertNotNull(web.getView().findViewById(R.id.web_layout));
     }
 }

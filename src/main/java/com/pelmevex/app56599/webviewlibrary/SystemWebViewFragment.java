@@ -13,12 +13,12 @@ import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 
 /**
  * Web page (also the define/shop tabs): the platform web view in webLayout loads the url, with the
- * progress bar up while loading; a pull reloads. The page title goes to SystemWebviewActivity's
- * title bar.
+ * progress bar up while loading; a pull reloads. Without a given title, the page's own goes to
+ * SystemWebviewActivity's title bar.
  */
 public class SystemWebViewFragment extends BaseHomeFragment {
-    public FragmentSystemWebviewBinding binding;
-    public WebView webView;
+    private FragmentSystemWebviewBinding binding;
+    private WebView webView;
 
     @Override
     public int getLayoutId() {
@@ -41,7 +41,7 @@ public class SystemWebViewFragment extends BaseHomeFragment {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                if (getActivity() instanceof SystemWebviewActivity) ((SystemWebviewActivity) getActivity()).toolbar.setTitle(title);
+                if (getActivity() instanceof SystemWebviewActivity && android.text.TextUtils.isEmpty(getArguments().getString("title"))) ((SystemWebviewActivity) getActivity()).toolbar.setTitle(title);
             }
         });
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {

@@ -11,7 +11,7 @@ import com.qianfanyun.base.base.BaseActivity;
 
 /**
  * Web page (extras url, title, model, type, animate, isHome): a title bar that closes the screen
- * over SystemWebViewFragment; the page's own title replaces the given one when it arrives.
+ * over SystemWebViewFragment; without a given title, the page's own shows when it arrives.
  */
 public class SystemWebviewActivity extends BaseActivity {
     public Toolbar toolbar;

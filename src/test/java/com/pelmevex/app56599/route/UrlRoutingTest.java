@@ -71,7 +71,6 @@ import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.util.ActionRouter;
 import com.pelmevex.app56599.util.HttpClientInitializer;
 import com.pelmevex.app56599.R;
-import com.pelmevex.app56599.webviewlibrary.SystemWebViewFragment;
 import com.pelmevex.app56599.webviewlibrary.SystemWebviewActivity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -332,10 +331,10 @@ public class UrlRoutingTest {
     public void webLinksOpenInTheWebViewThatLoadsThePageAndReloadsOnPull() {
         ActionRouter.open(main, "https://h/privacy", false);
         SystemWebviewActivity page = Robolectric.buildActivity(SystemWebviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        SystemWebViewFragment web = (SystemWebViewFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        assertEquals("https://h/privacy", shadowOf(web.webView).getLastLoadedUrl());
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(web.binding.swipeRefreshLayout, "mListener")).onRefresh();
-        assertEquals(1, shadowOf(web.webView).getReloadInvocations());
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(R.id.web_layout)).getChildAt(0);
+        assertEquals("https://h/privacy", shadowOf(web).getLastLoadedUrl());
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(page.findViewById(R.id.swipeRefreshLayout), "mListener")).onRefresh();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
     }
 
     @Test

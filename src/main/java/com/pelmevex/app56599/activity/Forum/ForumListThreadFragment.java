@@ -119,6 +119,7 @@ public abstract class ForumListThreadFragment extends Fragment {
                     loadingView.showFailed(true, entity.getText());
                     return;
                 }
+                loadingView.dismissLoadingView();
                 if (entity.getData() == null) return;
                 ForumListActivityEntity.DataEntity data = entity.getData();
                 if (first) {

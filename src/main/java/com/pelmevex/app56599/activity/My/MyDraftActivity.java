@@ -24,7 +24,6 @@ import draft.DraftManager;
  */
 public class MyDraftActivity extends BaseActivity {
     public final PublishUploadingFragment uploadingFragment = new PublishUploadingFragment();
-    public FragmentWaitForPublishDraftBinding draftBinding;
     private final BaseQuickAdapter<NewDraftEntity, BaseView> drafts = new BaseQuickAdapter<NewDraftEntity, BaseView>(android.R.layout.simple_list_item_2) {
         @Override
         public void convert(@NonNull BaseView helper, NewDraftEntity item) {
@@ -37,7 +36,7 @@ public class MyDraftActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
-        draftBinding = FragmentWaitForPublishDraftBinding.inflate(getLayoutInflater());
+        FragmentWaitForPublishDraftBinding draftBinding = FragmentWaitForPublishDraftBinding.inflate(getLayoutInflater());
         draftBinding.pullRecyclerView.setPullRefreshEnabled(false).setAdapter(drafts);
         page.addView(draftBinding.getRoot(), new LinearLayout.LayoutParams(-1, 0, 1));
         FrameLayout container = new FrameLayout(this);

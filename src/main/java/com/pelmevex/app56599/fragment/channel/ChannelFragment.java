@@ -143,7 +143,9 @@ public class ChannelFragment extends BaseHomeFragment {
 
     @Override
     public void initData() {
-        MyApplication.getBus().register(this);
+        if (!MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().register(this);
+        }
         mLoadingView.showLoading(true);
         load(1);
     }

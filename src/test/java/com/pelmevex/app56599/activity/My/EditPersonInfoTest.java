@@ -175,7 +175,7 @@ public class EditPersonInfoTest {
         com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog notice = (com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("交友照片审核通过后才会展示，是否同步第一张照片为头像？", notice.getContentView().getText().toString());
         assertEquals("同步头像", notice.getOkButton().getText().toString());
-        notice.getCancelButton().performClick();
+        notice.getOkButton().performClick();
 
         a.ll_save.performClick();
         Intent upload = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -185,5 +185,6 @@ public class EditPersonInfoTest {
             return profile().getJSONArray("photos").size() == before;
         });
         assertEquals(a.photoList.get(before).getKey(), profile().getJSONArray("photos").getJSONObject(before - 1).getString("key"));
+        assertEquals(1, profile().getIntValue("sync_avatar"));
     }
 }
