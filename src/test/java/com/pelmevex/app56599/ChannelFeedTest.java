@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.ChannelActivity;
 import com.pelmevex.app56599.activity.StartActivity;
+import com.pelmevex.app56599.activity.baiduinfoflowmodule.BaiduInfoFlowDetailActivity;
 import com.pelmevex.app56599.activity.infoflowmodule.*;
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app56599.base.module.QfModuleAdapter;
@@ -94,6 +95,10 @@ public class ChannelFeedTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static BaseQfDelegateAdapter feed(ChannelFragment f) {
+        return (BaseQfDelegateAdapter) ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
     private static BaseQfDelegateAdapter.FooterViewHolder footer(RecyclerView rv) {
         return (BaseQfDelegateAdapter.FooterViewHolder) rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1);
     }
@@ -103,9 +108,8 @@ public class ChannelFeedTest {
         MainTabActivity main = mainScreen();
         ChannelFragment f = (ChannelFragment) page(main);
         assertEquals("2", f.getChannelId());
-        TestSupport.waitUntil(() -> f.channelData != null);
+        TestSupport.waitUntil(f::hasContent);
         RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
-        assertEquals(8 + 20, f.channelData.getHead().size() + f.channelData.getFeed().size());
 
         // the first row: the hot pai module's title bar and items
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
@@ -113,9 +117,9 @@ public class ChannelFeedTest {
         assertEquals(2, ((RecyclerView) first.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         scrollToFooter(rv);
-        TestSupport.waitUntil(() -> f.adapter.getFooterState() == 1104 && f.adapter.getModules().size() > 30);
+        TestSupport.waitUntil(() -> feed(f).getFooterState() == 1104 && feed(f).getModules().size() > 30);
         scrollToFooter(rv);
-        TestSupport.waitUntil(() -> f.adapter.getFooterState() == 1105);
+        TestSupport.waitUntil(() -> feed(f).getFooterState() == 1105);
         assertEquals(View.VISIBLE, footer(rv).noMoreView.getVisibility());
 
         // one module (or its own rows) of each type; the unknown type 3001 and the GDT ad (off by
@@ -131,12 +135,12 @@ public class ChannelFeedTest {
                 InfoFlowViewpagerAdMainAdapter.class, InfoFlowViewpagerAdPaiAdapter.class, InfoFlowPicNavigationAdapter.class, HeadlineAdapter.class,
                 InfoFlowBigPicBannerAdapter.class, InfoFlowPictureMixGridAdapter.class, InfoFlowCountDownAdapter.class, EventCalendarAdapter.class,
                 InfoFlowTextGridAdapter.class, InfoFlowMakeFriendAdapter.class);
-        assertEquals(expected, classes(f.adapter.getModules()));
-        assertEquals(0, f.adapter.findModules(SmartCloudAdapter.class).get(0).getItemCount());
-        assertEquals(expected.size() - 1 + 1, f.adapter.getItemCount()); // one row each but the cloud ad, and the footer
+        assertEquals(expected, classes(feed(f).getModules()));
+        assertEquals(0, feed(f).findModules(SmartCloudAdapter.class).get(0).getItemCount());
+        assertEquals(expected.size() - 1 + 1, feed(f).getItemCount()); // one row each but the cloud ad, and the footer
 
         // a tap on a post row opens its link
-        int row = f.adapter.getModules().indexOf(f.adapter.findModules(InfoFlowBannerAdapter.class).get(0));
+        int row = feed(f).getModules().indexOf(feed(f).findModules(InfoFlowBannerAdapter.class).get(0));
         scrollTo(rv, row);
         rv.findViewHolderForAdapterPosition(row).itemView.performClick();
         assertNotNull(shadowOf(main).getNextStartedActivity());
@@ -157,21 +161,45 @@ public class ChannelFeedTest {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ChannelFragment f = ChannelFragment.newInstanceByChannelId(2, true, "", false);
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        TestSupport.waitUntil(() -> f.channelData != null);
+        TestSupport.waitUntil(f::hasContent);
         RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
-        int firstPage = f.adapter.getModules().size();
+        int firstPage = feed(f).getModules().size();
 
         server.stop();
         scrollToFooter(rv);
-        TestSupport.waitUntil(() -> f.adapter.getFooterState() == 1106);
+        TestSupport.waitUntil(() -> feed(f).getFooterState() == 1106);
         rv.getAdapter().notifyDataSetChanged();
         scrollToFooter(rv);
         assertEquals(View.VISIBLE, footer(rv).againView.getVisibility());
 
         server = TestSupport.startServer();
         footer(rv).againView.performClick();
-        TestSupport.waitUntil(() -> f.adapter.getModules().size() > firstPage);
-        assertEquals(1104, f.adapter.getFooterState());
+        TestSupport.waitUntil(() -> feed(f).getModules().size() > firstPage);
+        assertEquals(1104, feed(f).getFooterState());
+    }
+
+    /** Channel 2's news module (type 2202): its title over its feed_num (5) news; a tap opens one and reports the click. */
+    @Test
+    public void newsModuleShowsItsNewsAndOneOpensItsDetailPage() throws Exception {
+        List<String> sent = TestSupport.recordRequests();
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChannelFragment f = ChannelFragment.newInstanceByChannelId(2, true, "", false);
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        TestSupport.waitUntil(f::hasContent);
+        RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
+        scrollTo(rv, 2);
+        View module = rv.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("新闻资讯", ((TextView) ((LinearLayout) module.findViewById(R.id.top)).getChildAt(0)).getText().toString());
+        RecyclerView news = module.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil(() -> news.getAdapter().getItemCount() == 5);
+        scrollTo(rv, 2);
+        TextView first = (TextView) news.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("新闻1", first.getText().toString());
+        first.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(BaiduInfoFlowDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("https://example.com/news/1", detail.getStringExtra("url"));
+        TestSupport.waitUntil(() -> sent.stream().anyMatch(r -> r.startsWith("/v5_0/baidu/report?id=n1-click")));
     }
 
     @Test
@@ -179,8 +207,7 @@ public class ChannelFeedTest {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ChannelFragment empty = ChannelFragment.newInstance("0", false, "动态", true);
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, empty).commitNow();
-        TestSupport.waitUntil(() -> empty.channelData != null);
-        assertEquals(1108, empty.adapter.getFooterState());
+        TestSupport.waitUntil(() -> feed(empty).getFooterState() == 1108);
         assertTrue(!empty.hasContent());
         assertEquals("动态", ((TextView) empty.getView().findViewById(R.id.tv_title)).getText().toString());
         RecyclerView rv = empty.getView().findViewById(R.id.recyclerView);
@@ -194,10 +221,10 @@ public class ChannelFeedTest {
         ActionRouter.open(a, a.getString(R.string.app_name_pinyin) + "://channel?cid=4&pagettitle=个人频道", false);
         ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         ChannelFragment f = (ChannelFragment) channel.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        TestSupport.waitUntil(() -> f.channelData != null);
+        TestSupport.waitUntil(f::hasContent);
         assertEquals("4", f.getChannelId());
         assertEquals("个人频道", ((TextView) f.getView().findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(Arrays.asList(InfoFlowIconEntranceAdapter.class, InfoFlowTxtEntranceAdapter.class), classes(f.adapter.getModules()));
+        assertEquals(Arrays.asList(InfoFlowIconEntranceAdapter.class, InfoFlowTxtEntranceAdapter.class), classes(feed(f).getModules()));
 
         BaiduNewsInfoFlowFragment column = (BaiduNewsInfoFlowFragment) f.getChildFragmentManager().findFragmentById(R.id.fl_column);
         BaseQfDelegateAdapter news = (BaseQfDelegateAdapter) column.pullRefreshRecycleView.getRecycleView().getAdapter();

@@ -148,7 +148,7 @@ public class ImSessionTest {
         androidx.appcompat.app.AppCompatActivity a = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         com.pelmevex.app56599.fragment.channel.ChannelFragment page = com.pelmevex.app56599.fragment.channel.ChannelFragment.newInstanceByChannelId(2, true, "", false);
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        TestSupport.waitUntil(() -> page.channelData != null);
+        TestSupport.waitUntil(page::hasContent);
         java.util.List<String> sent = TestSupport.recordRequests();
         QfMessage module = new QfMessage();
         module.putExt("action", "module");

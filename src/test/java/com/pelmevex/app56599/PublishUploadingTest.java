@@ -73,7 +73,7 @@ public class PublishUploadingTest {
     private static PublishUploadingFragment show() {
         Class<?> drafts = router.QfRouter.getProvider().getActivityClass(com.qianfanyun.base.router.QfRouterClass.MyDraftActivity);
         MyDraftActivity a = (MyDraftActivity) Robolectric.buildActivity(drafts.asSubclass(MyDraftActivity.class)).setup().get();
-        return a.uploadingFragment;
+        return (PublishUploadingFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
     private static FileEntity file(byte[] bytes) throws Exception {

@@ -17,7 +17,7 @@ public class SystemWebviewActivity extends BaseActivity {
     public Toolbar toolbar;
 
     public String getUrl() {
-        return "" + getIntent().getStringExtra("url");
+        return getIntent().getStringExtra("url");
     }
 
     @Override

@@ -23,7 +23,7 @@ import draft.DraftManager;
  * PublishUploadingFragment.
  */
 public class MyDraftActivity extends BaseActivity {
-    public final PublishUploadingFragment uploadingFragment = new PublishUploadingFragment();
+    private final PublishUploadingFragment uploadingFragment = new PublishUploadingFragment();
     private final BaseQuickAdapter<NewDraftEntity, BaseView> drafts = new BaseQuickAdapter<NewDraftEntity, BaseView>(android.R.layout.simple_list_item_2) {
         @Override
         public void convert(@NonNull BaseView helper, NewDraftEntity item) {

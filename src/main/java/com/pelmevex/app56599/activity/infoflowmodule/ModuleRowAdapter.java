@@ -77,7 +77,7 @@ public abstract class ModuleRowAdapter<T, VH extends RecyclerView.ViewHolder> ex
     }
 
     /** Marks the news item read, reports its click urls and opens its detail page. */
-    private void openNews(InfoFlowListEntity news) {
+    void openNews(InfoFlowListEntity news) {
         StorageChecked.saveChecked(news.getInfo_flow_id());
         new InfoFlowThreeImageAdapter(context, news, null, null).preloadImages(news.getClickDc());
         Intent intent = new Intent(ActivityStack.getCurrentActivity(), BaiduInfoFlowDetailActivity.class);

@@ -48,9 +48,9 @@ public class ChannelFragment extends BaseHomeFragment {
     private RecyclerView recyclerView;
     private FrameLayout floatContainer;
 
-    public BaseQfDelegateAdapter adapter;
+    private BaseQfDelegateAdapter adapter;
     /** The first page of the channel, once loaded. */
-    public ChannelModuleEntity channelData;
+    private ChannelModuleEntity channelData;
     private int page = 1;
     private boolean loading;
 
