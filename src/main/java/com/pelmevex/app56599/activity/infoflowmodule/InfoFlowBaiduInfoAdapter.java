@@ -89,13 +89,13 @@ public class InfoFlowBaiduInfoAdapter extends ModuleRowAdapter<InfoFlowBaidulEnt
                 }
                 List<InfoFlowListEntity> list = new ArrayList<>();
                 for (BaiduInfoItem item : response.body().data.getItems()) {
-                    InfoFlowListEntity entity = new InfoFlowListEntity();
-                    entity.setInfo_flow_id(item.id);
-                    entity.setTitle(item.title);
-                    entity.setFromBaiduFlow(true);
-                    entity.setBaidu_flow_url(item.detailUrl);
-                    entity.setClickDc(item.clickDc);
-                    list.add(entity);
+                    InfoFlowListEntity row = new InfoFlowListEntity();
+                    row.setInfo_flow_id(item.id);
+                    row.setTitle(item.title);
+                    row.setFromBaiduFlow(true);
+                    row.setBaidu_flow_url(item.detailUrl);
+                    row.setClickDc(item.clickDc);
+                    list.add(row);
                 }
                 news.setData(list, 0);
             }
