@@ -82,6 +82,10 @@ interface ArticleApi {
     @POST("user/upload-avatar")
     fun uploadAvatar(@Query("uid") uid: String?, @Query("key") key: String?): Call<BaseEntity<ResultUploadAvatarEntity.AvatarEntity>>
 
+    /** Sets the logged-in user's gender (0 secret, 1 male, 2 female) and birthday (yyyy-MM-dd). The path is a stand-in name. */
+    @POST("user/set-basic-info")
+    fun saveBasicInfo(@Query("gender") gender: Int, @Query("birthday") birthday: String?): Call<BaseEntity<String>>
+
     /** The forum posts the logged-in user replied to, one page of post modules. */
     @GET("forum/my-reply-list")
     fun getMyReplyForumList(@Query("type") type: Int, @Query("page") page: Int, @Query("cursor") cursor: Long): Call<BaseEntity<ModuleDataEntity.DataEntity>>

@@ -10,11 +10,14 @@ import com.qianfanyun.base.entity.photo.FileEntity;
 import java.io.IOException;
 
 import api.PublishApi;
+import draft.DraftManager;
 import event.ForumPublishEvent;
 
 /** Uploads a forum post's pictures/videos (those of its blocks) and attachments, then posts the thread. */
 public class ForumPublishTask extends UploadTask {
     public PublishForumPageData pageData;
+    /** The post's entry in the draft box; it leaves the box once the post is published. */
+    public Long draftId;
 
     public ForumPublishTask(PublishForumPageData pageData) {
         this.pageData = pageData;
@@ -41,7 +44,9 @@ public class ForumPublishTask extends UploadTask {
         body.put("content", content.toString().trim());
         body.put("images", keys(pageData.uploadFiles));
         body.put("attaches", keys(pageData.fujianFiles));
-        return api.publishForum(body).execute().body();
+        BaseEntity<Integer> r = api.publishForum(body).execute().body();
+        if (r != null && r.getRet() == 0) DraftManager.deleteDraft(draftId);
+        return r;
     }
 
     @Override

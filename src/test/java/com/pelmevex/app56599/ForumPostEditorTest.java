@@ -132,8 +132,8 @@ public class ForumPostEditorTest {
         assertEquals("帖子1", ((EditText) edit.findViewById(R.id.et_title)).getText().toString());
     }
 
-    @Test
-    public void backSavesADraftListedInTheBoxThatReopensWithItsTextAndLeavesOncePublished() throws Exception {
+    /** Types a post in a new editor, saves it as a draft on leaving and opens the draft box. */
+    private org.robolectric.android.controller.ActivityController<MyDraftActivity> saveDraftAndOpenTheBox() throws Exception {
         ActionRouter.open(from, "app56599://forumpublish?fid=12", false);
         org.robolectric.android.controller.ActivityController<NewForumPublishActivity> first = Robolectric.buildActivity(NewForumPublishActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         NewForumPublishActivity editor = first.get();
@@ -147,21 +147,44 @@ public class ForumPostEditorTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
         first.destroy();
+        return Robolectric.buildActivity(MyDraftActivity.class).setup();
+    }
 
-        org.robolectric.android.controller.ActivityController<MyDraftActivity> box = Robolectric.buildActivity(MyDraftActivity.class).setup();
-        RecyclerView drafts = ((com.qianfanyun.qfui.recycleview.PullRefreshRecycleView) box.get().findViewById(R.id.pull_recyclerView)).getRecycleView();
+    private static RecyclerView drafts(MyDraftActivity box) {
+        return ((com.qianfanyun.qfui.recycleview.PullRefreshRecycleView) box.findViewById(R.id.pull_recyclerView)).getRecycleView();
+    }
+
+    private static void publish(NewForumPublishActivity editor) {
+        tap(editor, R.id.tv_forum_preview);
+        Robolectric.buildActivity(ForumPreviewActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get().findViewById(R.id.btn_commit).performClick();
+    }
+
+    @Test
+    public void backSavesADraftListedInTheBoxThatReopensWithItsTextAndLeavesOncePublished() throws Exception {
+        MyDraftActivity box = saveDraftAndOpenTheBox().get();
+        RecyclerView drafts = drafts(box);
         assertEquals("周末聚餐", ((TextView) drafts.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         drafts.getChildAt(0).performClick();
-        NewForumPublishActivity reopened = show(shadowOf(box.get()).getNextStartedActivity());
+        NewForumPublishActivity reopened = show(shadowOf(box).getNextStartedActivity());
         assertEquals("周末聚餐", ((EditText) reopened.findViewById(R.id.et_title)).getText().toString());
         RecyclerView again = reopened.findViewById(R.id.recyclerView);
         assertEquals("一起去吃火锅", ((EditText) again.getChildAt(1)).getText().toString());
 
-        tap(reopened, R.id.tv_forum_preview);
-        Robolectric.buildActivity(ForumPreviewActivity.class, shadowOf(reopened).getNextStartedActivity()).setup().get().findViewById(R.id.btn_commit).performClick();
-        box.pause().resume();
-        assertEquals(0, drafts.getAdapter().getItemCount());
-        TestSupport.waitUntil(() -> upload.UploadTaskManager.getInstance().tasks.get(0).getTaskState() != 1); // the post is sent
+        publish(reopened);
+        TestSupport.waitUntil(() -> drafts.getAdapter().getItemCount() == 0); // the post is sent
         upload.UploadTaskManager.getInstance().tasks.clear();
+    }
+
+    @Test
+    public void aDraftWhosePostFailsToUploadStaysInTheBox() throws Exception {
+        org.robolectric.android.controller.ActivityController<MyDraftActivity> box = saveDraftAndOpenTheBox();
+        drafts(box.get()).getChildAt(0).performClick();
+        NewForumPublishActivity reopened = show(shadowOf(box.get()).getNextStartedActivity());
+        server.stop(); // the upload fails
+        publish(reopened);
+        TestSupport.waitUntil(() -> upload.UploadTaskManager.getInstance().tasks.get(0).getTaskState() == 3);
+        upload.UploadTaskManager.getInstance().tasks.clear();
+        box.pause().resume();
+        assertEquals(1, drafts(box.get()).getAdapter().getItemCount());
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.pelmevex.app56599.activity.My.PersonDetailActivity;
 import com.pelmevex.app56599.activity.My.wallet.PayActivity;
 import com.pelmevex.app56599.fragment.ShortVideoFragment;
 import com.pelmevex.app56599.webviewlibrary.SystemWebViewFragment;
@@ -33,9 +32,6 @@ public class OwnLayoutScreensTest {
         Class<PayActivity> payClass = QfRouter.getProvider().getActivityClass(QfRouterClass.PayActivity);
         PayActivity pay = Robolectric.buildActivity(payClass).setup().get();
         assertNotNull(content(pay).findViewById(R.id.rl_finish));
-        Class<PersonDetailActivity> detailClass = QfRouter.getProvider().getActivityClass(QfRouterClass.PersonDetailActivity);
-        PersonDetailActivity detail = Robolectric.buildActivity(detailClass).setup().get();
-        assertNotNull(content(detail).findViewById(R.id.auth_view));
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShortVideoFragment video = ShortVideoFragment.newInstance(0);

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.My.fragment.PublishUploadingFragment;
 import com.pelmevex.app56599.databinding.FragmentWaitForPublishDraftBinding;
@@ -16,6 +17,7 @@ import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.wangjing.dbhelper.model.NewDraftEntity;
 
 import draft.DraftManager;
+import event.ForumPublishEvent;
 
 /**
  * The drafts screen (草稿箱), named by the router (MyApplication.getActivityClass): the saved drafts
@@ -44,6 +46,7 @@ public class MyDraftActivity extends BaseActivity {
         page.addView(container, new LinearLayout.LayoutParams(-1, 0, 1));
         setContentView(page);
         setSlideBack();
+        MyApplication.getBus().register(this);
         loadRootFragment(R.id.fl_container, uploadingFragment);
     }
 
@@ -51,6 +54,17 @@ public class MyDraftActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         drafts.setNewData(DraftManager.getDrafts());
+    }
+
+    /** A published post's draft has left the box. */
+    public void onEvent(ForumPublishEvent event) {
+        drafts.setNewData(DraftManager.getDrafts());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.getBus().unregister(this);
     }
 
     @Override

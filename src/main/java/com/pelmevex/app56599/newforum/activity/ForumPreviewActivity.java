@@ -15,13 +15,12 @@ import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.wangjing.utilslibrary.ActivityStack;
 
-import draft.DraftManager;
 import upload.ForumPublishTask;
 import upload.UploadTaskManager;
 
 /**
  * The post as it will read: board, title and the text of each block. Publishing queues it for
- * upload, drops the editor's draft, closes the editor and shows the uploading list.
+ * upload, keeps it in the draft box until it is published, closes the editor and shows the uploading list.
  */
 public class ForumPreviewActivity extends AppCompatActivity {
 
@@ -45,9 +44,13 @@ public class ForumPreviewActivity extends AppCompatActivity {
         publish.setId(R.id.btn_commit);
         publish.setText("发布");
         publish.setOnClickListener(v -> {
-            UploadTaskManager.getInstance().addTask(new ForumPublishTask(data));
+            ForumPublishTask task = new ForumPublishTask(data);
             NewForumPublishActivity editor = (NewForumPublishActivity) ActivityStack.findActivity(NewForumPublishActivity.class);
-            if (editor != null) DraftManager.deleteDraft(editor.draftId); // a published draft leaves the box
+            if (editor != null) {
+                editor.insertIntoMyDraft(); // a post that fails stays in the draft box
+                task.draftId = editor.draftId;
+            }
+            UploadTaskManager.getInstance().addTask(task);
             ActivityStack.finishActivity(NewForumPublishActivity.class);
             startActivity(new Intent(this, MyDraftActivity.class));
             finish();

@@ -582,7 +582,7 @@ public class NewForumPublishActivity extends BaseActivity {
      * URL of its first attachment as media type and cover. Without such an item, the content and
      * cover stay "" and the media type stays 0.
      */
-    private void insertIntoMyDraft() {
+    void insertIntoMyDraft() {
         String content = "";
         int mediaType = 0;
         String cover = "";
@@ -600,11 +600,11 @@ public class NewForumPublishActivity extends BaseActivity {
         }
         // The whole page is stored as JSON so the draft branch of init can parse it back into
         // PublishForumPageData.
-        LogUtil.d("插入返回的resultId" + DraftManager.insertDraft(draftId,
+        LogUtil.d("插入返回的resultId" + (draftId = DraftManager.insertDraft(draftId,
                 publishForumPageData.target_id, String.valueOf(UserManager.getInstance().getUid()),
                 publishForumPageData.title, content, 0, publishForumPageData.target_fid + "",
                 publishForumPageData.forum_name, mediaType, cover,
-                JSON.toJSONString(publishForumPageData), 2));
+                JSON.toJSONString(publishForumPageData), 2)));
     }
 
     public static void navToActivityWithTid(Context context, int tid) {

@@ -112,6 +112,22 @@ public class EditPersonInfoTest {
     }
 
     @Test
+    public void basicInfoPageOpenedFromTheEditorChangesTheGenderAndTheEditorShowsIt() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1001").put("open_meet_app", 0));
+        prefs.SharedPrefs.getInstance().putString("session_token", "t-alice");
+        EditPersonInfoActivity editor = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
+        TestSupport.waitUntil(() -> editor.makeFriendsData != null);
+        editor.findViewById(R.id.rl_nick).performClick();
+        PersonDetailActivity page = Robolectric.buildActivity(PersonDetailActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.gender_view).performClick();
+        ((com.pelmevex.app56599.wedgit.ListChoiceDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        TestSupport.waitUntil(() -> "男".equals(editor.tv_gender.getText().toString()));
+        assertEquals("男", ((TextView) page.findViewById(R.id.tv_gender)).getText().toString());
+        assertEquals("1", UserManager.getInstance().getUserEntity().getGender());
+    }
+
+    @Test
     public void aDatingNameChangeIsTheAskingUsersOnly() {
         assertEquals(0, TestSupport.ask(server, "meet/update-nickname?nickname=bob2", 1002, null).getIntValue("ret"));
         assertEquals("bob2", TestSupport.ask(server, "meet/name-info", 1002, null).getJSONObject("data").getString("nickname"));
