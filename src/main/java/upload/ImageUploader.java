@@ -19,7 +19,7 @@ public class ImageUploader {
     /**
      * Sends the message's local picture to the site's file store (PublishApi.uploadFile, off the main
      * thread); its url there becomes the message's url. A missing or refused file fails. The callback
-     * runs on the main thread.
+     * runs on the main thread and is told the progress as the file is written.
      */
     public void upload(QfMessage message, UploadCallback callback) {
         QfImageMessageContent body = (QfImageMessageContent) message.getContentObject();
@@ -28,13 +28,13 @@ public class ImageUploader {
         Handler main = new Handler(Looper.getMainLooper());
         callback.onStart();
         new Thread(() -> {
-            boolean ok = new FileUploadTask(file).upload(HttpManager.getInstance().create(PublishApi.class));
+            boolean ok = new FileUploadTask(file).upload(HttpManager.getInstance().create(PublishApi.class),
+                    percent -> main.post(() -> callback.onProgress(percent)));
             main.post(() -> {
                 if (!ok) {
                     callback.onFailure("upload failed");
                     return;
                 }
-                callback.onProgress(100);
                 body.setUrl(HostManager.HOST + file.getUploadKey());
                 message.setContent(JSON.toJSONString(body));
                 callback.onSuccess(body.getUrl());

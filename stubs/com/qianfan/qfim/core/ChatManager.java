@@ -223,6 +223,7 @@ public class ChatManager {
 
                 @Override
                 public void onProgress(int progress) {
+                    if (message.getMessageSendStatusListener() != null) message.getMessageSendStatusListener().onProgress(progress);
                 }
 
                 @Override

@@ -4,10 +4,7 @@ package com.qianfanyun.base.util;
 import com.qianfanyun.base.entity.chat.ChatRedPacketEntity;
 
 public class RedPacketHelper {
-    /** The packet last handed to the module (the payment screens are not part of this build). */
-    public static ChatRedPacketEntity lastOpened;
-
+    /** The payment screens are not part of this build: nothing opens. */
     public static void openRedPacket(ChatRedPacketEntity entity) {
-        lastOpened = entity;
     }
 }

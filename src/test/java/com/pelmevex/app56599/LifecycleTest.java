@@ -5,11 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.pelmevex.app56599.activity.Chat.ChatActivity;
 import com.pelmevex.app56599.activity.StartActivity;
 import com.pelmevex.app56599.webviewlibrary.SystemWebviewActivity;
+import com.qianfan.qfim.core.ChatManager;
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import config.ConfigManager;
 import prefs.SharedPrefs;
@@ -68,6 +75,26 @@ public class LifecycleTest {
 
         c.start().resume();
         assertNull(shadowOf(c.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void messageInTheBackgroundIsNotifiedUntilTheAppComesBack() {
+        ((MyApplication) RuntimeEnvironment.getApplication()).lateInit();
+        ActivityController<MainTabActivity> c = Robolectric.buildActivity(MainTabActivity.class).setup();
+        c.pause().stop();
+        ChatManager.INSTANCE.fireMessageReceived(new QfMessage("m1", 1, "2002", "1001", 1, 2, 1,
+                System.currentTimeMillis(), "hello", "{\"from_nickname\":\"Bob\"}", 0));
+        ShadowNotificationManager nm = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE));
+        Notification n = nm.getAllNotifications().get(0);
+        assertEquals("Bob", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("hello", n.extras.getString(Notification.EXTRA_TEXT));
+        Intent chat = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("2002", chat.getStringExtra("uid"));
+
+        c.start().resume();
+        assertEquals(0, nm.size());
     }
 
     @Test

@@ -112,6 +112,7 @@ public class ChatActivity extends AppCompatActivity {
         chatType = getIntent().getIntExtra("chat_type", 1);
         String nickname = getIntent().getStringExtra("nickname");
         String avatar = getIntent().getStringExtra("headimagename");
+        ((TextView) findViewById(R.id.tv_title)).setText(nickname);
         RecyclerView list = findViewById(R.id.recyclerView);
         etContent = findViewById(R.id.et_content);
         llReference = findViewById(R.id.ll_reference);

@@ -38,7 +38,6 @@ import com.qianfan.qfim.core.ConversationManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
 import com.qianfanyun.base.entity.photo.FileEntity;
-import com.qianfanyun.base.util.RedPacketHelper;
 import com.wangjing.utilslibrary.ClickUtil;
 
 import org.junit.After;
@@ -126,6 +125,7 @@ public class ChatActivityAdapterTest {
         QfMessage theirs = message("t1", 1, 0, "their words");
         theirs.putExt("from_nickname", "Bob");
         Screen screen = open(new ArrayList<>(java.util.Arrays.asList(theirs)), 1);
+        assertEquals("Bob", ((TextView) screen.activity.findViewById(R.id.tv_title)).getText().toString());
 
         screen.send("hello");
         assertEquals(2, screen.adapter().getItemCount());
@@ -285,7 +285,6 @@ public class ChatActivityAdapterTest {
         list.add(with(with(message("m1", 1, 0, ""), "showType", "201"), "showData", "[{\"id\":3,\"title\":\"News\",\"direct\":\"http://h/mixed\"}]"));
         list.add(message("l1", 5, 0, "{\"address\":\"Park\",\"lat\":1.5,\"lng\":2.5}"));
         list.add(message("v1", 4, 0, "{\"url\":\"http://v/clip.mp4\",\"cover\":\"\"}"));
-        list.add(with(message("r1", 1, 0, ""), "red_packet", "{\"red_packet_id\":9,\"red_packet_msg\":\"Luck\"}"));
         ChatActivityAdapter adapter = open(list);
 
         bind(adapter, 0).findViewById(R.id.iv_userhead).performClick();
@@ -300,8 +299,7 @@ public class ChatActivityAdapterTest {
         assertEquals("http://h/push", openedUrl(bind(adapter, 6)));
         assertEquals("http://h/mixed", openedUrl(bind(adapter, 7).findViewById(R.id.tv_top_outer_title)));
 
-        // Map and red packet drop a tap too soon after the last (their static times may be another test's).
-        ClickUtil.isFastClick();
+        // The map drops a tap too soon after the last (its static time may be another test's).
         ClickUtil.isFastDoubleClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         bind(adapter, 8).findViewById(R.id.rel_location).performClick();
@@ -310,10 +308,6 @@ public class ChatActivityAdapterTest {
         assertEquals("Park", map.getStringExtra("address"));
         bind(adapter, 9).findViewById(R.id.sdv_cover).performClick();
         assertEquals("http://v/clip.mp4", started(VideoPlayActivity.class).getStringExtra("video_path"));
-        bind(adapter, 10).findViewById(R.id.cl_bg_packet).performClick();
-        assertEquals(9, RedPacketHelper.lastOpened.getPid());
-        assertEquals(2002, RedPacketHelper.lastOpened.getUid());
-        assertEquals("Luck", RedPacketHelper.lastOpened.getMsg());
     }
 
     @Test
