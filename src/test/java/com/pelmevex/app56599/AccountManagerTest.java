@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.Setting.ManagerAccountActivity;
+import com.pelmevex.app56599.activity.login.LoginSmsActivity;
 import com.pelmevex.app56599.util.AccountUtil;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -118,6 +120,19 @@ public class AccountManagerTest {
     }
 
     @Test
+    public void anAccountSavedWithoutAPasswordIsExpiredWithoutAskingTheServer() {
+        save(1002, "bob", "");
+        save(1001, "alice", "alice123");
+        ManagerAccountActivity a = open();
+        row(a, 2).findViewById(R.id.rl_choose_account).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("账号信息已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(1001, UserManager.getInstance().getUid());
+        assertEquals(1, a.accountAdapter.getSelectedPosition());
+    }
+
+    @Test
     public void deletingAnotherAccountOnlyForgetsIt() {
         ManagerAccountActivity a = open();
         delete(a, 2);
@@ -137,6 +152,30 @@ public class AccountManagerTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("restart", false));
+    }
+
+    @Test
+    public void anAccountAddedBySmsCodeIsListedAndTicked() throws Exception {
+        AccountUtil.deleteLoginAccount(1002);
+        ManagerAccountActivity a = open();
+        row(a, 0).findViewById(R.id.ll_add_account).performClick();
+        LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class, new Intent().putExtra("canStPrivacy", false)).setup().get();
+        TestSupport.waitUntil(() -> !sms.sessKey.isEmpty());
+        ((EditText) sms.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) sms.findViewById(R.id.et_check)).setText(server.imageCode(sms.sessKey));
+        sms.findViewById(R.id.tv_get_message).performClick();
+        TestSupport.waitUntil(() -> server.smsCode("13800000002") != null);
+        ((EditText) sms.findViewById(R.id.et_check_sms)).setText(server.smsCode("13800000002"));
+        sms.findViewById(R.id.btn_login).performClick();
+        TestSupport.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return sms.isFinishing();
+        });
+
+        assertEquals(3, a.accountAdapter.getItemCount());
+        assertEquals("bob", ((TextView) row(a, 1).findViewById(R.id.tv_username)).getText().toString());
+        assertEquals(View.VISIBLE, row(a, 1).findViewById(R.id.imv_choose).getVisibility());
+        assertEquals(View.GONE, row(a, 2).findViewById(R.id.imv_choose).getVisibility());
     }
 
     @Test

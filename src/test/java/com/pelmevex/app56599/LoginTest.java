@@ -309,6 +309,8 @@ public class LoginTest {
         q.findViewById(R.id.btn_login).performClick();
         waitFor(q::isFinishing);
         assertEquals(1002, UserManager.getInstance().getUid());
+        assertEquals(0, TestSupport.ask(server, "user/face-auth-result", 1002, SharedPrefs.getInstance().getString("session_token", "")).getIntValue("ret"));
+        waitFor(() -> "im_1002".equals(UserManager.getInstance().getImUid()));
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.pelmevex.app56599.activity.login.ThirdLoginBindPhoneActivity;
 import com.pelmevex.app56599.activity.login.ThirdLoginFillUserInfoActivity;
 import com.pelmevex.app56599.js.system.SystemCookieUtil;
 import com.pelmevex.app56599.util.AccountUtil;
+import com.pelmevex.app56599.util.EventBusHelper;
 import com.pelmevex.app56599.util.IntentHelper;
 import com.pelmevex.app56599.util.AgreementLinkUtil;
 import com.pelmevex.app56599.util.LoginBgLoader;
@@ -712,6 +713,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                                 loginDialog.dismiss();
                                 finishLogin();
                             }
+                            EventBusHelper.getInstance().notifyLoginSuccess();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -991,6 +993,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         finishLogin();
 
                         LoginEvent event = new LoginEvent();
+                        event.setUid(userData.getUser_id());
                         MyApplication.getBus().post(event);
                     }
                 } catch (Exception e) {

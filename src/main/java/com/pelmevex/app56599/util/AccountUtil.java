@@ -118,10 +118,14 @@ public class AccountUtil {
         return ConfigManager.getInstance().getConfig().getIntValue("account_restricted") == 1;
     }
 
-    /** Signs in as the saved account with its saved password; the new session replaces the current one. */
+    /** Signs in as the saved account with its saved password (an account saved without one fails as expired); the new session replaces the current one. */
     public static void switchAccount(final Context context, final UserLoginEntity account, final SwitchCallback callback) {
         if (account.getUid() == UserManager.getInstance().getUid()) {
             callback.onFinish();
+            return;
+        }
+        if (isLoginExpired(account.getUid())) {
+            callback.onFailure("账号信息已失效，请重新登录");
             return;
         }
         Map<String, Object> params = new HashMap<>();

@@ -32,8 +32,8 @@ public class EventBusHelper {
         }
     }
 
-    /** Tells the app a user has signed in (LoginEvent on the application bus). */
+    /** Tells the app the stored user has signed in (LoginEvent with the user's uid on the application bus). */
     public void notifyLoginSuccess() {
-        MyApplication.getBus().post(new com.qianfanyun.base.entity.event.LoginEvent());
+        MyApplication.getBus().post(new com.qianfanyun.base.entity.event.LoginEvent(user.UserManager.getInstance().getUid()));
     }
 }

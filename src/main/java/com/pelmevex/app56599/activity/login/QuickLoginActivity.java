@@ -46,6 +46,8 @@ import com.dd.processbutton.iml.ActionProcessButton;
 import okhttp3.Request;
 import config.ConfigManager;
 import com.pelmevex.app56599.util.AccountUtil;
+import com.pelmevex.app56599.activity.LoginActivity;
+import com.qianfanyun.base.util.UserSessionUtil;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 /**
@@ -466,6 +468,8 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
 
                                 UserDataEntity userDataEntity = usersEntity.getData();
                                 AccountUtil.saveUserData(userDataEntity);
+                                UserSessionUtil.saveUser(mContext, userDataEntity, "phone");
+                                LoginActivity.getImAccount(false, userDataEntity.getUser_id());
                                 LoginEvent userLoginEvent = new LoginEvent();
                                 userLoginEvent.setUid(userDataEntity.getUser_id());
                                 // Posts the login event before finishing so that listeners can
