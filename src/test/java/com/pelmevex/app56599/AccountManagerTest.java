@@ -98,10 +98,10 @@ public class AccountManagerTest {
         ManagerAccountActivity a = open();
         row(a, 2).findViewById(R.id.rl_choose_account).performClick();
 
-        TestSupport.waitUntil(() -> a.accountAdapter.getSelectedPosition() == 2);
+        TestSupport.waitUntil(() -> "已切换".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, a.accountAdapter.getSelectedPosition());
         assertEquals(1002, UserManager.getInstance().getUid());
         assertEquals(0, TestSupport.ask(server, "user/face-auth-result", 1002, SharedPrefs.getInstance().getString("session_token", "")).getIntValue("ret"));
-        assertEquals("已切换", ShadowToast.getTextOfLatestToast());
         assertTrue(a.accountAdapter.isLoggedOut());
         TestSupport.waitUntil(() -> "im_1002".equals(UserManager.getInstance().getImUid()));
     }

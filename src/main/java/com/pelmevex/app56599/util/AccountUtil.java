@@ -124,7 +124,7 @@ public class AccountUtil {
             callback.onFinish();
             return;
         }
-        if (isLoginExpired(account.getUid())) {
+        if (account.getUserPassword() == null || account.getUserPassword().isEmpty()) {
             callback.onFailure("账号信息已失效，请重新登录");
             return;
         }
