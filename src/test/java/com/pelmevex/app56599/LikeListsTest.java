@@ -2,9 +2,12 @@ package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.activity.Pai.PaiLikeListActivity;
 import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
@@ -23,6 +26,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import server.ApiServer;
 
@@ -52,12 +56,20 @@ public class LikeListsTest {
     }
 
     @Test
-    public void paiLikeListLoadsFirstPageAndAnEmptyListEndsIt() throws Exception {
+    public void paiLikeListShowsItsUsersWhoseRowsOpenTheirPagesAndAnEmptyListEndsIt() throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("likes").put("502", new JSONArray()));
         PaiLikeListActivity a = open(PaiLikeListActivity.TYPE_PAI, "501");
         TestSupport.waitUntil(() -> adapter(a).getFooterState() == 1104);
         assertFalse(a.loadingEnabled);
+        ArrayList<View> names = new ArrayList<>();
+        TestSupport.waitUntil(() -> {
+            a.getWindow().getDecorView().findViewsWithText(names, "用户0", View.FIND_VIEWS_WITH_TEXT);
+            return !names.isEmpty();
+        });
+        ((QfPullRefreshRecycleView) a.findViewById(R.id.recyclerView_participate_list)).getRecycleView().findContainingItemView(names.get(0)).performClick();
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(PersonHomeActivity.class.getName() + " 2000", home.getComponent().getClassName() + " " + home.getStringExtra("uid"));
 
         PaiLikeListActivity empty = open(PaiLikeListActivity.TYPE_PAI, "502");
         TestSupport.waitUntil(() -> adapter(empty).getFooterState() == 1105);

@@ -130,6 +130,7 @@ public class LoginTest {
         waitFor(() -> ConfigManager.getInstance().getReadStatusSwitch() == 1);
 
         assertEquals(1001, UserManager.getInstance().getUid());
+        assertEquals("阿丽", UserManager.getInstance().getNickname());
         assertEquals(0, TestSupport.ask(server, "user/face-auth-result", 1001, SharedPrefs.getInstance().getString("session_token", "")).getIntValue("ret"));
         assertEquals("alice123", AccountUtil.findAccount(1001).getUserPassword());
         waitFor(() -> "im_1001".equals(UserManager.getInstance().getImUid()));

@@ -86,6 +86,13 @@ public class PersonHomeTest {
     }
 
     @Test
+    public void aStoredUserWithoutASeededPageOpensWithTheirName() throws Exception {
+        PersonHomeActivity a = open("1001");
+        TestSupport.waitUntil(() -> a.dataEntity != null);
+        assertEquals("alice", ((TextView) a.findViewById(R.id.tv_title_username)).getText().toString());
+    }
+
+    @Test
     public void headerFollowsAndItsPopupUnfollows() throws Exception {
         PersonHomeActivity a = open("1002");
         androidx.recyclerview.widget.RecyclerView header = a.findViewById(R.id.rv_header);
@@ -214,6 +221,8 @@ public class PersonHomeTest {
 
     @Test
     public void activeBarOpensTheGiftSheetAndSendsAGreeting() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.put("free_hi_count", 0)); // the free count limits dating greetings only
         PersonHomeActivity a = open("1002");
         TestSupport.waitUntil(() -> a.dataEntity != null);
         a.findViewById(R.id.iv_active_company).performClick();

@@ -101,9 +101,10 @@ public class WalletAndRedPacketTest {
     }
 
     @Test
-    public void walletFailureShowsFailedViewAndItsTapRetries() throws Exception {
-        // 1002 has no wallet: the server answers for the request's user
+    public void aSecondUsersWalletOpensEmptyAfterAFailedLoadIsRetried() throws Exception {
+        // 1002 has no seeded wallet: theirs is empty
         UserManager.getInstance().setUid(1002);
+        server.stop();
         MyWalletDetailActivity a = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
         Field f = BaseActivity.class.getDeclaredField("mLoadingView");
         f.setAccessible(true);
@@ -111,10 +112,10 @@ public class WalletAndRedPacketTest {
         TestSupport.waitUntil(() -> !loading.isShowing());
         assertNull(a.walletData);
 
-        UserManager.getInstance().setUid(1001);
+        server = TestSupport.startServer();
         loading.performClick();
         TestSupport.waitUntil(() -> a.walletData != null);
-        assertEquals("12.50元", a.balanceView.getText().toString());
+        assertEquals("0.00元", a.balanceView.getText().toString());
     }
 
     @Test
