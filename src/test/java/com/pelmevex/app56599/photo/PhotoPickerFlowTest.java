@@ -107,15 +107,6 @@ public class PhotoPickerFlowTest {
         return f;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier c) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!c.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", c.getAsBoolean());
-    }
-
     @Test
     public void albumListsPicturesLimitsSelectionAndCompletes() throws Exception {
         for (String n : new String[]{"a.jpg", "b.jpg", "c.jpg"}) FakeMediaProvider.images.add(picture(n));
@@ -124,7 +115,7 @@ public class PhotoPickerFlowTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         NewPhotoActivity activity = Robolectric.buildActivity(NewPhotoActivity.class).setup().get();
-        waitFor(() -> activity.photoAdapter != null);
+        com.pelmevex.app56599.TestSupport.waitUntil(() -> activity.photoAdapter != null);
 
         GridView grid = activity.findViewById(R.id.id_gridView);
         assertEquals(4, grid.getAdapter().getCount()); // camera cell + three pictures, newest first
@@ -150,7 +141,7 @@ public class PhotoPickerFlowTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         NewPhotoActivity activity = Robolectric.buildActivity(NewPhotoActivity.class).setup().get();
-        waitFor(() -> activity.photoAdapter != null);
+        com.pelmevex.app56599.TestSupport.waitUntil(() -> activity.photoAdapter != null);
         GridView grid = activity.findViewById(R.id.id_gridView);
         grid.getAdapter().getView(0, null, grid).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -141,17 +140,7 @@ public class UrlRoutingTest {
         HttpClientInitializer.initHttpClient();
         boolean[] loaded = {false};
         ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
-        waitFor(() -> loaded[0]);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 500 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            met = condition.getAsBoolean();
-        }
-        assertTrue("timed out", met);
+        com.pelmevex.app56599.TestSupport.waitUntil(() -> loaded[0]);
     }
 
     private static String url(String hostAndQuery) {
@@ -374,12 +363,12 @@ public class UrlRoutingTest {
         login(1001, "t0"); // not authenticated yet: the identification form
         assertNull(open("user_face_authentication"));
         Intent[] started = {null};
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        com.pelmevex.app56599.TestSupport.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(IdentificationInfoActivity.class.getName(), started[0].getComponent().getClassName());
 
         login(1002, "t1"); // approved: a notice, no screen
         assertNull(open("user_face_authentication"));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        com.pelmevex.app56599.TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelmevex.app56599.R;
@@ -44,12 +43,7 @@ public class GroupQrCodeActivityTest {
         assertEquals("Weekend walks", ((TextView) activity.findViewById(R.id.tv_group_desc)).getText().toString());
 
         // Glide decodes the QR image off the main thread and reports it through the main looper.
-        long end = System.currentTimeMillis() + 10_000;
-        while (!activity.qrCodeReady && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(activity.qrCodeReady);
+        com.pelmevex.app56599.TestSupport.waitUntil(() -> activity.qrCodeReady);
         // Sharing before any save writes the card and offers it to the system chooser.
         activity.findViewById(R.id.tv_share).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
