@@ -1,19 +1,16 @@
-// Stand-in for the maker's IM SDK chat-record store: the records are the IM stand-in's conversations.
+// Stand-in for the maker's IM SDK chat-record store: it keeps no records apart from the IM's conversations, which IMCore.clearRecords clears.
 package chatrecord;
-
-import com.qianfan.qfim.core.ConversationManager;
 
 /**
  * Clears the chat records on the device (clearLocal) and on the IM server (clearRemote). The IM
- * stand-in has no server: the conversations it keeps in memory are both, so each empties them.
+ * stand-in has no server, and its conversations are cleared once, by IMCore.clearRecords: nothing
+ * is left here to clear.
  */
 public class ChatRecordManager {
 
     public static void clearLocal() {
-        ConversationManager.INSTANCE.clear();
     }
 
     public static void clearRemote() {
-        ConversationManager.INSTANCE.clear();
     }
 }

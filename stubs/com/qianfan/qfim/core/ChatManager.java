@@ -197,10 +197,22 @@ public class ChatManager {
         messageSender.send(message.getChat_type(), message, null);
     }
 
-    /** Takes back one's message in a one-to-one chat: it becomes a recall note (type -1). */
+    /** Takes back one's message in a one-to-one chat: it becomes a recall note (type -1) whose content is the IM's notice. */
     public void recallMessage(QfMessage message) {
         message.setType(-1);
+        message.setContent(message.getDirect() == 1 ? "你撤回了一条消息" : "对方撤回了一条消息");
         for (MessageListener l : new ArrayList<>(messageListeners)) l.onMessageRevoked(message);
+    }
+
+    /** The server reports that the other side took back a message (its id, chat type, from and to): the kept one becomes the recall note. */
+    public void fireMessageRevoked(QfMessage report) {
+        String peer = report.getChat_type() == 1 ? report.getFrom() : report.getTo();
+        for (QfMessage message : ConversationManager.INSTANCE.getConversation(peer, report.getChat_type()).getMessageList()) {
+            if (message.getMsg_id().equals(report.getMsg_id())) {
+                recallMessage(message);
+                return;
+            }
+        }
     }
 
     /** Takes back a message in a group chat: it becomes a recall note (type -1). */

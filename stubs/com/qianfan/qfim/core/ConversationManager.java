@@ -1,4 +1,4 @@
-// Stand-in for the maker's IM library (com.qianfan.qfim): the conversations kept in memory, one per chat id and type.
+// Stand-in for the maker's IM library (com.qianfan.qfim): the conversations kept in memory, per IM account, one per chat id and type.
 package com.qianfan.qfim.core;
 
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
@@ -10,21 +10,25 @@ import java.util.Map;
 public class ConversationManager {
     public static final ConversationManager INSTANCE = new ConversationManager();
 
-    private final Map<String, QfConversation> conversations = new HashMap<>();
+    /** Each IM account's conversations, by the IM uid of ChatManager's account provider. */
+    private final Map<String, Map<String, QfConversation>> accounts = new HashMap<>();
 
-    /** The conversation with this user (type 1) or group (type 2), made empty the first time. */
-    public synchronized QfConversation getConversation(String id, int type) {
-        String key = type + ":" + id;
-        QfConversation conversation = conversations.get(key);
-        if (conversation == null) {
-            conversation = new QfConversation(id, type);
-            conversations.put(key, conversation);
-        }
-        return conversation;
+    /** The current IM account's conversations. */
+    private Map<String, QfConversation> conversations() {
+        ChatManager.AccountProvider provider = ChatManager.INSTANCE.getAccountProvider();
+        return accounts.computeIfAbsent(provider == null ? "" : provider.getImUid(), account -> new HashMap<>());
     }
 
+    /** The current account's conversation with this user (type 1) or group (type 2), made empty the first time. */
+    public synchronized QfConversation getConversation(String id, int type) {
+        return conversations().computeIfAbsent(type + ":" + id, key -> new QfConversation(id, type));
+    }
+
+    /** Empties the current account's conversations; the objects stay, so an open chat goes on with its own. */
     public synchronized void clear() {
-        conversations.clear();
+        for (QfConversation conversation : conversations().values()) {
+            conversation.getMessageList().clear();
+        }
     }
 
     /** An app screen came to the foreground (no socket to keep alive on the JVM). */

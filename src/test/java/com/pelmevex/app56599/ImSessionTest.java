@@ -10,11 +10,17 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import android.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.app56599.activity.Chat.ChatActivity;
+import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.base.retrofit.HostManager;
+import com.pelmevex.app56599.fragment.LoginFragment;
 import com.pelmevex.app56599.util.ActionRouter;
 import com.qianfan.qfim.core.ChatManager;
-import com.qianfan.qfim.core.ConversationManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -71,17 +77,50 @@ public class ImSessionTest {
         assertTrue(ChatManager.INSTANCE.isConnected());
     }
 
+    /** The rows the chat with uid shows. */
+    private static RecyclerView openChat(String uid) {
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("uid", uid)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return chat.findViewById(R.id.recyclerView);
+    }
+
     @Test
-    public void clearAllRecordsLinkEmptiesTheConversations() {
+    public void clearAllRecordsWithAChatOpenEmptiesItAndANewMessageShowsThere() {
         QfMessage message = new QfMessage();
         message.setTo("1003");
         ChatManager.INSTANCE.getMessageSender().sendTextMessage(1, message, null);
-        assertFalse(ConversationManager.INSTANCE.getConversation("1003", 1).getMessageList().isEmpty());
+        RecyclerView chat = openChat("1003");
+        assertEquals(1, chat.getChildCount());
 
         ActionRouter.open(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "app56599://clearallrecords", false);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(ConversationManager.INSTANCE.getConversation("1003", 1).getMessageList().isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(0, chat.getChildCount());
+        ChatManager.INSTANCE.fireMessageReceived(new QfMessage("n1", 1, "1003", "im1002", 1, 2, 1, 0, "hi", null, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("hi", ((TextView) chat.getChildAt(0).findViewById(R.id.tv_chatcontent)).getText().toString());
+    }
+
+    @Test
+    public void anotherUserSignedInAfterAForcedLogoutSeesNoneOfTheFirstUsersChats() throws Exception {
+        QfMessage message = new QfMessage();
+        message.setTo("1003");
+        ChatManager.INSTANCE.getMessageSender().sendTextMessage(1, message, null);
+        onDevice("device-b");
+        ChatManager.INSTANCE.fireOtherDeviceLogin(1, "login elsewhere");
+        nextStarted();
+
+        LoginFragment login = (LoginFragment) Robolectric.buildActivity(LoginActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        ((EditText) login.getView().findViewById(R.id.username)).setText("alice");
+        ((EditText) login.getView().findViewById(R.id.password)).setText("alice123");
+        login.getView().findViewById(R.id.iv_select_privacy_login).performClick();
+        login.getView().findViewById(R.id.btn_login).performClick();
+        TestSupport.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return "im_1001".equals(UserManager.getInstance().getImUid());
+        });
+        assertEquals(0, openChat("1003").getAdapter().getItemCount());
     }
 
     @Test

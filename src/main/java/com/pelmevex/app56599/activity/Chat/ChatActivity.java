@@ -21,6 +21,7 @@ import com.pelmevex.app56599.util.MessageSummaryUtil;
 import com.qianfan.qfim.core.ChatManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
+import com.qianfanyun.base.entity.event.chat.RefreshChatEvent;
 import com.qianfanyun.base.entity.event.chat.SendClassifyEvent;
 import com.qianfanyun.base.entity.photo.FileEntity;
 
@@ -198,6 +199,11 @@ public class ChatActivity extends AppCompatActivity {
         messages.add(message);
         adapter.refreshDelayed();
         ChatManager.INSTANCE.getMessageSender().sendImageMessage(chatType, message, sendListener);
+    }
+
+    /** The records were cleared (or a sign-in made them new): the list is read again. */
+    public void onEvent(RefreshChatEvent event) {
+        adapter.refreshDelayed();
     }
 
     /** The local classify card's send button: its classify_temp goes out as a classify_info message. */

@@ -522,6 +522,15 @@ public class ChatActivityAdapterTest {
     }
 
     @Test
+    public void aMessageTheOtherSideRecallsShowsTheNotice() {
+        ChatActivityAdapter adapter = open(new ArrayList<>(java.util.Arrays.asList(message("t1", 1, 0, "their words"))));
+        ChatManager.INSTANCE.fireMessageRevoked(message("t1", 1, 0, ""));
+        settle();
+        assertEquals(40, adapter.getItemViewType(0));
+        assertEquals("对方撤回了一条消息", ((TextView) bind(adapter, 0).findViewById(R.id.tv_recall)).getText().toString());
+    }
+
+    @Test
     public void failedMessageIsResentAfterConfirm() {
         QfMessage failed = message("f1", 1, 1, "lost words");
         failed.setSend_status(3);
