@@ -15,6 +15,7 @@ import com.pelmevex.app56599.fragment.circle.DangZhiBuChildFragment;
 import com.pelmevex.app56599.fragment.circle.DangZhiBuFragment;
 import com.pelmevex.app56599.util.AccountUtil;
 import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
+import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 
 import org.junit.After;
@@ -76,6 +77,10 @@ public class BranchPageTest {
         boolean[] done = {false, false};
         ConfigManager.getInstance().requestBaseSetting(ok -> done[0] = ok);
         UserManager.getInstance().clearLogin();
+        UserDataEntity saved = new UserDataEntity();
+        saved.setUser_id(1001);
+        saved.setUsername("alice");
+        AccountUtil.saveLoginInfo(saved, "alice123");
         UserLoginEntity alice = new UserLoginEntity();
         alice.setUid(1001);
         alice.setUserName("alice");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -78,10 +77,7 @@ public class DatingGiftPopularityAndPhotoTest {
         DatingPhotoActivity activity = Robolectric.buildActivity(DatingPhotoActivity.class, intent).setup().get();
         ViewPager pager = activity.getBinding().viewpager;
         // the list is scanned off the main thread, then handed back to it
-        for (int i = 0; i < 200 && pager.getAdapter().getCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestSupport.waitUntil(() -> pager.getAdapter().getCount() > 0);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
     }

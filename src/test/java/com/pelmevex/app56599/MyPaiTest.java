@@ -77,8 +77,12 @@ public class MyPaiTest {
 
         MyReplyForumListFragment replies = (MyReplyForumListFragment) tabs.get(1);
         List<String> posts = new ArrayList<>();
-        replies.adapter.getModules().forEach(m -> posts.add(((InfoFlowNoImageAdapter) m).getTitle() + " " + ((InfoFlowNoImageAdapter) m).getDirect()));
-        assertEquals("[帖子3 app56599://thread?tid=103, 帖子1 app56599://thread?tid=101]", posts.toString());
+        replies.adapter.getModules().forEach(m -> posts.add(((InfoFlowNoImageAdapter) m).getTitle()));
+        assertEquals("[帖子3, 帖子1]", posts.toString());
+        // a row opens the thread replied to
+        RecyclerView rv = replies.getView().findViewById(R.id.recyclerView);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("103", shadowOf(activity).getNextStartedActivity().getStringExtra("tid"));
         // the next page is empty: no more
         replies.page++;
         replies.loadData();

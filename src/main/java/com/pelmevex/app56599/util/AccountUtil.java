@@ -124,7 +124,7 @@ public class AccountUtil {
             callback.onFinish();
             return;
         }
-        if (account.getUserPassword() == null || account.getUserPassword().isEmpty()) {
+        if (isLoginExpired(account.getUid())) {
             callback.onFailure("账号信息已失效，请重新登录");
             return;
         }

@@ -56,7 +56,7 @@ public class MyDraftActivity extends BaseActivity {
         drafts.setNewData(DraftManager.getDrafts());
     }
 
-    /** A published post's draft has left the box. */
+    /** A post's upload has ended: a published post's draft has left the box. */
     public void onEvent(ForumPublishEvent event) {
         drafts.setNewData(DraftManager.getDrafts());
     }
