@@ -42,5 +42,9 @@ class ImageOptions(
         val builder = Builder()
 
         fun builder() = Builder()
+
+        /** A builder with the corners rounded by this many dp. */
+        @JvmStatic
+        fun corner(dp: Int) = Builder().roundCorner(dp)
     }
 }

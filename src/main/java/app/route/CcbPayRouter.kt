@@ -11,7 +11,7 @@ import com.pelmevex.app56599.util.IntentHelper
 import router.AbstractRoute
 
 class CcbPayRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         // Payment runs only for a logged-in user, because that user's id is passed to pay.
         // Otherwise the login task starts instead.
         if (UserManager.getInstance().isLogin) {
@@ -24,7 +24,7 @@ class CcbPayRouter : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "echuzhou_ccb"
     }
 }

@@ -9,11 +9,11 @@ import user.UserManager
 import router.AbstractRoute
 
 class CharmRankRoute : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun matchHost(context: Context, host: String): Boolean {
         return host == "meetcharmrank"
     }
 
-    override fun route(context: Context, url: String, bundle: Bundle?): Intent? {
+    override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         // The charm list needs the logged-in uid. Logged-out users are sent to login and no intent
         // is returned.
         if (UserManager.getInstance().isLogin()) {

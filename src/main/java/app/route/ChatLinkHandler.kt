@@ -10,7 +10,7 @@ import router.AbstractRoute
 
 class ChatLinkHandler : AbstractRoute() {
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "chat" == host
     }
 
@@ -18,7 +18,7 @@ class ChatLinkHandler : AbstractRoute() {
      * Requires login, and returns null after opening the login page. When logged in,
      * ChatRouteTarget builds the intent from the same arguments.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         if (!UserManager.getInstance().isLogin()) {
             IntentHelper.startLoginPage(context)
             return null

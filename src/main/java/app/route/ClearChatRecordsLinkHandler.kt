@@ -13,7 +13,7 @@ import com.qianfanyun.base.entity.event.chat.RefreshChatEvent
 import router.AbstractRoute
 
 class ClearChatRecordsLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "clearallrecords" == host
     }
 
@@ -21,7 +21,7 @@ class ClearChatRecordsLinkHandler : AbstractRoute() {
      * Asks for confirmation before clearing. setCancelable(false) blocks dismissal by back press
      * or an outside touch. Null is always returned.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         if (UserManager.getInstance().isLogin()) {
             val build = AlertDialog.Builder(context)
             build.setMessage("将清空所有聊天记录")

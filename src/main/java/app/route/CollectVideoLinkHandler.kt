@@ -7,7 +7,7 @@ import com.pelmevex.app56599.activity.pangolin.UserCollectVideoActivity
 import router.AbstractRoute
 
 class CollectVideoLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "collect_video" == host
     }
 
@@ -15,7 +15,7 @@ class CollectVideoLinkHandler : AbstractRoute() {
      * Returns the intent without starting it, unlike the handlers that start their own activity
      * and return null.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         return Intent(context, UserCollectVideoActivity::class.java)
     }
 }

@@ -9,7 +9,7 @@ import com.pelmevex.app56599.activity.My.PersonArticleActivity
 import router.AbstractRoute
 
 class ContentWorksLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "contentWorks" == host
     }
 
@@ -17,7 +17,7 @@ class ContentWorksLinkHandler : AbstractRoute() {
      * Opens the article list only for a non-empty uid, which is passed on as a string. Null is
      * always returned because the activity starts here.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         val uri = Uri.parse(urlString)
         if (!TextUtils.isEmpty(uri.getQueryParameter("uid"))) {
             val intent = Intent(context, PersonArticleActivity::class.java)

@@ -8,11 +8,11 @@ import com.pelmevex.app56599.activity.coupon.CouponDesActivity
 import router.AbstractRoute
 
 class CouponDetailLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "coupondetail" == host
     }
 
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         val uri = Uri.parse(urlString)
         val couponId = uri.getQueryParameter("user_coupon_id")
         val intent = Intent(context, CouponDesActivity::class.java)

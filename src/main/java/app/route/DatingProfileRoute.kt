@@ -8,11 +8,11 @@ import com.pelmevex.app56599.activity.DatingHomeActivity
 import router.AbstractRoute
 
 class DatingProfileRoute : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun matchHost(context: Context, host: String): Boolean {
         return host == "meetprofile"
     }
 
-    override fun route(context: Context, url: String, bundle: Bundle?): Intent? {
+    override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         val url_bak: Uri = Uri.parse(url)
         val uid = url_bak.getQueryParameter("uid")
         val intent = Intent(context, DatingHomeActivity::class.java)

@@ -10,7 +10,7 @@ import router.AbstractRoute
 import target.RouteTarget
 
 class EncounterRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         // With enterpriseFlag 1, the encounter, friend and myencounter hosts are blocked. A long
         // toast explains this and no intent is returned. Other values go to the fallback.
         return if (ConfigManager.getInstance().enterpriseFlag == 1) {
@@ -25,7 +25,7 @@ class EncounterRouter : AbstractRoute() {
         }
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "encounter" || host == "friend" || host == "myencounter"
     }
 }

@@ -10,11 +10,11 @@ import http.HttpManager
 import router.AbstractRoute
 
 class FaceAuthRoute : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun matchHost(context: Context, host: String): Boolean {
         return host == "user_face_authentication"
     }
 
-    override fun route(context: Context, url: String, bundle: Bundle?): Intent? {
+    override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         if (UserManager.getInstance().isLogin()) {
             // FaceAuthCallback handles the result asynchronously, so this route returns null
             // either way. Logged-out users go to login instead.

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import user.UserManager
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity
 import com.pelmevex.app56599.activity.Forum.SelectTypeActivity
-import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity
+import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity
 import com.pelmevex.app56599.util.ActionRouter
 import com.pelmevex.app56599.util.IntentHelper
 import com.qianfanyun.base.util.LoginChecker
@@ -18,7 +18,7 @@ import router.AbstractRoute
 import target.RouteTarget
 
 class ForumPublishRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         // A logged-out user is sent to the login page and routing stops. LoginChecker.checkLogin,
         // called with 1, can then also stop the route.
@@ -75,7 +75,7 @@ class ForumPublishRouter : AbstractRoute() {
             }
         }
         if (topic_id > 0) {
-            NewForumPublishActivity.navToActivityWithTid(context, topic_id)
+            NewForumPublish2Activity.navToActivityWithTid(context, topic_id)
         } else {
             val intent: Intent?
             if (!TextUtils.isEmpty(fid)) {
@@ -87,7 +87,7 @@ class ForumPublishRouter : AbstractRoute() {
                         intent.putExtra("fid", fid)
                         return intent
                     } else if (ConfigManager.getInstance().publishMode == 1) {
-                        NewForumPublishActivity.navToActivityWithFid(context, (fid!!).toInt(), ext, special)
+                        NewForumPublish2Activity.navToActivityWithFid(context, (fid!!).toInt(), ext, special)
                     } else {
                         return RouteTarget.fallback.buildIntent(context, dataUri, bundle)
                     }
@@ -106,7 +106,7 @@ class ForumPublishRouter : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return "forumpublish" == host
     }
 }

@@ -15,7 +15,7 @@ import target.RouteTarget
  * route.
  */
 class ForumSearchRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         if (ConfigManager.getInstance().searchMode == 1) {
             context.startActivity(Intent(context, ForumSearchActivity::class.java))
         } else if (ConfigManager.getInstance().searchMode == 3) {
@@ -27,7 +27,7 @@ class ForumSearchRouter : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "forumsearch"
     }
 }

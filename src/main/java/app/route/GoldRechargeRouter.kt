@@ -9,7 +9,7 @@ import com.pelmevex.app56599.util.IntentHelper
 import router.AbstractRoute
 
 class GoldRechargeRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         // The purchase screen opens only for a logged-in user; otherwise the login page opens.
         // Null is returned either way.
         if (UserManager.getInstance().isLogin) {
@@ -20,7 +20,7 @@ class GoldRechargeRouter : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "gold_recharge"
     }
 }

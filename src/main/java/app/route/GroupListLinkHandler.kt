@@ -9,7 +9,7 @@ import com.pelmevex.app56599.util.IntentHelper
 import router.AbstractRoute
 
 class GroupListLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "chatgrouplist" == host
     }
 
@@ -17,7 +17,7 @@ class GroupListLinkHandler : AbstractRoute() {
      * Users who are not logged in are sent to login instead. The group list is started here
      * directly, so null is returned in both cases.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         if (!UserManager.getInstance().isLogin()) {
             IntentHelper.startLoginPage(context)
             return null

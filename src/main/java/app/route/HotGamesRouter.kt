@@ -9,7 +9,7 @@ import com.pelmevex.app56599.activity.pangolin.CloudGameActivity
 import router.AbstractRoute
 
 class HotGamesRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         var showTyper = 1
         val gameIntent = Intent(context, CloudGameActivity::class.java)
         // history is always 0 from this route.
@@ -30,7 +30,7 @@ class HotGamesRouter : AbstractRoute() {
         return gameIntent
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "hot_games"
     }
 }

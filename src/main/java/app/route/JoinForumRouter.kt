@@ -9,7 +9,7 @@ import com.pelmevex.app56599.activity.My.JoinBoardActivity
 import router.AbstractRoute
 
 class JoinForumRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         // Without a uid nothing opens and null is returned. The uid is passed on as a string
         // extra.
@@ -21,7 +21,7 @@ class JoinForumRouter : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "joinForum"
     }
 }

@@ -12,11 +12,11 @@ import com.wangjing.utilslibrary.ActivityStack
 import router.AbstractRoute
 
 class LiveRoute : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun matchHost(context: Context, host: String): Boolean {
         return host == "live"
     }
 
-    override fun route(context: Context, url: String, bundle: Bundle?): Intent? {
+    override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         var url_bak = Uri.parse(url)
         var live_id = url_bak.getQueryParameter("live_id")
         var id = url_bak.getQueryParameter("id")

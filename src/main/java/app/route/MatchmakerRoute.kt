@@ -11,11 +11,11 @@ import config.ConfigManager
 import router.AbstractRoute
 
 class MatchmakerRoute : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun matchHost(context: Context, host: String): Boolean {
         return "meetmatchmaker" == host
     }
 
-    override fun route(context: Context, url: String, bundle: Bundle?): Intent? {
+    override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         var intent: Intent
         // Matchmaker type 1 opens the matchmaker page with no login check. Any other type opens a
         // chat with the configured matchmaker and requires login.

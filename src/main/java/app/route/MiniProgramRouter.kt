@@ -13,7 +13,7 @@ import prefs.SharedPrefs
 import router.AbstractRoute
 
 class MiniProgramRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         val topActivity = ActivityStack.getTopActivity()
         // While the push or start screen is on top, the link is stored in preferences under
@@ -27,7 +27,7 @@ class MiniProgramRouter : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "gominiprogram"
     }
 

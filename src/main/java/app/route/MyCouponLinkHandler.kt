@@ -9,7 +9,7 @@ import com.pelmevex.app56599.util.IntentHelper
 import router.AbstractRoute
 
 class MyCouponLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "mycoupon" == host
     }
 
@@ -17,7 +17,7 @@ class MyCouponLinkHandler : AbstractRoute() {
      * Users who are not logged in go to login; otherwise the coupon list starts here. Null is
      * returned either way.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         if (!UserManager.getInstance().isLogin()) {
             IntentHelper.startLoginPage(context)
             return null

@@ -13,7 +13,7 @@ class MyTopicLinkHandler : AbstractRoute() {
      * Opens the topic list only when the link has a non-empty uid. The activity is started here,
      * so null is always returned.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         val uri = Uri.parse(urlString)
         if (!TextUtils.isEmpty(uri.getQueryParameter("uid"))) {
             val intent = Intent(context, PaiMyTopicActivity::class.java)
@@ -24,7 +24,7 @@ class MyTopicLinkHandler : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "paimytopic" == host
     }
 }

@@ -7,14 +7,14 @@ import com.pelmevex.app56599.activity.pangolin.NovelActivity
 import router.AbstractRoute
 
 class NovelLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "novel" == host
     }
 
     /**
      * Returns the intent without starting it. No query parameters are read.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         return Intent(context, NovelActivity::class.java)
     }
 }

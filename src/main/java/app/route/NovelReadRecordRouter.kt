@@ -11,11 +11,11 @@ class NovelReadRecordRouter : AbstractRoute() {
      * Returns an intent that has not been started, so the caller launches it. No query parameters
      * are read.
      */
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         return Intent(context, NovelReadRecordActivity::class.java)
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "read_novels"
     }
 }

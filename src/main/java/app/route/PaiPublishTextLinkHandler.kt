@@ -18,7 +18,7 @@ import router.AbstractRoute
 import java.io.Serializable
 
 class PaiPublishTextLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "paipublish" == host
     }
 
@@ -26,7 +26,7 @@ class PaiPublishTextLinkHandler : AbstractRoute() {
      * Checks run in this order: login, permission 2, face auth limit 2, then an existing top
      * activity. Any failed check returns null and nothing is published.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         val urlf = Uri.parse(urlString)
         if (!UserManager.getInstance().isLogin()) {
             IntentHelper.startLoginPage(context)

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity
 import com.pelmevex.app56599.activity.Pai.PaiPublishActivity
 import com.pelmevex.app56599.entity.PaiNetFileEntity
-import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity
+import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity
 import com.pelmevex.app56599.util.IntentHelper
 import com.qianfanyun.base.business.photo.CameraConfig
 import com.qianfanyun.base.entity.photo.FileEntity
@@ -23,7 +23,7 @@ import router.AbstractRoute
 import java.io.Serializable
 
 class PaiPublishVideoLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "paipublishvideo" == host
     }
 
@@ -31,7 +31,7 @@ class PaiPublishVideoLinkHandler : AbstractRoute() {
      * Routes by query. A non-empty images array takes priority over video; with neither, the
      * picker opens for local files. Login, permission 1 and face auth limit 2 are checked first.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         val urlf = Uri.parse(urlString)
         if (!UserManager.getInstance().isLogin()) {
             IntentHelper.startLoginPage(context)
@@ -145,7 +145,7 @@ class PaiPublishVideoLinkHandler : AbstractRoute() {
                     if (!StringUtil.isEmpty(urlf.getQueryParameter("fid"))) {
                         fid = urlf.getQueryParameter("fid")!!.toInt()
                     }
-                    NewForumPublishActivity.navToActivityWithFidFromAlbum(context, fid, result)
+                    NewForumPublish2Activity.navToActivityWithFidFromAlbum(context, fid, result)
                 } else {
                     openForumPublish(result, urlf, context)
                 }

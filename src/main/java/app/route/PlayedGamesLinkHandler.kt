@@ -7,11 +7,11 @@ import com.pelmevex.app56599.activity.pangolin.CloudGameActivity
 import router.AbstractRoute
 
 class PlayedGamesLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "played_games" == host
     }
 
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         // Sets the history extra to 1. The intent is returned without being started.
         val intent = Intent(context, CloudGameActivity::class.java)
         intent.putExtra("history", 1)

@@ -11,7 +11,7 @@ import router.AbstractRoute
 import target.RouteTarget
 
 class PowerfulSearchRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         // Handles the "powerfulsearch" host. Mode 2 opens the powerful search with the keyword, mode
         // 3 opens the configured search forum, and other modes use the fallback.
@@ -28,7 +28,7 @@ class PowerfulSearchRouter : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "powerfulsearch"
     }
 }

@@ -7,13 +7,13 @@ import com.pelmevex.app56599.util.IntentHelper
 import router.AbstractRoute
 
 class RegisterRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         // The helper starts registration, so no intent remains to return.
         IntentHelper.startRegister(context)
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "register"
     }
 }

@@ -9,7 +9,7 @@ import com.wangjing.utilslibrary.LogUtil
 import router.AbstractRoute
 
 class SidePageRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         LogUtil.e("UtilsUtils", "执行了thread")
         // The "sid" value is passed as the detail id, and reply_id selects the comment.
@@ -21,7 +21,7 @@ class SidePageRouter : AbstractRoute() {
         return IntentHelper.createPaiDetailIntent(tid, commentId, url.getQueryParameter("scenario"), backMind, url.getQueryParameter("pagettitle"), url.getQueryParameter("toComment"))
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "side"
     }
 }

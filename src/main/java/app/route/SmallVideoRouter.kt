@@ -10,7 +10,7 @@ import com.wangjing.utilslibrary.ActivityStack
 import router.AbstractRoute
 
 class SmallVideoRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         try {
             // Any open VideoDetailActivity is finished first, so the new one does not stack on an
@@ -50,7 +50,7 @@ class SmallVideoRouter : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "smallvideos"
     }
 }

@@ -7,7 +7,7 @@ import com.pelmevex.app56599.activity.pangolin.ArticleActivity
 import router.AbstractRoute
 
 class TabsYunInfoRouter : AbstractRoute() {
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         // Always opens the article screen in multi-tab mode. The intent is returned for the caller
         // to start.
         val intent = Intent(context, ArticleActivity::class.java)
@@ -15,7 +15,7 @@ class TabsYunInfoRouter : AbstractRoute() {
         return intent
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "tabs_yun_info"
     }
 }

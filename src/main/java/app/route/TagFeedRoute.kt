@@ -8,11 +8,11 @@ import com.pelmevex.app56599.activity.TagDetailActivity
 import router.AbstractRoute
 
 class TagFeedRoute : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun matchHost(context: Context, host: String): Boolean {
         return host == "tagFeed"
     }
 
-    override fun route(context: Context, url: String, bundle: Bundle?): Intent? {
+    override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         val url_bak: Uri = Uri.parse(url)
         val intent = Intent(context, TagDetailActivity::class.java)
         // Both extras get a leading "0" prefix, so tag_id=5 is passed as "05".

@@ -11,11 +11,11 @@ import flavor.FlavorConfig
 import router.AbstractRoute
 
 class ThreadRoute : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun matchHost(context: Context, host: String): Boolean {
         return host == "thread"
     }
 
-    override fun route(context: Context, url: String, bundle: Bundle?): Intent? {
+    override fun createIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         var url_bak = Uri.parse(url)
         var intent: Intent? = null
         // The base-function flavor opens its own post screen with only tid. Other flavors let

@@ -7,7 +7,7 @@ import com.pelmevex.app56599.activity.PayVideoListActivity
 import router.AbstractRoute
 
 class VideoListLinkHandler : AbstractRoute() {
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun isHostMatched(context: Context, host: String): Boolean {
         return "videoList" == host
     }
 
@@ -15,7 +15,7 @@ class VideoListLinkHandler : AbstractRoute() {
      * Navigation is handed to PayVideoListActivity.naveToActivity, so null is returned and no
      * parameters are read.
      */
-    override fun route(context: Context, urlString: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, urlString: String, bundle: Bundle?): Intent? {
         PayVideoListActivity.naveToActivity(context)
         return null
     }

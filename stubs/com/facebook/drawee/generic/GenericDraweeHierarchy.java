@@ -10,7 +10,7 @@ public class GenericDraweeHierarchy {
         this.view = view;
     }
 
-    public void setPlaceholderImage(int resourceId) {
+    public void g(int resourceId) {
         view.setBackgroundResource(resourceId);
     }
 }

@@ -99,7 +99,7 @@ public class ProfileScreensTest {
     @Test
     public void personInfoGuideBackCloses() {
         PersonInfoGuideActivity a = Robolectric.buildActivity(PersonInfoGuideActivity.class).setup().get();
-        a.getBinding().ivBack.performClick();
+        a.getBinding().c.performClick();
         assertTrue(a.isFinishing());
     }
 }

@@ -19,11 +19,11 @@ public final class ActivityPersonInfoGuideBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView c;
 
   private ActivityPersonInfoGuideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack) {
     this.rootView = rootView;
-    this.ivBack = ivBack;
+    this.c = ivBack;
   }
 
   @Override

@@ -23,7 +23,7 @@ class PersonInfoGuideActivity : BaseActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         // Back closes the screen with no confirmation.
-        binding.ivBack.setOnClickListener(this::onBackClick)
+        binding.c.setOnClickListener(this::onBackClick)
     }
 
     override fun setAppTheme() {}

@@ -94,7 +94,7 @@ public class InfoFlowSearchTopicAdapter extends QfModuleAdapter<InfoFlowTopicEnt
         GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
 
         int n = new Random().nextInt(7);
-        hierarchy.setPlaceholderImage(colorIds[n]);
+        hierarchy.g(colorIds[n]);
 
         // Concatenating with an empty string turns a null icon into the text "null" instead of
         // passing null to Uri.parse.

@@ -60,7 +60,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
         // 根据随机数获取颜色
         int i = new Random().nextInt(7);
         int resId = colorResIds[i];
-        hierarchy.setPlaceholderImage(resId);
+        hierarchy.g(resId);
 
         // Concatenating with "" turns a null banner into the text "null" instead of passing null
         // to Uri.parse.

@@ -125,7 +125,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
         if (getItemViewType(position) == TYPE_ITEM) {
             JiaoyouItemHolder itemHolder= (JiaoyouItemHolder) holder;
             final DatingHomeHeaderEntity item = items.get(position);
-            ImageLoader.INSTANCE.loadImage(itemHolder.ivAvatar,item.getAvatar(),ImageOptions.Companion.builder().roundCorner(8).placeholder(R.drawable.bg_corner_8_dddddd).error(R.drawable.bg_corner_8_dddddd).centerCrop().build());
+            ImageLoader.INSTANCE.loadImage(itemHolder.ivAvatar,item.getAvatar(),ImageOptions.corner(8).placeholder(R.drawable.bg_corner_8_dddddd).error(R.drawable.bg_corner_8_dddddd).centerCrop().build());
 
             itemHolder.tvName.setText(item.getUsername());
             // Joins the non-empty parts of age, height and job with "·". For example, age "25",

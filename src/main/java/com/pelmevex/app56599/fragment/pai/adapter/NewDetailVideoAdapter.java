@@ -1596,7 +1596,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             super(itemView);
             shareView = itemView.findViewById(R.id.tv_share);
             bottomLayout = itemView.findViewById(R.id.ll_bottom);
-            outerParent = itemView.findViewById(R.id.pai);
+            outerParent = itemView.findViewById(R.id.out_parent);
             bodyLayout = itemView.findViewById(R.id.body);
             speedLayout = itemView.findViewById(R.id.ll_speed);
             speedView = itemView.findViewById(R.id.tv_speed);
