@@ -8,7 +8,7 @@ import android.text.TextUtils
 import user.UserManager
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity
 import com.pelmevex.app56599.activity.Forum.SelectTypeActivity
-import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity
+import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity
 import com.pelmevex.app56599.util.ActionRouter
 import com.pelmevex.app56599.util.IntentHelper
 import com.qianfanyun.base.util.LoginChecker
@@ -75,7 +75,7 @@ class ForumPublishRouter : AbstractRoute() {
             }
         }
         if (topic_id > 0) {
-            NewForumPublish2Activity.navToActivityWithTid(context, topic_id)
+            NewForumPublishActivity.navToActivityWithTid(context, topic_id)
         } else {
             val intent: Intent?
             if (!TextUtils.isEmpty(fid)) {
@@ -87,7 +87,7 @@ class ForumPublishRouter : AbstractRoute() {
                         intent.putExtra("fid", fid)
                         return intent
                     } else if (ConfigManager.getInstance().publishMode == 1) {
-                        NewForumPublish2Activity.navToActivityWithFid(context, (fid!!).toInt(), ext, special)
+                        NewForumPublishActivity.navToActivityWithFid(context, (fid!!).toInt(), ext, special)
                     } else {
                         return RouteTarget.fallback.buildIntent(context, dataUri, bundle)
                     }

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON
 import com.pelmevex.app56599.activity.Forum.ForumPublishActivity
 import com.pelmevex.app56599.activity.Pai.PaiPublishActivity
 import com.pelmevex.app56599.entity.PaiNetFileEntity
-import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity
+import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity
 import com.pelmevex.app56599.util.IntentHelper
 import com.qianfanyun.base.business.photo.CameraConfig
 import com.qianfanyun.base.entity.photo.FileEntity
@@ -145,7 +145,7 @@ class PaiPublishVideoLinkHandler : AbstractRoute() {
                     if (!StringUtil.isEmpty(urlf.getQueryParameter("fid"))) {
                         fid = urlf.getQueryParameter("fid")!!.toInt()
                     }
-                    NewForumPublish2Activity.navToActivityWithFidFromAlbum(context, fid, result)
+                    NewForumPublishActivity.navToActivityWithFidFromAlbum(context, fid, result)
                 } else {
                     openForumPublish(result, urlf, context)
                 }

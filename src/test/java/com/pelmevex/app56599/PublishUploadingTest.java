@@ -23,7 +23,6 @@ import com.pelmevex.app56599.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app56599.entity.pai.PaiPublishTask;
 import com.pelmevex.app56599.newforum.activity.ForumPreviewActivity;
 import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity;
-import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity;
 import com.qianfanyun.base.entity.pai.PaiPublishPageData;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -137,7 +136,7 @@ public class PublishUploadingTest {
         MyApplication.mContext = RuntimeEnvironment.getApplication();
         ActivityStack.init(RuntimeEnvironment.getApplication());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        NewForumPublish2Activity.navToActivityWithFidFromAlbum(from, 12, Collections.singletonList(file(new byte[]{1, 2, 3})));
+        NewForumPublishActivity.navToActivityWithFidFromAlbum(from, 12, Collections.singletonList(file(new byte[]{1, 2, 3})));
         NewForumPublishActivity editor = Robolectric.buildActivity(NewForumPublishActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         TestSupport.waitUntil(() -> editor.findViewById(R.id.et_title) != null);
         ((EditText) editor.findViewById(R.id.et_title)).setText("周末集市");

@@ -30,7 +30,7 @@ import com.pelmevex.app56599.activity.Forum.SelectTypeActivity;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.infoflowmodule.delegateadapter.ForumPlateHeadDelegateAdapter;
 import com.pelmevex.app56599.fragment.adapter.ForumPlatePagerAdapter;
-import com.pelmevex.app56599.newforum.activity.NewForumPublish2Activity;
+import com.pelmevex.app56599.newforum.activity.NewForumPublishActivity;
 import com.pelmevex.app56599.util.ActionRouter;
 import com.pelmevex.app56599.wedgit.AlphaMaskLayout;
 import com.pelmevex.app56599.wedgit.FilterPopupWindow;
@@ -538,7 +538,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             intent.putExtra("type_id", typeId);
                             mContext.startActivity(intent);
                         }else if(ConfigManager.getInstance().getPublishMode() == 1){
-                            NewForumPublish2Activity.navToActivityWithFid(mContext, Integer.valueOf(forumId));
+                            NewForumPublishActivity.navToActivityWithFid(mContext, Integer.valueOf(forumId));
                         }
 
 

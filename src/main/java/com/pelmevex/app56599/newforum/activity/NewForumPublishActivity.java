@@ -48,6 +48,7 @@ import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.entity.forum.newforum.PublishInitConfig;
 import com.qianfanyun.base.entity.forum.newforum.ShowRangeBean;
+import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
 import com.qianfanyun.base.retrofit.rx.RxMainThread;
 import com.qianfanyun.base.retrofit.rx.RxSubscriber;
@@ -631,6 +632,34 @@ public class NewForumPublishActivity extends BaseActivity {
         ForumPublishPageParmer pageParmer = new ForumPublishPageParmer();
         pageParmer.fid = fid;
         // Code 4 makes init build an empty page for this forum.
+        pageParmer.forumPublishEnterFrom = 4;
+        intent.putExtra("pageParmer", pageParmer);
+        context.startActivity(intent);
+    }
+
+    /** A new post in board fid of type sid (ext, the link's extra data, is not used by this editor). */
+    public static void navToActivityWithFid(Context context, int fid, String ext, int sid) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
+            return;
+        }
+        Intent intent = new Intent(context, NewForumPublishActivity.class);
+        ForumPublishPageParmer pageParmer = new ForumPublishPageParmer();
+        pageParmer.fid = fid;
+        pageParmer.sid = sid;
+        pageParmer.forumPublishEnterFrom = 4;
+        intent.putExtra("pageParmer", pageParmer);
+        context.startActivity(intent);
+    }
+
+    /** A new post in board fid with the pictures and videos picked from the album. */
+    public static void navToActivityWithFidFromAlbum(Context context, int fid, List<FileEntity> files) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
+            return;
+        }
+        Intent intent = new Intent(context, NewForumPublishActivity.class);
+        ForumPublishPageParmer pageParmer = new ForumPublishPageParmer();
+        pageParmer.fid = fid;
+        pageParmer.files = new ArrayList<>(files);
         pageParmer.forumPublishEnterFrom = 4;
         intent.putExtra("pageParmer", pageParmer);
         context.startActivity(intent);
