@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 /**
  * getLayoutId (0 = none) is inflated under a LoadingView, its @BindView fields bound, then
- * initView runs.
+ * initView (by default init) runs.
  */
 public class BaseFragment extends Fragment {
     protected Context mContext;
@@ -31,6 +31,10 @@ public class BaseFragment extends Fragment {
     }
 
     public void initView() {
+        init();
+    }
+
+    public void init() {
     }
 
     @Override

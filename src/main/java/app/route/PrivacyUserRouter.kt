@@ -12,7 +12,7 @@ class PrivacyUserRouter : AbstractRoute() {
      * Copies username and avatar from the query into string extras and gender into the Int
      * extra "genear", then starts the activity itself, so null is returned.
      */
-    override fun route(context: Context, dataUri: String, bundle: Bundle?): Intent? {
+    override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         val intent = Intent(context, AnonymousPersonHomeActivity::class.java)
         // String concatenation means an absent username or avatar becomes text here, never a null
@@ -24,7 +24,7 @@ class PrivacyUserRouter : AbstractRoute() {
         return null
     }
 
-    override fun matchesHost(context: Context, host: String): Boolean {
+    override fun canHandle(context: Context, host: String): Boolean {
         return host == "privacyuser"
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.qianfanyun.base.wedgit.LoadingView;
 
 /**
- * Base of the older screens: onCreate runs setup(Bundle), init(Bundle), initContent(Bundle),
+ * Base of the older screens: onCreate runs setup(Bundle), init(Bundle), initView(Bundle), initContent(Bundle),
  * initData(Bundle), initData(), then onPostInit() (each screen overrides the ones it uses). A LoadingView (loadingView, also named
  * mLoadingView) covers
  * the content set with setContentView until the screen dismisses it.
@@ -32,6 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mLoadingView = loadingView;
         setup(savedInstanceState);
         init(savedInstanceState);
+        initView(savedInstanceState);
         initContent(savedInstanceState);
         initData(savedInstanceState);
         initData();
@@ -59,6 +60,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void init(Bundle savedInstanceState) {
+    }
+
+    protected void initView(Bundle savedInstanceState) {
     }
 
     protected void initContent(Bundle savedInstanceState) {

@@ -927,7 +927,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
      * 基础设置未加载时先请求基础设置，再初始化登录界面
      */
     @Override
-    public void initView() {
+    public void init() {
         if (ConfigManager.getInstance().isBaseSettingLoaded()) {
             initLoginView();
         } else {

@@ -110,7 +110,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     private int  imageVerifyOpen = 0;
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         setIsShowLoadingView(false);
 
         setContentView(R.layout.activity_quick_login);
