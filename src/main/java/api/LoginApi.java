@@ -38,7 +38,7 @@ public interface LoginApi {
 
     /** Signs in with phone + verifyCode (the SMS code sent for it). */
     @POST("user/sms-login")
-    Call<BaseEntity<UserDataEntity>> loginBySms(@Body Map<String, Object> params);
+    Call<BaseEntity<UserDataEntity>> post(@Body Map<String, Object> params);
 
     /** Password login (username, password Base64 with encode=1, black_box): the user with a new session token. */
     @POST("user/login")

@@ -2,6 +2,6 @@
 package constants;
 
 public class PathConstants {
-    public static final String VIDEO_DIR = StoragePaths.ROOT_DIR + "video/";
-    public static final String VOICE_DIR = StoragePaths.ROOT_DIR + "voice/";
+    public static final String VIDEO_DIR = StoragePaths.ROOT_PATH + "video/";
+    public static final String VOICE_DIR = StoragePaths.ROOT_PATH + "voice/";
 }

@@ -8,11 +8,11 @@ import com.pelmevex.app56599.MyApplication;
 import java.io.File;
 
 public class StoragePaths {
-    public static final String ROOT_DIR = root();
-    public static final String SAVE_DIR = ROOT_DIR + "save/";
-    public static final String TEMP_DIR = ROOT_DIR + "temp/";
-    public static final String COMPRESS_DIR = ROOT_DIR + "compress/";
-    public static final String DOWNLOAD_DIR = ROOT_DIR + "download/";
+    public static final String ROOT_PATH = root();
+    public static final String SAVE_DIR = ROOT_PATH + "save/";
+    public static final String TEMP_DIR = ROOT_PATH + "temp/";
+    public static final String COMPRESS_DIR = ROOT_PATH + "compress/";
+    public static final String DOWNLOAD_DIR = ROOT_PATH + "download/";
 
     private static String root() {
         Context context = MyApplication.mContext;

@@ -20,24 +20,24 @@ public class UserManager {
         return INSTANCE;
     }
 
-    public UserDataEntity getUserEntity() {
+    public UserDataEntity getUserDataEntity() {
         List<UserDataEntity> users = UserDataStore.getUserDao().loadAll();
         return users.isEmpty() ? null : users.get(0);
     }
 
     public boolean isLogin() {
-        return getUserEntity() != null;
+        return getUserDataEntity() != null;
     }
 
     /** 0 when nobody is logged in. */
     public int getUid() {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         return u == null ? 0 : u.getUser_id();
     }
 
     /** Stores uid as the logged-in user (keeping the stored profile when there is one). */
     public void setUid(int uid) {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         if (u == null) {
             u = new UserDataEntity();
         }
@@ -71,7 +71,7 @@ public class UserManager {
 
     /** Whether the signed-in user belongs to a branch (tribe): its tribe_id as the server gave it at sign-in. */
     public boolean hasBranch() {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         return u != null && u.getTribe_id() > 0;
     }
 
@@ -85,7 +85,7 @@ public class UserManager {
 
     /** Copies the profile fields the IM "userinfo" command carries onto the stored user. */
     public void updateUserData(UserDataEntity data) {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         if (u == null) {
             return;
         }
@@ -104,17 +104,17 @@ public class UserManager {
     }
 
     public UserDataEntity getUserData() {
-        return getUserEntity();
+        return getUserDataEntity();
     }
 
     /** The logged-in user's name ("" when nobody is logged in). */
     public String getUserName() {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         return u == null || u.getUsername() == null ? "" : u.getUsername();
     }
 
     public void setGender(int gender) {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         if (u != null) {
             u.setGender(gender);
             UserDataStore.getUserDao().insert(u);
@@ -122,7 +122,7 @@ public class UserManager {
     }
 
     public void setBirthday(String birthday) {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         if (u != null) {
             u.setBirthday(birthday);
             UserDataStore.getUserDao().insert(u);
@@ -131,17 +131,17 @@ public class UserManager {
 
     /** The logged-in user's avatar URL ("" when nobody is logged in). */
     public String getFaceurl() {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         return u == null || u.getAvatar() == null ? "" : u.getAvatar();
     }
 
     public String getNickname() {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         return u == null || u.getNickname() == null ? "" : u.getNickname();
     }
 
     public String getMobile() {
-        UserDataEntity u = getUserEntity();
+        UserDataEntity u = getUserDataEntity();
         return u == null || u.getPhone() == null ? "" : u.getPhone();
     }
 }

@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity {
             public void onSuc(BaseEntity<JSONObject> response) {
                 JSONObject im = response.getData();
                 if (UserManager.getInstance().getUid() == uid && im != null) {
-                    UserManager.getInstance().login(UserManager.getInstance().getUserEntity(), im.getString("im_uid"),
+                    UserManager.getInstance().login(UserManager.getInstance().getUserDataEntity(), im.getString("im_uid"),
                             im.getString("im_password"), im.getString("im_name"), im.getString("im_token"));
                 }
             }

@@ -9,7 +9,7 @@ import user.UserManager;
 public class AvatarUtil {
     /** Stores the new avatar URL; isAvatarVerify 1 means the avatar waits for review (kept as given). */
     public static void updateAvatar(int isAvatarVerify, String avatar) {
-        UserDataEntity user = UserManager.getInstance().getUserEntity();
+        UserDataEntity user = UserManager.getInstance().getUserDataEntity();
         if (user != null) {
             user.setAvatar(avatar);
             UserDataStore.getInstance().update(user);

@@ -878,7 +878,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
     }
 
     public final void fillBirthdayFromUser() {
-        userData = UserManager.getInstance().getUserEntity();
+        userData = UserManager.getInstance().getUserDataEntity();
         tv_birthday.setText(userData.getBirthday());
         tv_constellation.setText(DateUtil.getConstellation(userData.getBirthday()));
     }
@@ -1601,7 +1601,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     UserManager.getInstance().setGender(editInfo.getGender());
                     MyApplication.getBus().post(new UserInfoChangedEvent());
                     UserManager.getInstance().setBirthday(tv_birthday.getText().toString());
-                    UserDataStore.getInstance().update(UserManager.getInstance().getUserEntity());
+                    UserDataStore.getInstance().update(UserManager.getInstance().getUserDataEntity());
                     MyApplication.getBus().post(new UserDataChangeNotifyEvent());
                     MyApplication.getBus().post(new ProfileUpdatedEvent());
 
@@ -2214,7 +2214,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                 media.setDataSource(videoFile.getAbsolutePath());
                 Bitmap bitmap = media.getFrameAtTime();
                 if (bitmap != null) {
-                    String imagePath = StoragePaths.ROOT_DIR + "edit_person_info" + File.separator + System.currentTimeMillis() + "_crop.jpg";
+                    String imagePath = StoragePaths.ROOT_PATH + "edit_person_info" + File.separator + System.currentTimeMillis() + "_crop.jpg";
                     try {
                         FileOutputStream out = new FileOutputStream(imagePath);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);

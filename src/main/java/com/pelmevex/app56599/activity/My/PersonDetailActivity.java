@@ -46,7 +46,7 @@ public class PersonDetailActivity extends BaseActivity {
         binding = ActivityPersonDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         MyApplication.getBus().register(this);
-        UserDataEntity user = UserManager.getInstance().getUserEntity();
+        UserDataEntity user = UserManager.getInstance().getUserDataEntity();
         ImageHelper.INSTANCE.loadImage(binding.imgHead, user.getAvatar());
         binding.tvUsername.setText(user.getUsername());
         binding.tvGender.setText(GENDERS[Integer.parseInt(user.getGender())]);
@@ -56,11 +56,11 @@ public class PersonDetailActivity extends BaseActivity {
         binding.rlFinish.setOnClickListener(v -> finish());
         binding.genderView.setOnClickListener(v -> new ListChoiceDialog(this, GENDERS).showWithSelection(GENDER_PICK));
         binding.birthdayView.setOnClickListener(v -> {
-            String b = UserManager.getInstance().getUserEntity().getBirthday(); // yyyy-MM-dd: the picker opens there, else 23 years back
+            String b = UserManager.getInstance().getUserDataEntity().getBirthday(); // yyyy-MM-dd: the picker opens there, else 23 years back
             Calendar c = Calendar.getInstance();
             if (b != null && b.length() >= 10) c.set(Integer.parseInt(b.substring(0, 4)), Integer.parseInt(b.substring(5, 7)) - 1, Integer.parseInt(b.substring(8, 10)));
             else c.add(Calendar.YEAR, -23);
-            DatePickerDialog picker = new DatePickerDialog(this, (view, y, m, d) -> save(Integer.parseInt(UserManager.getInstance().getUserEntity().getGender()),
+            DatePickerDialog picker = new DatePickerDialog(this, (view, y, m, d) -> save(Integer.parseInt(UserManager.getInstance().getUserDataEntity().getGender()),
                     String.format(Locale.US, "%04d-%02d-%02d", y, m + 1, d)), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
             picker.getDatePicker().setMaxDate(System.currentTimeMillis());
             picker.show();
@@ -74,7 +74,7 @@ public class PersonDetailActivity extends BaseActivity {
 
     public void onEvent(SelectionEvent event) {
         if (event.getType() == GENDER_PICK) {
-            save(event.getPosition() - 1, UserManager.getInstance().getUserEntity().getBirthday());
+            save(event.getPosition() - 1, UserManager.getInstance().getUserDataEntity().getBirthday());
         }
     }
 
@@ -110,7 +110,7 @@ public class PersonDetailActivity extends BaseActivity {
 
     /** Posts the stored user's basic info as SelectionEvent 18. */
     private void changed() {
-        UserDataEntity user = UserManager.getInstance().getUserEntity();
+        UserDataEntity user = UserManager.getInstance().getUserDataEntity();
         BasicInfoEntity info = new BasicInfoEntity();
         info.setHeader(user.getAvatar());
         info.setSex(GENDERS[Integer.parseInt(user.getGender())]);

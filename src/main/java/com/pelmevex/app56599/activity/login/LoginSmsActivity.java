@@ -727,7 +727,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phoneNum);
         map.put("verifyCode", smsCode);
-        HttpManager.getInstance().create(LoginApi.class).loginBySms(map).enqueue(new ResponseCallback<BaseEntity<UserDataEntity>>() {
+        HttpManager.getInstance().create(LoginApi.class).post(map).enqueue(new ResponseCallback<BaseEntity<UserDataEntity>>() {
 
             @Override
             public void onSuc(BaseEntity<UserDataEntity> result) {

@@ -124,7 +124,7 @@ public class EditPersonInfoTest {
         ((com.pelmevex.app56599.wedgit.ListChoiceDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         TestSupport.waitUntil(() -> "男".equals(editor.tv_gender.getText().toString()));
         assertEquals("男", ((TextView) page.findViewById(R.id.tv_gender)).getText().toString());
-        assertEquals("1", UserManager.getInstance().getUserEntity().getGender());
+        assertEquals("1", UserManager.getInstance().getUserDataEntity().getGender());
     }
 
     @Test
