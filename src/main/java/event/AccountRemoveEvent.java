@@ -2,9 +2,9 @@ package event;
 
 /** Posted when a saved account (uid) is removed from this device. */
 public class AccountRemoveEvent {
-    private final int uid;
+    private int uid;
 
-    public AccountRemoveEvent(int uid) {
+    public void setUid(int uid) {
         this.uid = uid;
     }
 

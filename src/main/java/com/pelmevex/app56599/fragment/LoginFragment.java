@@ -571,7 +571,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             etUserName.setText("");
                             etPassword.setText("");
                         }
-                        AccountRemoveEvent entity = new AccountRemoveEvent(list.get(position).getUid());
+                        AccountRemoveEvent entity = new AccountRemoveEvent();
+                        entity.setUid(list.get(position).getUid());
                         MyApplication.getBus().post(entity);
                         AccountUtil.deleteLoginAccount(list.get(position).getUid());
                         list.remove(position);
