@@ -1,6 +1,7 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,5 +187,60 @@ public class ForumPostEditorTest {
         upload.UploadTaskManager.getInstance().tasks.clear();
         box.pause().resume();
         assertEquals(1, drafts(box.get()).getAdapter().getItemCount());
+    }
+
+    /** Board 12's threads of type typeId (0: all) as its newest tab lists them. */
+    private java.util.List<JSONObject> threads(int typeId) {
+        return TestSupport.ask(server, "forum/plate?fid=12&tab_id=1&typeid=" + typeId, 1001, null).getJSONObject("data").getJSONArray("feed")
+                .stream().map(m -> ((JSONObject) m).getJSONObject("data")).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    public void aTypedPostAndAnEditOfOnesOwnThreadReachTheServerAsSuch() throws Exception {
+        int before = threads(5).size();
+        NewForumPublishActivity editor = open("forumpublish?fid=12&sid=5");
+        ((EditText) editor.findViewById(R.id.et_title)).setText("哪里修车");
+        ((EditText) ((RecyclerView) editor.findViewById(R.id.recyclerView)).getChildAt(1)).setText("车坏了");
+        publish(editor);
+        TestSupport.waitUntil(() -> "哪里修车".equals(threads(5).get(0).getString("subject"))); // the 求助 filter lists it
+        int tid = threads(5).get(0).getIntValue("tid");
+
+        NewForumPublishActivity edit = open("forumpublish?tid=" + tid);
+        ((EditText) edit.findViewById(R.id.et_title)).setText("哪里修车（已修好）");
+        publish(edit);
+        TestSupport.waitUntil(() -> "哪里修车（已修好）".equals(threads(5).get(0).getString("subject")));
+        assertEquals(tid, threads(5).get(0).getIntValue("tid"));
+        assertEquals(before + 1, threads(5).size()); // replaced, not a second thread
+        upload.UploadTaskManager.getInstance().tasks.clear();
+    }
+
+    @Test
+    public void aFailedPostWithPicturesSentAgainFromTheBoxSendsEachPictureOnceAndKeepsItsOwnEditorsDraft() throws Exception {
+        NewForumPublishActivity other = open("forumpublish?fid=12");
+        ((EditText) other.findViewById(R.id.et_title)).setText("还没写完");
+        java.util.List<com.qianfanyun.base.entity.photo.FileEntity> pictures = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            pictures.add(new com.qianfanyun.base.entity.photo.FileEntity());
+            pictures.get(i).setPath(java.io.File.createTempFile("pic", ".jpg").getPath());
+            java.nio.file.Files.write(java.nio.file.Paths.get(pictures.get(i).getPath()), new byte[i]); // the first is empty: the post fails
+        }
+        NewForumPublishActivity.navToActivityWithFidFromAlbum(from, 12, pictures);
+        NewForumPublishActivity editor = show(shadowOf(from).getNextStartedActivity());
+        ((EditText) editor.findViewById(R.id.et_title)).setText("三张照片");
+        publish(editor);
+        TestSupport.waitUntil(() -> upload.UploadTaskManager.getInstance().tasks.get(0).getTaskState() == 3);
+        upload.UploadTaskManager.getInstance().tasks.clear();
+        assertTrue(editor.isFinishing());
+        assertFalse(other.isFinishing());
+
+        MyDraftActivity box = Robolectric.buildActivity(MyDraftActivity.class).setup().get();
+        assertEquals(1, drafts(box).getAdapter().getItemCount());
+        assertEquals("三张照片", ((TextView) drafts(box).getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        java.nio.file.Files.write(java.nio.file.Paths.get(pictures.get(0).getPath()), new byte[]{1});
+        drafts(box).getChildAt(0).performClick();
+        publish(show(shadowOf(box).getNextStartedActivity()));
+        TestSupport.waitUntil(() -> "三张照片".equals(threads(0).get(0).getString("subject")));
+        assertEquals(3, threads(0).get(0).getJSONArray("images").size());
+        upload.UploadTaskManager.getInstance().tasks.clear();
     }
 }

@@ -13,24 +13,30 @@ import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.My.MyDraftActivity;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
-import com.wangjing.utilslibrary.ActivityStack;
 
 import upload.ForumPublishTask;
 import upload.UploadTaskManager;
 
 /**
  * The post as it will read: board, title and the text of each block. Publishing queues it for
- * upload, keeps it in the draft box until it is published, closes the editor and shows the uploading list.
+ * upload, keeps it in the draft box until it is published, closes the editor that opened it and shows the uploading list.
  */
 public class ForumPreviewActivity extends AppCompatActivity {
 
+    /** The editor that opens a preview, handed to that preview's onCreate. */
+    private static NewForumPublishActivity opener;
+    private NewForumPublishActivity editor;
+
     public static void navToActivity(Context context, PublishForumPageData data) {
+        opener = context instanceof NewForumPublishActivity ? (NewForumPublishActivity) context : null;
         context.startActivity(new Intent(context, ForumPreviewActivity.class).putExtra("data", data));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        editor = opener;
+        opener = null;
         PublishForumPageData data = (PublishForumPageData) getIntent().getSerializableExtra("data");
         StringBuilder text = new StringBuilder(data.forum_name + "\n" + data.title);
         for (ForumItemEntity item : data.items_data) {
@@ -45,13 +51,12 @@ public class ForumPreviewActivity extends AppCompatActivity {
         publish.setText("发布");
         publish.setOnClickListener(v -> {
             ForumPublishTask task = new ForumPublishTask(data);
-            NewForumPublishActivity editor = (NewForumPublishActivity) ActivityStack.findActivity(NewForumPublishActivity.class);
             if (editor != null) {
                 editor.insertIntoMyDraft(); // a post that fails stays in the draft box
                 task.draftId = editor.draftId;
+                editor.finish();
             }
             UploadTaskManager.getInstance().addTask(task);
-            ActivityStack.finishActivity(NewForumPublishActivity.class);
             startActivity(new Intent(this, MyDraftActivity.class));
             finish();
         });
