@@ -56,7 +56,7 @@ public class LikeListsTest {
     }
 
     @Test
-    public void paiLikeListShowsItsUsersWhoseRowsOpenTheirPagesAndAnEmptyListEndsIt() throws Exception {
+    public void paiLikeListShowsItsUsersWhoseRowsOpenTheirPagesAndAnEmptyListShowsItsEmptyState() throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("likes").put("502", new JSONArray()));
         PaiLikeListActivity a = open(PaiLikeListActivity.TYPE_PAI, "501");
@@ -72,7 +72,7 @@ public class LikeListsTest {
         assertEquals(PersonHomeActivity.class.getName() + " 2000", home.getComponent().getClassName() + " " + home.getStringExtra("uid"));
 
         PaiLikeListActivity empty = open(PaiLikeListActivity.TYPE_PAI, "502");
-        TestSupport.waitUntil(() -> adapter(empty).getFooterState() == 1105);
+        TestSupport.waitUntil(() -> adapter(empty).getFooterState() == 1108);
     }
 
     @Test
@@ -90,5 +90,9 @@ public class LikeListsTest {
         loading.performClick();
         TestSupport.waitUntil(() -> adapter(a).getFooterState() == 1104);
         assertEquals(PaiLikeListActivity.TYPE_FORUM, a.listType);
+        // at the end of the list the next page comes: empty, it ends the list
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(((QfPullRefreshRecycleView) a.findViewById(R.id.recyclerView_participate_list)).getRecycleView(),
+                "dispatchOnScrollStateChanged", org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 0));
+        TestSupport.waitUntil(() -> adapter(a).getFooterState() == 1105);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.My.PersonHomeActivity;
+import com.pelmevex.app56599.fragment.person.BlendFragment;
 import com.pelmevex.app56599.fragment.person.DataListFragment;
 import com.pelmevex.app56599.wedgit.dialog.SayHiDialog;
 import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import api.PublishApi;
+import http.HttpManager;
 import server.ApiServer;
 import user.UserManager;
 
@@ -90,6 +93,45 @@ public class PersonHomeTest {
         PersonHomeActivity a = open("1001");
         TestSupport.waitUntil(() -> a.dataEntity != null);
         assertEquals("alice", ((TextView) a.findViewById(R.id.tv_title_username)).getText().toString());
+    }
+
+    @Test
+    public void ownPageHasNoFollowButton() throws Exception {
+        PersonHomeActivity a = open("1001");
+        androidx.recyclerview.widget.RecyclerView header = a.findViewById(R.id.rv_header);
+        TestSupport.waitUntil(() -> a.dataEntity != null && header.getChildCount() == 1);
+        assertEquals(View.GONE, header.getChildAt(0).findViewById(R.id.tv_head_follow).getVisibility());
+    }
+
+    @Test
+    public void aFollowedUsersHeaderSaysFollowedAndOffersUnfollowing() throws Exception {
+        TestSupport.ask(server, "user/follow?uid=1002&type=1", 1001, "t-alice");
+        PersonHomeActivity a = open("1002");
+        androidx.recyclerview.widget.RecyclerView header = a.findViewById(R.id.rv_header);
+        TestSupport.waitUntil(() -> a.dataEntity != null && header.getChildCount() == 1);
+        assertEquals("已关注", headerText(header, R.id.tv_head_follow));
+        header.getChildAt(0).findViewById(R.id.tv_head_follow).performClick();
+        assertTrue(a.popupWindow.isShowing());
+    }
+
+    @Test
+    public void aThreadTheUserPublishesShowsOnTheirPostsTab() throws Exception {
+        HttpManager.getInstance().create(PublishApi.class).publishForum(new com.alibaba.fastjson.JSONObject().fluentPut("fid", 12).fluentPut("title", "新开的书店")).execute();
+        PersonHomeActivity a = open("1001");
+        TestSupport.waitUntil(() -> a.pagerAdapter != null);
+        assertEquals("帖子", a.pagerAdapter.getPageTitle(1));
+        BlendFragment posts = (BlendFragment) a.pagerAdapter.getItem(1);
+        TestSupport.waitUntil(() -> !posts.getRows().isEmpty());
+        assertEquals("新开的书店", posts.rowText(posts.getRows().get(0)).toString());
+    }
+
+    @Test
+    public void aStoredUserWithADatingProfileHasTheDataTab() throws Exception {
+        PersonHomeActivity a = open("1001");
+        TestSupport.waitUntil(() -> a.pagerAdapter != null);
+        assertEquals("资料", a.pagerAdapter.getPageTitle(0));
+        DataListFragment tab = (DataListFragment) a.pagerAdapter.getItem(0);
+        TestSupport.waitUntil(() -> tab.data != null);
     }
 
     @Test

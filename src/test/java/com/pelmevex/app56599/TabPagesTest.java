@@ -107,8 +107,8 @@ public class TabPagesTest {
         ViewPager pager = a.findViewById(R.id.viewpager);
 
         PagedListFragment<?, ?> album = page(pager, 1);
-        assertEquals("相册1", texts(album).get(0));
-        assertEquals(List.of("周末去爬山", "湖边散步"), texts(page(pager, 2)));
+        assertEquals("相册12", texts(album).get(0)); // 1002's pais, newest first
+        assertEquals(List.of("湖边散步", "周末去爬山"), texts(page(pager, 2)));
     }
 
     @Test

@@ -96,7 +96,7 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
         return mPage;
     }
 
-    /** A page arrived: page 1 replaces the list, later pages append; an empty page ends it. */
+    /** A page arrived: page 1 replaces the list, later pages append; an empty first page shows the empty footer, a later empty page ends it. */
     public void onLoadSuccess(BaseEntity<ModuleDataEntity.DataEntity> entity) {
         loading = false;
         setRefreshing(false);
@@ -108,7 +108,7 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
         if (data != null) {
             adapter.appendData(data);
         }
-        adapter.setFooterState(more ? 1104 : 1105);
+        adapter.setFooterState(more ? 1104 : mPage == 1 ? 1108 : 1105);
     }
 
     /** The request failed with this code: the first page shows the failed view (a tap retries), later pages the retry footer. */
@@ -153,7 +153,7 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
         mPage = 1;
     }
 
-    /** Text for an empty first page; this list ends an empty page with the no-more footer instead. */
+    /** Text for an empty first page; this list shows the footer's empty state (1108) with its own text instead. */
     public QfPullRefreshRecycleView setEmptyText(String emptyText) {
         return this;
     }

@@ -27,6 +27,7 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 import imageloader.ImageOptions;
+import user.UserManager;
 
 /**
  * The header of a home page: one head block (avatar, name, remark, fans, follow state) built from
@@ -163,7 +164,8 @@ public class UserHeaderDelegateAdapter extends DelegateAdapter {
             remark.setText(remarkName == null || remarkName.isEmpty() ? "" : "（" + remarkName + "）");
             ((TextView) v.findViewById(R.id.tv_head_fans)).setText("粉丝 " + (head.getFans() == null ? "0" : head.getFans()));
             TextView follow = v.findViewById(R.id.tv_head_follow);
-            follow.setVisibility(anonymous || user == null ? View.GONE : View.VISIBLE);
+            // hidden on the signed-in user's own page, as PersonHomeActivity hides its follow controls
+            follow.setVisibility(anonymous || user == null || user.getUid() == UserManager.getInstance().getUid() ? View.GONE : View.VISIBLE);
             follow.setText(user != null && user.getIs_followed() == 1 ? "已关注" : "关注");
             follow.setOnClickListener(view -> {
                 // On the home page: follows, or offers the unfollow popup when followed.
