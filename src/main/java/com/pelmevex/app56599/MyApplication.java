@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.CursorWindow;
 import android.os.Build;
@@ -699,6 +700,13 @@ public class MyApplication extends Application {
                     // dependency on that activity's library.
                     if ("com.ccbsdk.ui.activity.CCBDefaultWebViewActivity".equals(activity.getClass().getName())) {
                         StatusBarUtil.adjust(activity);
+                    }
+                    // the font scale older mode stored (SettingOlderModeActivity) applies to every screen
+                    String fontScale = SharedPrefs.getInstance().getString("font_scale", "");
+                    if (!fontScale.isEmpty()) {
+                        Configuration config = new Configuration(activity.getResources().getConfiguration());
+                        config.fontScale = Float.parseFloat(fontScale);
+                        activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
                     }
                     new StringBuilder().append("onActivityCreated==>").append(activity);
                 }

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -300,10 +301,14 @@ public class LoginTest {
 
     @Test
     public void theOldQuickLoginSignsInWithAnSmsCode() throws Exception {
-        startOn(seed -> seed.getJSONObject("site_config").put("image_verify_open", 0));
+        // the seed's picture code is on: the code of the loaded picture lets the SMS code go out, a wrong one is refused
         QuickLoginActivity q = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
+        waitFor(() -> server.imageCode(null) != null);
         ((EditText) q.findViewById(R.id.et_phone)).setText("13800000002");
-        waitFor(() -> q.findViewById(R.id.btn_sms).isClickable());
+        ((EditText) q.findViewById(R.id.et_check)).setText("0000");
+        q.findViewById(R.id.btn_sms).performClick();
+        waitFor(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) q.findViewById(R.id.et_check)).setText(server.imageCode(null));
         q.findViewById(R.id.btn_sms).performClick();
         waitFor(() -> server.smsCode("13800000002") != null);
         ((EditText) q.findViewById(R.id.et_verify_code)).setText(server.smsCode("13800000002"));

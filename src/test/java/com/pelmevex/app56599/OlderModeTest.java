@@ -39,11 +39,16 @@ public class OlderModeTest {
 
         assertTrue(SharedPrefs.getInstance().getBoolean("is_old_mode", false));
         assertTrue(SharedPrefs.getInstance().getBoolean("isUserEditFont", false));
-        assertEquals("1.48", SharedPrefs.getInstance().getString("font_scale", ""));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("restart", false));
         assertTrue(a.isFinishing());
+        assertEquals(1.48f, Robolectric.buildActivity(MainTabActivity.class, next).setup().get().getResources().getConfiguration().fontScale, 0);
+
+        SettingOlderModeActivity b = Robolectric.buildActivity(SettingOlderModeActivity.class).setup().get();
+        b.findViewById(R.id.rl_standard).performClick();
+        b.onBackPressed();
+        assertEquals(1.0f, Robolectric.buildActivity(MainTabActivity.class, shadowOf(b).getNextStartedActivity()).setup().get().getResources().getConfiguration().fontScale, 0);
     }
 
     @Test

@@ -528,6 +528,9 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                         // result the button keeps its current state and the user can resend at
                         // once.
                         setSmsButtonState(3);
+                    } else {
+                        // a refusal (a wrong image code, say) shows the server's text
+                        Toast.makeText(mContext, response.getText(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
