@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelmevex.app56599.activity.Forum.ForumDetailActivity;
+import com.pelmevex.app56599.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app56599.activity.Forum.Forum_AllActivity;
 import com.pelmevex.app56599.activity.Forum.Forum_48HotActivity;
 import com.pelmevex.app56599.activity.Forum.adapter.ForumDetailAdapter;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.Forum.adapter.Forum48HotAdapter;
 import com.pelmevex.app56599.base.retrofit.HostManager;
+import com.pelmevex.app56599.fragment.home.HomeAllForumFragment;
 import com.pelmevex.app56599.util.HttpClientInitializer;
 import com.qianfanyun.base.wedgit.LoadingView;
 
@@ -35,7 +38,7 @@ import java.lang.reflect.Field;
 
 import server.ApiServer;
 
-/** The older forum screens load from the API server stand-in: 48-hour ranking, board detail. */
+/** The older forum screens load from the API server stand-in: 48-hour ranking, board detail, all boards. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumScreensTest {
 
@@ -124,6 +127,32 @@ public class ForumScreensTest {
         ForumDetailActivity noFid = Robolectric.buildActivity(ForumDetailActivity.class).setup().get();
         assertTrue(noFid.isFinishing());
         assertEquals("fid不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void allBoardsScreenListsStoredBoardsAndABoardOpensItsPage() throws Exception {
+        server = TestSupport.startServer();
+        Forum_AllActivity activity = Robolectric.buildActivity(Forum_AllActivity.class).setup().get();
+        RecyclerView parents = activity.findViewById(R.id.parent_fourm_recyclerview);
+        RecyclerView boards = activity.findViewById(R.id.child_forum_recyclerview);
+        TestSupport.waitUntil(() -> boards.getChildCount() == 1);
+        assertEquals("生活", ((TextView) parents.getChildAt(0)).getText().toString());
+        assertEquals("本地生活\n未关注", ((TextView) boards.getChildAt(0)).getText().toString());
+        parents.getChildAt(1).performClick(); // 兴趣: its boards beside it
+        TestSupport.waitUntil(() -> "摄影\n未关注".equals(((TextView) boards.getChildAt(0)).getText().toString()));
+        boards.getChildAt(0).performClick();
+        ForumPlateActivity board = Robolectric.buildActivity(ForumPlateActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestSupport.waitUntil(() -> "摄影".equals(((TextView) board.findViewById(R.id.tv_forum_name)).getText().toString()));
+    }
+
+    @Test
+    public void forumTreeTabShowsEmptyTextForNoBoards() throws Exception {
+        server = TestSupport.startServer(seed -> seed.remove("forum_parents"));
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeAllForumFragment tab = new HomeAllForumFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        LoadingView loading = (LoadingView) field(tab, "mLoadingView");
+        TestSupport.waitUntil(() -> "暂无内容".equals(((TextView) loading.getChildAt(0)).getText().toString()));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.pelmevex.app56599.entity.login.VerifyCodeEntiry;
 import com.pelmevex.app56599.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app56599.entity.forum.Forum_48HotActivityEntity;
 import com.pelmevex.app56599.entity.pai.PaiTopicListEntity;
+import com.qianfanyun.base.entity.forum.ResultAllForumEntity;
 
 import java.io.IOException;
 
@@ -60,6 +61,11 @@ public class ApiRequestHelper<T> {
     /** The boards one can publish to: fid, name and post types of each. */
     public void publishForums(HttpCallback<T> callback) {
         get(HttpUrl.get(HostManager.HOST + "v5_0/forum/publish-forums"), com.alibaba.fastjson.JSONObject.class, callback);
+    }
+
+    /** The board tree: the parent boards with their boards, each with whether the user follows it. */
+    public void allForums(HttpCallback<T> callback) {
+        get(HttpUrl.get(HostManager.HOST + "v5_0/forum/all-forums"), ResultAllForumEntity.class, callback);
     }
 
     /** The users the logged-in user follows: uid, nickname, avatar of each. */

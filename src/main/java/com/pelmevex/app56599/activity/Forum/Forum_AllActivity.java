@@ -1,36 +1,88 @@
 package com.pelmevex.app56599.activity.Forum;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.R;
+import com.pelmevex.app56599.activity.Forum.adapter.AllForumAdapter;
+import com.pelmevex.app56599.api.ApiRequestHelper;
+import com.pelmevex.app56599.base.BaseActivity;
+import com.pelmevex.app56599.callback.HttpCallback;
 import com.pelmevex.app56599.util.IntentHelper;
+import com.qianfanyun.base.entity.forum.ResultAllForumEntity;
+import com.qianfanyun.base.wedgit.LoadingView;
 
 import butterknife.ButterKnife;
+import okhttp3.Request;
 import user.UserManager;
 
 /**
- * All boards (extra pagettitle): parent boards beside their child boards, a close button and a
+ * All boards (extra pagettitle): the parent boards beside the selected parent's boards, a close button and a
  * publish button (login first).
  */
-public class Forum_AllActivity extends Activity {
+public class Forum_AllActivity extends BaseActivity {
 
     RecyclerView parent_forum_recyclerview;
     RecyclerView child_forum_recyclerview;
     FloatingActionButton iv_publish;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void setup(Bundle savedInstanceState) {
         setContentView(R.layout.activity_forum_all);
         ButterKnife.bind(this);
         ((TextView) findViewById(R.id.tv_forum_all_title)).setText(getIntent().getStringExtra("pagettitle"));
+        showForums(parent_forum_recyclerview, child_forum_recyclerview, loadingView);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A board followed on its page is kept in MyApplication's tree (followForumPlate): shown so on return.
+        child_forum_recyclerview.getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * Loads the board tree into MyApplication (addAllForumData) and lists it: the parent boards in parentList, the
+     * first one selected, its boards in childList; an empty tree shows the empty text, a failed load the failed view
+     * (a tap loads again). The forum-tree tab (HomeAllForumFragment) shows it the same way.
+     */
+    public static void showForums(RecyclerView parentList, RecyclerView childList, LoadingView loadingView) {
+        AllForumAdapter boards = new AllForumAdapter(null);
+        AllForumAdapter parents = new AllForumAdapter(boards);
+        parentList.setLayoutManager(new LinearLayoutManager(parentList.getContext()));
+        childList.setLayoutManager(new LinearLayoutManager(childList.getContext()));
+        parentList.setAdapter(parents);
+        childList.setAdapter(boards);
+        loadingView.showLoading();
+        loadingView.setOnFailedClickListener(v -> showForums(parentList, childList, loadingView));
+        new ApiRequestHelper<ResultAllForumEntity>().allForums(new HttpCallback<ResultAllForumEntity>() {
+            @Override
+            public void onSuccess(ResultAllForumEntity entity) {
+                if (entity.getRet() != 0) {
+                    loadingView.showFailed(entity.getRet());
+                    return;
+                }
+                MyApplication.addAllForumData(entity.getData().getForums());
+                if (MyApplication.getParentForumsList().isEmpty()) {
+                    loadingView.showEmpty();
+                } else {
+                    loadingView.dismissLoadingView();
+                    parents.select(0);
+                }
+            }
+
+            @Override
+            public void onError(Request request, Exception e, int errorResponse) {
+                loadingView.showFailed(errorResponse);
+            }
+        });
     }
 
     public void onClick(View view) {
