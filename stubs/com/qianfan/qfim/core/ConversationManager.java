@@ -1,4 +1,4 @@
-// Stand-in for the maker's IM library (com.qianfan.qfim): the conversations kept in memory, per IM account, one per chat id and type.
+// Stand-in for the maker's IM library (com.qianfan.qfim): the conversations kept in memory, per account, one per chat id and type.
 package com.qianfan.qfim.core;
 
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
@@ -10,13 +10,16 @@ import java.util.Map;
 public class ConversationManager {
     public static final ConversationManager INSTANCE = new ConversationManager();
 
-    /** Each IM account's conversations, by the IM uid of ChatManager's account provider. */
+    /**
+     * Each account's conversations, by the uid of ChatManager's account provider: known from sign-in on,
+     * while its IM uid is "" until the IM account arrives (or for good, if that fails).
+     */
     private final Map<String, Map<String, QfConversation>> accounts = new HashMap<>();
 
-    /** The current IM account's conversations. */
+    /** The current account's conversations. */
     private Map<String, QfConversation> conversations() {
         ChatManager.AccountProvider provider = ChatManager.INSTANCE.getAccountProvider();
-        return accounts.computeIfAbsent(provider == null ? "" : provider.getImUid(), account -> new HashMap<>());
+        return accounts.computeIfAbsent(provider == null ? "" : provider.getUid(), account -> new HashMap<>());
     }
 
     /** The current account's conversation with this user (type 1) or group (type 2), made empty the first time. */

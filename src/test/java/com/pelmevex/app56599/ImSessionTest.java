@@ -57,6 +57,7 @@ public class ImSessionTest {
 
     @After
     public void tearDown() {
+        com.qianfan.qfim.core.ConversationManager.INSTANCE.clear();
         server.stop();
     }
 
@@ -110,6 +111,13 @@ public class ImSessionTest {
         ChatManager.INSTANCE.fireOtherDeviceLogin(1, "login elsewhere");
         nextStarted();
 
+        signInAsAlice();
+        TestSupport.waitUntil(() -> "im_1001".equals(UserManager.getInstance().getImUid()));
+        assertEquals(0, openChat("1003").getAdapter().getItemCount());
+    }
+
+    /** Signs in with alice's password on the login page, waiting until she is the stored user. */
+    private static void signInAsAlice() throws InterruptedException {
         LoginFragment login = (LoginFragment) Robolectric.buildActivity(LoginActivity.class).setup().get()
                 .getSupportFragmentManager().findFragmentById(R.id.fl_container);
         ((EditText) login.getView().findViewById(R.id.username)).setText("alice");
@@ -118,9 +126,35 @@ public class ImSessionTest {
         login.getView().findViewById(R.id.btn_login).performClick();
         TestSupport.waitUntil(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            return "im_1001".equals(UserManager.getInstance().getImUid());
+            return UserManager.getInstance().getUid() == 1001;
         });
-        assertEquals(0, openChat("1003").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aChatOpenedBeforeTheImAccountArrivesKeepsMessagesSentBeforeAndReceivedAfterIt() throws Exception {
+        java.util.concurrent.CompletableFuture<Void> imAccount = new java.util.concurrent.CompletableFuture<Void>().completeOnTimeout(null, 30, java.util.concurrent.TimeUnit.SECONDS);
+        http.HttpManager.getInstance().setOkHttpClient(http.HttpManager.getInstance().getClientBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("user/im-account")) imAccount.join();
+            return chain.proceed(chain.request());
+        }).build());
+        UserManager.getInstance().clearLogin();
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ActionRouter.open(home, "app56599://chat?uid=1003", false);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        signInAsAlice();
+        com.qianfan.qfim.core.ConversationManager.INSTANCE.clear(); // alice's chats left by other test classes
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        ActionRouter.open(home, "app56599://chat?uid=1003", false);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, nextStarted()).setup().get();
+        ((EditText) chat.findViewById(R.id.et_content)).setText("before");
+        chat.findViewById(R.id.btn_send).performClick();
+
+        imAccount.complete(null);
+        TestSupport.waitUntil(() -> "im_1001".equals(UserManager.getInstance().getImUid()));
+        ChatManager.INSTANCE.fireMessageReceived(new QfMessage("n1", 1, "1003", "im_1001", 1, 2, 1, 0, "after", null, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(2, ((RecyclerView) chat.findViewById(R.id.recyclerView)).getChildCount());
+        assertEquals(2, openChat("1003").getChildCount());
     }
 
     @Test

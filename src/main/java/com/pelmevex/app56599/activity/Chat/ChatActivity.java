@@ -40,8 +40,10 @@ import user.UserManager;
  * ChatActivityAdapter, and the input that sends text, quotes, @-mentions and pictures.
  */
 public class ChatActivity extends AppCompatActivity {
-    /** The uid of the user this screen chats with (read by the adapter when opening a red packet). */
+    /** The uid of the user the chat in front chats with (read by the adapter when opening a red packet). */
     public static String toUserUid;
+    /** The uid of the user this screen chats with: its messages go to, and its refreshes follow, this one. */
+    private String uid;
 
     private LinearLayoutManager layoutManager;
     private ChatActivityAdapter adapter;
@@ -100,7 +102,7 @@ public class ChatActivity extends AppCompatActivity {
     };
 
     private void refreshFor(QfMessage message) {
-        if (message.getChat_type() == chatType && (TextUtils.equals(toUserUid, message.getFrom()) || TextUtils.equals(toUserUid, message.getTo()))) {
+        if (message.getChat_type() == chatType && (TextUtils.equals(uid, message.getFrom()) || TextUtils.equals(uid, message.getTo()))) {
             adapter.refreshDelayed();
         }
     }
@@ -109,7 +111,7 @@ public class ChatActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        toUserUid = getIntent().getStringExtra("uid");
+        uid = getIntent().getStringExtra("uid");
         chatType = getIntent().getIntExtra("chat_type", 1);
         String nickname = getIntent().getStringExtra("nickname");
         String avatar = getIntent().getStringExtra("headimagename");
@@ -120,7 +122,7 @@ public class ChatActivity extends AppCompatActivity {
         tvReference = findViewById(R.id.tv_reference);
         layoutManager = new LinearLayoutManager(this);
         list.setLayoutManager(layoutManager);
-        adapter = new ChatActivityAdapter(this, toUserUid, nickname, nickname, avatar, "", chatType, "", handler,
+        adapter = new ChatActivityAdapter(this, uid, nickname, nickname, avatar, "", chatType, "", handler,
                 sendListener, getIntent().getBooleanExtra("isShowMeetTips", false));
         list.setAdapter(adapter);
         adapter.setMessageListener(message -> {
@@ -153,6 +155,12 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        toUserUid = uid;
+    }
+
+    @Override
     protected void onDestroy() {
         ChatManager.INSTANCE.removeMessageListener(messageListener);
         MyApplication.getBus().unregister(this);
@@ -166,7 +174,7 @@ public class ChatActivity extends AppCompatActivity {
     /** A new message of this user to the chat's target; the sender's uid, name and avatar go in its ext. */
     private QfMessage newMessage(int type, String content) {
         UserManager user = UserManager.getInstance();
-        QfMessage message = new QfMessage(UUID.randomUUID().toString(), chatType, "" + user.getUid(), toUserUid, type, 1, 1,
+        QfMessage message = new QfMessage(UUID.randomUUID().toString(), chatType, "" + user.getUid(), uid, type, 1, 1,
                 System.currentTimeMillis(), content, null, 1);
         message.putExt("from_uid", "" + user.getUid());
         message.putExt("from_nickname", user.getUserName());

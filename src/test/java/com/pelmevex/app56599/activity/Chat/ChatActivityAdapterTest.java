@@ -151,6 +151,17 @@ public class ChatActivityAdapterTest {
     }
 
     @Test
+    public void aTextSentFromTheFirstOfTwoOpenChatsGoesToItsOwnPartnerAndShowsThere() {
+        org.robolectric.android.controller.ActivityController<ChatActivity> first = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("uid", "2002")).setup().pause();
+        Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("uid", "3003")).setup().pause();
+        Screen screen = new Screen(first.resume().get());
+        screen.send("hello");
+        assertEquals("2002", screen.last().getTo());
+        assertEquals(1, screen.adapter().getItemCount());
+        assertEquals("2002", ChatActivity.toUserUid);
+    }
+
+    @Test
     public void groupAvatarMentionsAndKeywordReplySends() {
         QfMessage group = new QfMessage("g1", 2, "2002", "g7", 1, 2, 2, System.currentTimeMillis(), "hi all",
                 "{\"from_uid\":\"2002\",\"from_nickname\":\"Bob\"}", 0);
