@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelmevex.app56599.util.ActionRouter;
 import com.pelmevex.app56599.util.IntentHelper;
@@ -77,13 +78,26 @@ public class MainTabActivity extends AppCompatActivity {
         }
     }
 
-    /** Shows the page of that tab (a module type without a page, e.g. publish, keeps the current one). */
+    /**
+     * Shows the page of that tab and hides the others; a tab's page is made once and kept, so a page still loading
+     * gets its answer (a module type without a page, e.g. publish, keeps the current one).
+     */
     private void select(int containerId, int position) {
-        Fragment fragment = ModuleFragmentFactory.create(this, position);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("tab" + position);
         if (fragment == null) {
-            return;
+            fragment = ModuleFragmentFactory.create(this, position);
+            if (fragment == null) {
+                return;
+            }
+            transaction.add(containerId, fragment, "tab" + position);
         }
-        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitNow();
+        for (Fragment shown : getSupportFragmentManager().getFragments()) {
+            if (shown != fragment && shown.getId() == containerId) {
+                transaction.hide(shown);
+            }
+        }
+        transaction.show(fragment).commitNow();
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             ((TextView) tabBar.getChildAt(i)).setTextColor(i == position ? Color.parseColor("#007AFF") : Color.GRAY);
         }

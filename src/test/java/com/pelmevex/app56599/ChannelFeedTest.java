@@ -73,7 +73,7 @@ public class ChannelFeedTest {
     }
 
     private static Fragment page(MainTabActivity main) {
-        return main.getSupportFragmentManager().getFragments().get(0);
+        return main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get();
     }
 
     private static List<Class<?>> classes(List<QfModuleAdapter> modules) {

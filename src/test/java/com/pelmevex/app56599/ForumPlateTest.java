@@ -21,6 +21,7 @@ import com.pelmevex.app56599.fragment.forum.ForumPlateListFragment;
 import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.wedgit.LoadingView;
+import com.qianfanyun.skinlibrary.ConfigProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import config.ConfigManager;
 import event.ForumTypeSelectEvent;
 import server.ApiServer;
 
@@ -125,6 +127,28 @@ public class ForumPlateTest {
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         TestSupport.waitUntil(() -> !refresh.isRefreshing());
         assertTrue(sent.stream().anyMatch(r -> r.startsWith("/v5_0/forum/plate?") && r.contains("page=1") && r.endsWith("-> 0")));
+    }
+
+    @Test
+    public void leavingTheForumTabWhileItLoadsKeepsItsPage() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
+                .add(1, new JSONObject().fluentPut("type", "forum").fluentPut("tab_name", "版块").fluentPut("forum_id", "12")));
+        boolean[] loaded = new boolean[1];
+        ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
+        TestSupport.waitUntil(() -> loaded[0]);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup tabBar = (ViewGroup) root.getChildAt(1);
+        // the forum tab's answer is delivered on the main looper, which runs only after the tap away
+        tabBar.getChildAt(1).performClick();
+        ForumPlateFragment f = (ForumPlateFragment) main.getSupportFragmentManager().findFragmentById(root.getChildAt(0).getId());
+        tabBar.getChildAt(0).performClick();
+        TestSupport.waitUntil(() -> !f.loading);
+        tabBar.getChildAt(1).performClick();
+        assertFalse(f.isHidden());
+        assertEquals("本地生活", ((TextView) f.getView().findViewById(R.id.tv_forum_name)).getText().toString());
+        ConfigProvider.getInstance(null).setConfig(null);
     }
 
     @Test

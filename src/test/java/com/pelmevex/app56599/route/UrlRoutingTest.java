@@ -234,7 +234,7 @@ public class UrlRoutingTest {
             assertNull(link + " started more", shadowOf(app).getNextStartedActivity());
         }
         // what the screen-less routes did
-        assertEquals("my", main.getSupportFragmentManager().getFragments().get(0).getArguments().getString("top_tab_type"));
+        assertEquals("my", main.getSupportFragmentManager().getFragments().stream().filter(f -> f.isVisible()).findFirst().get().getArguments().getString("top_tab_type"));
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
