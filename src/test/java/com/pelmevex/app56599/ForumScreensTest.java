@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.activity.Forum.ForumDetailActivity;
 import com.pelmevex.app56599.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app56599.activity.Forum.Forum_AllActivity;
@@ -21,6 +23,7 @@ import com.pelmevex.app56599.base.retrofit.HostManager;
 import com.pelmevex.app56599.fragment.home.HomeAllForumFragment;
 import com.pelmevex.app56599.util.HttpClientInitializer;
 import com.qianfanyun.base.wedgit.LoadingView;
+import com.qianfanyun.skinlibrary.ConfigProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
@@ -36,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
 
+import config.ConfigManager;
 import server.ApiServer;
 
 /** The older forum screens load from the API server stand-in: 48-hour ranking, board detail, all boards. */
@@ -143,6 +148,25 @@ public class ForumScreensTest {
         boards.getChildAt(0).performClick();
         ForumPlateActivity board = Robolectric.buildActivity(ForumPlateActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         TestSupport.waitUntil(() -> "摄影".equals(((TextView) board.findViewById(R.id.tv_forum_name)).getText().toString()));
+    }
+
+    @Test
+    public void forumTreeTabListsTheBoardsAndLoadsThemAgainAfterSignIn() throws Exception {
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
+                .add(1, new JSONObject().fluentPut("type", "all_forum").fluentPut("tab_name", "版块")));
+        boolean[] loaded = new boolean[1];
+        ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
+        TestSupport.waitUntil(() -> loaded[0]);
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.get().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
+        RecyclerView boards = main.get().findViewById(R.id.child_forum_recyclerview);
+        TestSupport.waitUntil(() -> boards.getChildCount() == 1);
+        assertEquals("本地生活\n未关注", ((TextView) boards.getChildAt(0)).getText().toString());
+        MyApplication.getParentForumsList().clear(); // as a sign-in does: the kept tab loads the tree again on return
+        main.pause().resume();
+        TestSupport.waitUntil(() -> MyApplication.getParentForumsList().size() == 2);
+        ConfigProvider.getInstance(null).setConfig(null);
     }
 
     @Test

@@ -301,9 +301,12 @@ public class LoginTest {
 
     @Test
     public void theOldQuickLoginSignsInWithAnSmsCode() throws Exception {
-        // the seed's picture code is on: the code of the loaded picture lets the SMS code go out, a wrong one is refused
+        // the seed's picture code is on: the code of the last loaded picture lets the SMS code go out, a wrong one is refused
         QuickLoginActivity q = Robolectric.buildActivity(QuickLoginActivity.class).setup().get();
         waitFor(() -> server.imageCode(null) != null);
+        String first = server.imageCode(null);
+        q.findViewById(R.id.imv_check).performClick(); // a tap loads a new picture with a new code
+        waitFor(() -> !first.equals(server.imageCode(null)));
         ((EditText) q.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) q.findViewById(R.id.et_check)).setText("0000");
         q.findViewById(R.id.btn_sms).performClick();

@@ -38,14 +38,24 @@ public class Forum_AllActivity extends BaseActivity {
         setContentView(R.layout.activity_forum_all);
         ButterKnife.bind(this);
         ((TextView) findViewById(R.id.tv_forum_all_title)).setText(getIntent().getStringExtra("pagettitle"));
-        showForums(parent_forum_recyclerview, child_forum_recyclerview, loadingView);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // A board followed on its page is kept in MyApplication's tree (followForumPlate): shown so on return.
-        child_forum_recyclerview.getAdapter().notifyDataSetChanged();
+        resume(parent_forum_recyclerview, child_forum_recyclerview, loadingView);
+    }
+
+    /**
+     * On showing the lists: the first time, or with the tree cleared (at sign-in), the tree is loaded; else a board
+     * followed on its page, kept in MyApplication's tree (followForumPlate), shows so.
+     */
+    public static void resume(RecyclerView parentList, RecyclerView childList, LoadingView loadingView) {
+        if (parentList.getAdapter() == null || MyApplication.getParentForumsList().isEmpty()) {
+            showForums(parentList, childList, loadingView);
+        } else {
+            childList.getAdapter().notifyDataSetChanged();
+        }
     }
 
     /**

@@ -157,8 +157,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                         imv_check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // Tapping the image reloads it from the same URL to get a new
-                                // code.
+                                // Tapping the image loads a new one, with a new code.
                                 loadVerifyImage();
                             }
                         });
@@ -182,7 +181,8 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
      * 加载验证码图片
      */
     private void loadVerifyImage(){
-        ImageLoader.INSTANCE.loadImage(imv_check, UrlConfig.getUrl(UrlConfig.IMAGE_VERIFY_CODE));
+        // a fresh address each time, so the image loader fetches a new picture instead of the one it keeps
+        ImageLoader.INSTANCE.loadImage(imv_check, UrlConfig.getUrl(UrlConfig.IMAGE_VERIFY_CODE) + "?t=" + System.currentTimeMillis());
     }
 
     /**

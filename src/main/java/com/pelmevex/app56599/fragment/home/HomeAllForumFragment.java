@@ -2,8 +2,6 @@ package com.pelmevex.app56599.fragment.home;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.activity.Forum.Forum_AllActivity;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
@@ -20,13 +18,11 @@ public class HomeAllForumFragment extends BaseHomeFragment {
     public void initView() {
         initTitle(getView().findViewById(R.id.tv_forum_all_title), module == null ? null : module.getTab_name());
         getView().findViewById(R.id.iv_publish).setVisibility(View.GONE);
-        Forum_AllActivity.showForums(getView().findViewById(R.id.parent_fourm_recyclerview), getView().findViewById(R.id.child_forum_recyclerview), mLoadingView);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // As on the page: a board followed on its page shows so on return.
-        ((RecyclerView) getView().findViewById(R.id.child_forum_recyclerview)).getAdapter().notifyDataSetChanged();
+        Forum_AllActivity.resume(getView().findViewById(R.id.parent_fourm_recyclerview), getView().findViewById(R.id.child_forum_recyclerview), mLoadingView);
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app56599.MyApplication;
 import com.pelmevex.app56599.util.ActionRouter;
+import com.qianfanyun.base.entity.forum.ResultAllForumEntity;
 import com.qianfanyun.base.entity.forum.ResultAllForumEntity.DataEntity.ForumsEntity.SubforumEntity;
 
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import java.util.List;
 public class AllForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final AllForumAdapter childAdapter;
-    private List<SubforumEntity> boards = new ArrayList<>();
     private int selected;
 
     public AllForumAdapter(AllForumAdapter childAdapter) {
@@ -31,14 +31,20 @@ public class AllForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /** Selects the parent board at position: the child list shows its boards. */
     public void select(int position) {
         selected = position;
-        childAdapter.boards = MyApplication.getParentForumsList().get(position).getSubforum();
+        childAdapter.selected = position;
         notifyDataSetChanged();
         childAdapter.notifyDataSetChanged();
     }
 
+    /** The selected parent's boards, read from the tree each time, so a follow kept in it or a reload shows. */
+    private List<SubforumEntity> boards() {
+        List<ResultAllForumEntity.DataEntity.ForumsEntity> parents = MyApplication.getParentForumsList();
+        return selected < parents.size() ? parents.get(selected).getSubforum() : new ArrayList<>();
+    }
+
     @Override
     public int getItemCount() {
-        return childAdapter == null ? boards.size() : MyApplication.getParentForumsList().size();
+        return childAdapter == null ? boards().size() : MyApplication.getParentForumsList().size();
     }
 
     @Override
@@ -58,7 +64,7 @@ public class AllForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             row.setBackgroundColor(position == selected ? Color.LTGRAY : Color.TRANSPARENT);
             row.setOnClickListener(v -> select(holder.getAdapterPosition()));
         } else {
-            SubforumEntity board = boards.get(position);
+            SubforumEntity board = boards().get(position);
             row.setText(board.getName() + "\n" + (board.getIsfavor() == 1 ? "已关注" : "未关注"));
             row.setOnClickListener(v -> ActionRouter.openForum(v.getContext(), board.getFid(), false));
         }
