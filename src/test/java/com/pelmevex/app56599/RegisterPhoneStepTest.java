@@ -95,6 +95,7 @@ public class RegisterPhoneStepTest {
     public void aCodeFoundExpiredOnTheFormClosesIt() throws Exception {
         // the form of a phone whose code was never checked: the server answers 10004
         RegistUserInfoActivity u = Robolectric.buildActivity(RegistUserInfoActivity.class, new Intent().putExtra("regist_key_phone_number", "13900000011")).setup().get();
+        TestSupport.waitUntil(() -> u.progressDialog != null); // the form is set up once the site settings (cleared in setUp) arrive
         ((EditText) u.findViewById(R.id.username)).setText("fay");
         ((EditText) u.findViewById(R.id.password)).setText("fay2024x");
         u.findViewById(R.id.btn_next).performClick();
