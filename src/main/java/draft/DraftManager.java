@@ -11,6 +11,9 @@ import com.wangjing.dbhelper.model.NewDraftEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import upload.ForumPublishTask;
+import upload.UploadTask;
+import upload.UploadTaskManager;
 import user.UserManager;
 
 /**
@@ -48,12 +51,12 @@ public class DraftManager {
         prefs().edit().remove("draft_" + draftId).apply();
     }
 
-    /** The signed-in user's drafts, newest (highest id) first. */
+    /** The signed-in user's drafts, newest (highest id) first; a draft whose post is uploading is listed among the uploading tasks (PublishUploadingFragment, state 1) instead, so it is not sent twice. */
     public static List<NewDraftEntity> getDrafts() {
         List<NewDraftEntity> drafts = new ArrayList<>();
         for (long id = prefs().getLong("next_id", 1) - 1; id > 0; id--) {
             JSONObject saved = JSON.parseObject(prefs().getString("draft_" + id, null));
-            if (saved == null || !String.valueOf(UserManager.getInstance().getUid()).equals(saved.getString("uid"))) continue;
+            if (saved == null || !String.valueOf(UserManager.getInstance().getUid()).equals(saved.getString("uid")) || uploading(id)) continue;
             NewDraftEntity draft = new NewDraftEntity();
             draft.setDraftId(id);
             draft.setTitle(saved.getString("title"));
@@ -62,5 +65,12 @@ public class DraftManager {
             drafts.add(draft);
         }
         return drafts;
+    }
+
+    private static boolean uploading(long draftId) {
+        for (UploadTask task : UploadTaskManager.getInstance().tasks) {
+            if (task.getTaskState() == 1 && task instanceof ForumPublishTask && Long.valueOf(draftId).equals(((ForumPublishTask) task).draftId)) return true;
+        }
+        return false;
     }
 }

@@ -177,13 +177,26 @@ public class ForumPostEditorTest {
     }
 
     @Test
-    public void aDraftWhosePostFailsToUploadStaysInTheBox() throws Exception {
+    public void aDraftWhosePostIsUploadingLeavesTheBoxAndComesBackIfTheUploadFails() throws Exception {
         org.robolectric.android.controller.ActivityController<MyDraftActivity> box = saveDraftAndOpenTheBox();
         drafts(box.get()).getChildAt(0).performClick();
         NewForumPublishActivity reopened = show(shadowOf(box.get()).getNextStartedActivity());
+        java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);
+        upload.UploadTaskManager.getInstance().addTask(new com.pelmevex.app56599.entity.pai.PaiPublishTask(new com.qianfanyun.base.entity.pai.PaiPublishPageData()) {
+            @Override
+            public void run() {
+                try {
+                    hold.await(); // holds the queue: the post waits as uploading
+                } catch (InterruptedException ignored) {
+                }
+            }
+        });
         server.stop(); // the upload fails
         publish(reopened);
-        TestSupport.waitUntil(() -> upload.UploadTaskManager.getInstance().tasks.get(0).getTaskState() == 3);
+        box.pause().resume();
+        assertEquals(0, drafts(box.get()).getAdapter().getItemCount()); // not to be sent again while uploading
+        hold.countDown();
+        TestSupport.waitUntil(() -> upload.UploadTaskManager.getInstance().tasks.get(1).getTaskState() == 3);
         upload.UploadTaskManager.getInstance().tasks.clear();
         box.pause().resume();
         assertEquals(1, drafts(box.get()).getAdapter().getItemCount());
