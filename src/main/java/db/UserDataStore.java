@@ -56,6 +56,12 @@ public class UserDataStore {
         saveAccounts(list);
     }
 
+    /** Makes user the logged-in user and keeps it in the account list without a password (one saved before stays). */
+    public void saveUserData(UserDataEntity user) {
+        com.pelmevex.app56599.util.AccountUtil.saveUserData(user);
+        com.pelmevex.app56599.util.AccountUtil.saveAccount(user);
+    }
+
     public static UserDao getUserDao() {
         return USER;
     }

@@ -18,6 +18,7 @@ import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.Setting.ManagerAccountActivity;
 import com.pelmevex.app56599.activity.login.LoginSmsActivity;
 import com.pelmevex.app56599.util.AccountUtil;
+import com.qianfanyun.base.entity.event.webview.oldwebview.Webview_ThirdWebLoginEvent;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -176,6 +177,25 @@ public class AccountManagerTest {
         assertEquals("bob", ((TextView) row(a, 1).findViewById(R.id.tv_username)).getText().toString());
         assertEquals(View.VISIBLE, row(a, 1).findViewById(R.id.imv_choose).getVisibility());
         assertEquals(View.GONE, row(a, 2).findViewById(R.id.imv_choose).getVisibility());
+    }
+
+    @Test
+    public void anAccountAddedByAThirdPartyIsListedWithoutAPassword() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> TestSupport.seedUser(seed, "bob").put("third_wechat", "wx-bob"));
+        AccountUtil.deleteLoginAccount(1002);
+        ManagerAccountActivity a = open();
+        row(a, 0).findViewById(R.id.ll_add_account).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        MyApplication.getBus().post(new Webview_ThirdWebLoginEvent("from_login", "wechat", "wx-bob", "u-bob", "Bob"));
+        TestSupport.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return login.isFinishing();
+        });
+
+        assertEquals(3, a.accountAdapter.getItemCount());
+        assertEquals("bob", ((TextView) row(a, 1).findViewById(R.id.tv_username)).getText().toString());
+        assertTrue(AccountUtil.isLoginExpired(1002));
     }
 
     @Test

@@ -102,7 +102,7 @@ public class WalletAndRedPacketTest {
 
     @Test
     public void aSecondUsersWalletOpensEmptyAfterAFailedLoadIsRetried() throws Exception {
-        // 1002 has no seeded wallet: theirs is empty
+        // 1002 has no seeded wallet: theirs is empty, with the site's gold name and entries
         UserManager.getInstance().setUid(1002);
         server.stop();
         MyWalletDetailActivity a = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
@@ -116,6 +116,8 @@ public class WalletAndRedPacketTest {
         loading.performClick();
         TestSupport.waitUntil(() -> a.walletData != null);
         assertEquals("0.00元", a.balanceView.getText().toString());
+        assertEquals("金币", a.goldTitleView.getText().toString());
+        assertEquals(View.VISIBLE, a.withdrawalButton.getVisibility() | a.purchaseButton.getVisibility());
     }
 
     @Test

@@ -990,7 +990,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         UserManager.getInstance().clearLogin();
                         final UserDataEntity userData = userDataEntity.getData();
                         AccountUtil.saveLoginType(type, userData.getUser_id());
-                        AccountUtil.saveUserData(userData);
+                        UserDataStore.getInstance().saveUserData(userData);
                         finishLogin();
 
                         LoginEvent event = new LoginEvent();
