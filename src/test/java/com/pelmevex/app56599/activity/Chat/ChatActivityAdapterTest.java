@@ -197,7 +197,7 @@ public class ChatActivityAdapterTest {
         assertEquals(32, screen.adapter().getItemViewType(0));
         assertEquals("Flat for rent", ((TextView) bind(screen.adapter(), 0).findViewById(R.id.tv_content)).getText().toString());
 
-        // A picture goes to the server's file store and is sent with its url there; a missing file fails.
+        // A picture goes to the server's file store and is sent with its url there, which serves it back; a missing file fails.
         ApiServer server = TestSupport.startServer();
         try {
             java.io.File picture = java.io.File.createTempFile("chat", ".png");
@@ -205,7 +205,11 @@ public class ChatActivityAdapterTest {
             screen.pick(picture.getPath());
             TestSupport.waitUntil(() -> screen.last().getSend_status() == 2);
             assertEquals(2, screen.adapter().getItemViewType(1));
-            assertTrue(((QfImageMessageContent) screen.last().getContentObject()).getUrl().startsWith(server.host() + "upload/0/"));
+            String url = ((QfImageMessageContent) screen.last().getContentObject()).getUrl();
+            assertTrue(url.startsWith(server.host() + "upload/0/"));
+            java.net.URLConnection served = new java.net.URL(url).openConnection();
+            assertEquals("image/png", served.getContentType());
+            assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, served.getInputStream().readAllBytes()));
             screen.pick("/no/such.png");
             TestSupport.waitUntil(() -> screen.last().getSend_status() == 3);
             settle();
