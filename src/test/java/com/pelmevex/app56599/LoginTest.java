@@ -143,13 +143,11 @@ public class LoginTest {
     public void aWrongPasswordShowsTheServersMessageThenOffersSmsLogin() throws Exception {
         LoginFragment f = openFromLink();
         signIn(f, "alice", "wrong");
-        settle(f);
-        assertTrue(shows(f.getActivity().getWindow().getDecorView(), "用户名或密码错误"));
+        waitFor(() -> shows(f.getActivity().getWindow().getDecorView(), "用户名或密码错误"));
         assertFalse(UserManager.getInstance().isLogin());
 
         f.getView().findViewById(R.id.btn_login).performClick();
-        settle(f);
-        assertTrue(f.loginFailDialog.isShowing());
+        waitFor(() -> f.loginFailDialog != null && f.loginFailDialog.isShowing());
         assertTrue(shows(f.loginFailDialog.getWindow().getDecorView(), "用户名或密码错误"));
         f.loginFailDialog.getOkButton().performClick();
         assertEquals(LoginSmsActivity.class.getName(), shadowOf(f.getActivity()).getNextStartedActivity().getComponent().getClassName());
