@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import config.ConfigManager;
 import server.ApiServer;
 
 /** The user-centre channel page (ChannelActivity cid 4) takes its module from the site's skin config. */
@@ -35,9 +34,7 @@ public class ChannelPageTest {
 
     @Test
     public void userCentreChannelGetsTheMyModuleAndItsStatusBar() throws Exception {
-        boolean[] loaded = new boolean[1];
-        ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
-        TestSupport.waitUntil(() -> loaded[0]);
+        TestSupport.loadSiteSettings();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelActivity.class).putExtra("cid", "4");
         ChannelActivity a = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();

@@ -150,9 +150,7 @@ public class DatingHostsTest {
     public void meetModeOneStatusDropdownPicksTheRequestTypeAndOpensAgain() throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").put("meet_mode", 1));
-        boolean[] loaded = {false};
-        config.ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
-        TestSupport.waitUntil(() -> loaded[0]);
+        TestSupport.loadSiteSettings();
         try {
             Intent intent = ActionRouter.createIntent(RuntimeEnvironment.getApplication(), "app56599://myencounter", null);
             MyMeetActivity activity = Robolectric.buildActivity(MyMeetActivity.class, intent).setup().get();

@@ -82,9 +82,7 @@ public class ExplainScreensTest {
     public void termsComeFromTheSiteConfigAndTheInfoPagesShipWithTheApp() throws Exception {
         ApiServer server = TestSupport.startServer();
         try {
-            boolean[] loaded = {false};
-            ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
-            TestSupport.waitUntil(() -> loaded[0]);
+            TestSupport.loadSiteSettings();
             ExplainActivity explain = Robolectric.buildActivity(ExplainActivity.class).setup().get();
             explain.findViewById(R.id.explain_xieyi).performClick();
             assertEquals("https://example.invalid/service-provision", shadowOf(explain).getNextStartedActivity().getStringExtra("url"));

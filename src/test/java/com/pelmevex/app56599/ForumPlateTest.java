@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import config.ConfigManager;
 import event.ForumTypeSelectEvent;
 import server.ApiServer;
 
@@ -134,9 +133,7 @@ public class ForumPlateTest {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
                 .add(1, new JSONObject().fluentPut("type", "forum").fluentPut("tab_name", "版块").fluentPut("forum_id", "12")));
-        boolean[] loaded = new boolean[1];
-        ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
-        TestSupport.waitUntil(() -> loaded[0]);
+        TestSupport.loadSiteSettings();
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup tabBar = (ViewGroup) root.getChildAt(1);

@@ -40,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
 
-import config.ConfigManager;
 import server.ApiServer;
 
 /** The older forum screens load from the API server stand-in: 48-hour ranking, board detail, all boards. */
@@ -154,9 +153,7 @@ public class ForumScreensTest {
     public void forumTreeTabListsTheBoardsAndLoadsThemAgainAfterSignIn() throws Exception {
         server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
                 .add(1, new JSONObject().fluentPut("type", "all_forum").fluentPut("tab_name", "版块")));
-        boolean[] loaded = new boolean[1];
-        ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
-        TestSupport.waitUntil(() -> loaded[0]);
+        TestSupport.loadSiteSettings();
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
         ViewGroup root = (ViewGroup) ((ViewGroup) main.get().findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();

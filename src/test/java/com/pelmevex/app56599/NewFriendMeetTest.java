@@ -75,9 +75,7 @@ public class NewFriendMeetTest {
     public void inDatingModeOneAPendingNameChangeOpensTheNameEditorOnce() throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").put("dating_mode", 1));
-        boolean[] loaded = {false};
-        config.ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
-        TestSupport.waitUntil(() -> loaded[0]);
+        TestSupport.loadSiteSettings();
         NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
         TestSupport.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.qianfanyun.base.wedgit.dialog.Custom2btnDialog);
         ((com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getOkButton().performClick();

@@ -128,4 +128,11 @@ public final class TestSupport {
             Thread.sleep(10);
         }
     }
+
+    /** Loads the site settings from the running server, as the app's start does. */
+    public static void loadSiteSettings() throws InterruptedException {
+        boolean[] loaded = {false};
+        config.ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
+        waitUntil(() -> loaded[0]);
+    }
 }

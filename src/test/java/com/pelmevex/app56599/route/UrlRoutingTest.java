@@ -138,9 +138,7 @@ public class UrlRoutingTest {
         server = new ApiServer(new ByteArrayInputStream(seed.toJSONString().getBytes(StandardCharsets.UTF_8))).start();
         HostManager.updateHost(server.host());
         HttpClientInitializer.initHttpClient();
-        boolean[] loaded = {false};
-        ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
-        com.pelmevex.app56599.TestSupport.waitUntil(() -> loaded[0]);
+        com.pelmevex.app56599.TestSupport.loadSiteSettings();
     }
 
     private static String url(String hostAndQuery) {

@@ -368,9 +368,7 @@ public class ChatActivityAdapterTest {
         assertEquals(View.INVISIBLE, bind(adapter, 0).findViewById(R.id.tv_ack).getVisibility());
         ApiServer server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").put("read_status_switch", 1));
         try {
-            boolean[] loaded = {false};
-            ConfigManager.getInstance().requestBaseSetting(ok -> loaded[0] = ok);
-            TestSupport.waitUntil(() -> loaded[0]);
+            TestSupport.loadSiteSettings();
             View seen = bind(adapter, 0), notYet = bind(adapter, 1);
             assertEquals("已读", ((TextView) seen.findViewById(R.id.tv_ack)).getText().toString());
             assertEquals(View.VISIBLE, seen.findViewById(R.id.tv_ack).getVisibility());
