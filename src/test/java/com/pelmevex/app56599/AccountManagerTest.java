@@ -2,6 +2,7 @@ package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,9 +97,13 @@ public class AccountManagerTest {
 
     @Test
     public void tappingAnotherAccountSignsInWithItsSavedPassword() throws Exception {
+        LoginActivity.getImAccount(false, 1001);
+        TestSupport.waitUntil(() -> "im_1001".equals(UserManager.getInstance().getImUid()));
         ManagerAccountActivity a = open();
         row(a, 2).findViewById(R.id.rl_choose_account).performClick();
 
+        TestSupport.waitUntil(() -> UserManager.getInstance().getUid() == 1002);
+        assertNotEquals("im_1001", UserManager.getInstance().getImUid());
         TestSupport.waitUntil(() -> "已切换".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, a.accountAdapter.getSelectedPosition());
         assertEquals(1002, UserManager.getInstance().getUid());

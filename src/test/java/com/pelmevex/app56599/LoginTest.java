@@ -65,6 +65,8 @@ public class LoginTest {
         app = RuntimeEnvironment.getApplication();
         ConfigManager.getInstance().setConfig(null);
         UserManager.getInstance().clearLogin();
+        // sign-in screens built by earlier tests in this JVM are never destroyed: a new bus drops their subscriptions
+        MyApplication.bus = null;
     }
 
     @After
@@ -181,6 +183,8 @@ public class LoginTest {
         MyApplication.getBus().post(new Webview_ThirdWebLoginEvent("from_login", "wechat", "wx-alice", "u-alice", "Alice"));
         waitFor(() -> f.getActivity().isFinishing());
         assertEquals(1001, UserManager.getInstance().getUid());
+        assertEquals(0, TestSupport.ask(server, "user/face-auth-result", 1001, SharedPrefs.getInstance().getString("session_token", "")).getIntValue("ret"));
+        waitFor(() -> "im_1001".equals(UserManager.getInstance().getImUid()));
     }
 
     @Test

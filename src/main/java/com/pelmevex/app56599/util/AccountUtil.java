@@ -118,7 +118,7 @@ public class AccountUtil {
         return ConfigManager.getInstance().getConfig().getIntValue("account_restricted") == 1;
     }
 
-    /** Signs in as the saved account with its saved password (an account saved without one fails as expired); the new session replaces the current one. */
+    /** Signs in as the saved account with its saved password (an account saved without one fails as expired); the new session replaces the current one, and the current IM account goes at once (the new one comes with its answer). */
     public static void switchAccount(final Context context, final UserLoginEntity account, final SwitchCallback callback) {
         if (account.getUid() == UserManager.getInstance().getUid()) {
             callback.onFinish();
@@ -136,6 +136,7 @@ public class AccountUtil {
             public void onSuc(BaseEntity<UserDataEntity> response) {
                 UserDataEntity user = response.getData();
                 UserSessionUtil.saveUser(context, user, "password");
+                UserManager.getInstance().clearLogin();
                 saveLoginInfo(user, account.getUserPassword());
                 saveUserData(user);
                 saveLoginType(null, user.getUser_id());

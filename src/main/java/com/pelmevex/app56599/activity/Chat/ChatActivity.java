@@ -40,7 +40,7 @@ import user.UserManager;
  * ChatActivityAdapter, and the input that sends text, quotes, @-mentions and pictures.
  */
 public class ChatActivity extends AppCompatActivity {
-    /** The uid of the user the chat in front chats with (read by the adapter when opening a red packet). */
+    /** The uid of the user the chat in front chats with (read by the adapter when opening a red packet, and by the classify card's send). */
     public static String toUserUid;
     /** The uid of the user this screen chats with: its messages go to, and its refreshes follow, this one. */
     private String uid;
@@ -215,8 +215,11 @@ public class ChatActivity extends AppCompatActivity {
         adapter.refreshDelayed();
     }
 
-    /** The local classify card's send button: its classify_temp goes out as a classify_info message. */
+    /** The local classify card's send button (tapped in the chat in front): its classify_temp goes out as a classify_info message. */
     public void onEvent(SendClassifyEvent event) {
+        if (!uid.equals(toUserUid)) {
+            return;
+        }
         List<QfMessage> messages = adapter.getConversation().getMessageList();
         for (int i = messages.size() - 1; i >= 0; i--) {
             QfMessage temp = messages.get(i);

@@ -189,6 +189,9 @@ public class ChatActivityAdapterTest {
     public void classifyCardAndPictureAreSent() throws Exception {
         QfMessage temp = message("c0", 1, 1, "");
         temp.putExt("classify_temp", "{\"classify_info_content\":\"Flat for rent\",\"classify_info_direct\":\"x://classify\"}");
+        // A chat behind with its own card: only the front chat's card is sent.
+        ConversationManager.INSTANCE.getConversation("3003", 1).getMessageList().add(temp);
+        Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("uid", "3003")).setup().pause();
         Screen screen = open(new ArrayList<>(java.util.Arrays.asList(temp)), 1);
         assertEquals(34, screen.adapter().getItemViewType(0));
         bind(screen.adapter(), 0).findViewById(R.id.btn_send).performClick();
@@ -196,6 +199,7 @@ public class ChatActivityAdapterTest {
         assertEquals(1, screen.adapter().getItemCount());
         assertEquals(32, screen.adapter().getItemViewType(0));
         assertEquals("Flat for rent", ((TextView) bind(screen.adapter(), 0).findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(ConversationManager.INSTANCE.getConversation("3003", 1).getMessageList().get(0).containsKey("classify_temp"));
 
         // A picture goes to the server's file store and is sent with its url there, which serves it back; a missing file fails.
         ApiServer server = TestSupport.startServer();
