@@ -128,6 +128,18 @@ public class NewFriendMeetTest {
     }
 
     @Test
+    public void aGuestSeesTheCardsAndACardActionAsksToSignIn() throws Exception {
+        UserManager.getInstance().clearLogin();
+        NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NewFriendMeetAdapter.CardHolder) ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)).getLike().performClick();
+        com.qianfanyun.base.wedgit.dialog.Custom2btnDialog login = (com.qianfanyun.base.wedgit.dialog.Custom2btnDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("登录后才能继续匹配", login.getContentView().getText().toString());
+        assertEquals(2, activity.meetAdapter.getItemCount());
+    }
+
+    @Test
     public void unreachableServerShowsTheRetryError() throws Exception {
         server.stop();
         NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();

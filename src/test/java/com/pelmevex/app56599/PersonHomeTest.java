@@ -132,6 +132,10 @@ public class PersonHomeTest {
         assertEquals("资料", a.pagerAdapter.getPageTitle(0));
         DataListFragment tab = (DataListFragment) a.pagerAdapter.getItem(0);
         TestSupport.waitUntil(() -> tab.data != null);
+        // the seed keeps 1001's profile as the app's editor saves it
+        assertEquals(java.time.Period.between(java.time.LocalDate.of(1995, 6, 15), java.time.LocalDate.now()).getYears() + "岁", ((TextView) tab.getView().findViewById(R.id.tv_age)).getText().toString());
+        assertEquals("双子座", ((TextView) tab.getView().findViewById(R.id.tv_constellation)).getText().toString());
+        assertEquals("共1张", ((TextView) tab.getView().findViewById(R.id.tv_photo_num)).getText().toString());
     }
 
     @Test
@@ -145,9 +149,7 @@ public class PersonHomeTest {
         TestSupport.waitUntil(() -> home().getJSONObject("ext").getIntValue("is_follow") == 1);
         assertEquals("11", home().getJSONArray("top").getJSONObject(0).getJSONObject("data").getString("fans"));
         TestSupport.waitUntil(() -> "粉丝 11".equals(headerText(header, R.id.tv_head_fans)));
-
-        a.findViewById(R.id.scrollableLayout).scrollTo(0, 0); // back at the top the header takes the follow state
-        TestSupport.waitUntil(() -> "已关注".equals(headerText(header, R.id.tv_head_follow)));
+        assertEquals("已关注", headerText(header, R.id.tv_head_follow));
         header.getChildAt(0).findViewById(R.id.tv_head_follow).performClick();
         assertTrue(a.popupWindow.isShowing());
         a.popupView.performClick();

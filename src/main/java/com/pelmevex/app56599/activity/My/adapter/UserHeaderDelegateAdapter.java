@@ -65,6 +65,10 @@ public class UserHeaderDelegateAdapter extends DelegateAdapter {
         if (top != null && !top.isEmpty() && top.get(0).getData() != null) {
             headModule.head = JSON.parseObject(JSON.toJSONString(top.get(0).getData()), PersonHeadItemEntity.class);
         }
+        // followUser keeps a new follow state in followStatus (followChanged), not in the page data
+        if (headModule.head != null && headModule.head.getUser() != null && context instanceof PersonHomeActivity && ((PersonHomeActivity) context).followChanged) {
+            headModule.head.getUser().setIs_followed(((PersonHomeActivity) context).followStatus);
+        }
         if (data != null && data.getExt() != null) {
             headModule.remarkName = data.getExt().getRemark_name();
         }
