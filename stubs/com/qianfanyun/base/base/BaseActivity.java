@@ -36,7 +36,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         mLoadingView = new LoadingView(this);
+        mLoadingView.setVisibility(View.GONE);
         init(savedInstanceState);
+    }
+
+    /** The content, with the LoadingView over it (shown only while the screen shows a state on it). */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        addContentView(mLoadingView, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Views the base screen adds around the content (none here). */

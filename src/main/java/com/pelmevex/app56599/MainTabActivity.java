@@ -3,7 +3,6 @@ package com.pelmevex.app56599;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,7 +38,7 @@ public class MainTabActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         page = new FrameLayout(this);
-        page.setId(View.generateViewId());
+        page.setId(R.id.fragment_container);
         root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         tabBar = new LinearLayout(this);
         root.addView(tabBar);

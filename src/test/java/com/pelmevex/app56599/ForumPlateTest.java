@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import event.ForumTypeSelectEvent;
@@ -145,6 +146,23 @@ public class ForumPlateTest {
         tabBar.getChildAt(1).performClick();
         assertFalse(f.isHidden());
         assertEquals("本地生活", ((TextView) f.getView().findViewById(R.id.tv_forum_name)).getText().toString());
+        ConfigProvider.getInstance(null).setConfig(null);
+    }
+
+    @Test
+    public void recreatedMainScreenShowsItsTabPageAndHidesTheOthers() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
+                .add(0, new JSONObject().fluentPut("type", "forum").fluentPut("tab_name", "版块").fluentPut("forum_id", "12")));
+        TestSupport.loadSiteSettings();
+        ActivityController<MainTabActivity> c = Robolectric.buildActivity(MainTabActivity.class).setup();
+        ((ViewGroup) ((ViewGroup) ((ViewGroup) c.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        c.recreate(); // as a rotation or a dark-mode change does
+        ForumPlateFragment f = (ForumPlateFragment) c.get().getSupportFragmentManager().findFragmentByTag("tab0");
+        TestSupport.waitUntil(() -> !f.loading);
+        assertTrue(f.getView().isShown());
+        assertEquals("本地生活", ((TextView) f.getView().findViewById(R.id.tv_forum_name)).getText().toString());
+        assertFalse(c.get().getSupportFragmentManager().findFragmentByTag("tab1").getView().isShown());
         ConfigProvider.getInstance(null).setConfig(null);
     }
 

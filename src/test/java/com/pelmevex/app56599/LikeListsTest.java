@@ -11,8 +11,6 @@ import com.pelmevex.app56599.activity.My.PersonHomeActivity;
 import com.pelmevex.app56599.activity.Pai.PaiLikeListActivity;
 import com.pelmevex.app56599.wedgit.QfPullRefreshRecycleView;
 import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.wedgit.LoadingView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import server.ApiServer;
@@ -78,16 +75,17 @@ public class LikeListsTest {
     @Test
     public void forumLikeListFailureShowsFailedViewAndTapRetries() throws Exception {
         PaiLikeListActivity a = open(PaiLikeListActivity.TYPE_FORUM, "88");
-        Field f = BaseActivity.class.getDeclaredField("mLoadingView");
-        f.setAccessible(true);
-        LoadingView loading = (LoadingView) f.get(a);
-        TestSupport.waitUntil(() -> !loading.isShowing());
+        ArrayList<View> failed = new ArrayList<>();
+        TestSupport.waitUntil(() -> {
+            a.getWindow().getDecorView().findViewsWithText(failed, "加载失败", View.FIND_VIEWS_WITH_TEXT);
+            return !failed.isEmpty() && failed.get(0).isShown();
+        });
 
         JSONArray users = new JSONArray();
         users.add(new JSONObject());
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("thumbs_up").put("88", users));
-        loading.performClick();
+        ((View) failed.get(0).getParent()).performClick();
         TestSupport.waitUntil(() -> adapter(a).getFooterState() == 1104);
         assertEquals(PaiLikeListActivity.TYPE_FORUM, a.listType);
         // at the end of the list the next page comes: empty, it ends the list
