@@ -238,4 +238,16 @@ public class ChannelFeedTest {
         ViewGroup page = (ViewGroup) f.getView();
         assertEquals("入口", ((TextView) ((ViewGroup) page.getChildAt(page.getChildCount() - 1)).getChildAt(0)).getText().toString());
     }
+
+    /** 我的's column posts its float entrance on the shared bus: it shows on 我的, not on the kept 发现 page. */
+    @Test
+    public void floatEntranceShowsOnlyOnThePageWhoseColumnPostedIt() throws Exception {
+        MainTabActivity main = mainScreen();
+        ViewGroup find = (ViewGroup) page(main).getView();
+        main.setCurrentTab(2);
+        ViewGroup my = (ViewGroup) page(main).getView();
+        TestSupport.waitUntil(() -> ((ViewGroup) my.getChildAt(my.getChildCount() - 1)).getChildCount() == 1);
+        main.setCurrentTab(0);
+        assertEquals(0, ((ViewGroup) find.getChildAt(find.getChildCount() - 1)).getChildCount());
+    }
 }

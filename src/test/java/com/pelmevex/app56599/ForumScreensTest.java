@@ -3,6 +3,7 @@ package com.pelmevex.app56599;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.pelmevex.app56599.activity.Forum.adapter.ForumDetailAdapter;
 import com.pelmevex.app56599.activity.LoginActivity;
 import com.pelmevex.app56599.activity.Forum.adapter.Forum48HotAdapter;
 import com.pelmevex.app56599.base.retrofit.HostManager;
+import com.pelmevex.app56599.fragment.forum.ForumPlateFragment;
 import com.pelmevex.app56599.fragment.home.HomeAllForumFragment;
 import com.pelmevex.app56599.util.HttpClientInitializer;
 import com.qianfanyun.base.wedgit.LoadingView;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
@@ -41,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.lang.reflect.Field;
 
 import server.ApiServer;
+import user.UserManager;
 
 /** The older forum screens load from the API server stand-in: 48-hour ranking, board detail, all boards. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +167,27 @@ public class ForumScreensTest {
         MyApplication.getParentForumsList().clear(); // as a sign-in does: the kept tab loads the tree again on return
         main.pause().resume();
         TestSupport.waitUntil(() -> MyApplication.getParentForumsList().size() == 2);
+        ConfigProvider.getInstance(null).setConfig(null);
+    }
+
+    @Test
+    public void boardFollowedOnTheBoardTabShowsFollowedWhenTheTreeTabIsShownAgain() throws Exception {
+        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
+                .fluentAdd(1, new JSONObject().fluentPut("type", "all_forum").fluentPut("tab_name", "版块")).add(2, new JSONObject().fluentPut("type", "forum").fluentPut("forum_id", "12")));
+        TestSupport.loadSiteSettings();
+        UserManager.getInstance().setUid(1001);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.setCurrentTab(1);
+        RecyclerView boards = main.findViewById(R.id.child_forum_recyclerview);
+        TestSupport.waitUntil(() -> boards.getChildCount() == 1);
+        main.setCurrentTab(2);
+        ForumPlateFragment board = (ForumPlateFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+        TestSupport.waitUntil(() -> board.forumInfo != null && !board.loading);
+        board.getView().findViewById(R.id.icon_share).performClick();
+        TestSupport.tapShareAction((Dialog) ShadowDialog.getLatestDialog(), "收藏");
+        TestSupport.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        main.setCurrentTab(1);
+        TestSupport.waitUntil(() -> "本地生活\n已关注".equals(((TextView) boards.getChildAt(0)).getText().toString()));
         ConfigProvider.getInstance(null).setConfig(null);
     }
 

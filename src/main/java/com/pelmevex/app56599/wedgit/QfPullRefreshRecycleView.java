@@ -31,6 +31,7 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
     private OnRefreshOrLoadMoreListener listener;
     private int mPage = 1;
     private boolean loading;
+    private String emptyText;
 
     public QfPullRefreshRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -108,6 +109,7 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
         if (data != null) {
             adapter.appendData(data);
         }
+        adapter.emptyText = emptyText;
         adapter.setFooterState(more ? 1104 : mPage == 1 ? 1108 : 1105);
     }
 
@@ -153,8 +155,9 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
         mPage = 1;
     }
 
-    /** Text for an empty first page; this list shows the footer's empty state (1108) with its own text instead. */
+    /** Text of the footer's empty state (1108) for an empty first page. */
     public QfPullRefreshRecycleView setEmptyText(String emptyText) {
+        this.emptyText = emptyText;
         return this;
     }
 

@@ -129,6 +129,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
      */
     public int backgroundColorRes = -1;
     public String noMoreText;
+    public String emptyText;
     public InfoFlowGdtAdapter.GdtAdListener removeListener;
 
     public OnModuleLongClickListener longClickListener;
@@ -795,6 +796,10 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                     footerHolder.loadAllView.setVisibility(View.GONE);
                     break;
                 case 1108:
+                    // An empty emptyText keeps the layout's own text.
+                    if (!TextUtils.isEmpty(emptyText)) {
+                        ((TextView) footerHolder.emptyLayout.getChildAt(0)).setText(emptyText);
+                    }
                     footerHolder.emptyLayout.setVisibility(View.VISIBLE);
                     footerHolder.progressBar.setVisibility(View.GONE);
                     footerHolder.againView.setVisibility(View.GONE);

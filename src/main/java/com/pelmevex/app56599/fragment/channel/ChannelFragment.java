@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -207,9 +208,12 @@ public class ChannelFragment extends BaseHomeFragment {
                 ext.getTabs().get(ext.getTab_position()).getCol_id(), Integer.parseInt(getChannelId()), true)).commitAllowingStateLoss();
     }
 
-    /** The column's float entrance, shown over this page. */
+    /** The float entrance of this page's own column (kept tab pages all hear it), shown over this page. */
     public void onEvent(FloatEntranceEvent event) {
-        FloatEntranceHelper.show(event.getFloatEntrance(), floatContainer);
+        Fragment column = getChildFragmentManager().findFragmentById(R.id.fl_column);
+        if (column instanceof BaiduNewsInfoFlowFragment && ((BaiduNewsInfoFlowFragment) column).getFloatEntrance() == event.getFloatEntrance()) {
+            FloatEntranceHelper.show(event.getFloatEntrance(), floatContainer);
+        }
     }
 
     public void onEventMainThread(UpdateModuleEvent event) {

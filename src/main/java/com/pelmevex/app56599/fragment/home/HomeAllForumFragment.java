@@ -23,6 +23,14 @@ public class HomeAllForumFragment extends BaseHomeFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Forum_AllActivity.resume(getView().findViewById(R.id.parent_fourm_recyclerview), getView().findViewById(R.id.child_forum_recyclerview), mLoadingView);
+        onHiddenChanged(false);
+    }
+
+    /** Shown again (a tab tap only shows and hides the kept pages): the tree as on resume. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            Forum_AllActivity.resume(getView().findViewById(R.id.parent_fourm_recyclerview), getView().findViewById(R.id.child_forum_recyclerview), mLoadingView);
+        }
     }
 }
