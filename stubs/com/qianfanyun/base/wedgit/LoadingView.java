@@ -23,7 +23,7 @@ public class LoadingView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Shows the loading state (over a white page when whiteBg). */
+    /** Shows the loading state (over a white page that covers the content). */
     public void showLoading(boolean whiteBg) {
         if (!loadingEnabled) {
             return;
@@ -257,6 +257,7 @@ public class LoadingView extends FrameLayout {
 
     /** Shows the state's text in the middle of the view. */
     private void showText(String s) {
+        setBackgroundColor(android.graphics.Color.WHITE);
         if (text == null) {
             text = new TextView(getContext());
             addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
