@@ -58,7 +58,7 @@ public class UserDataStore {
 
     /** Makes user the logged-in user with the server's session (its sign-in type as saveLoginType kept it), keeps it in the account list without a password (one saved before stays) and fetches its IM account. */
     public void saveUserData(UserDataEntity user) {
-        com.qianfanyun.base.util.UserSessionUtil.saveUser(null, user, SharedPrefs.getInstance().getString("login_type_" + user.getUser_id(), ""));
+        com.qianfanyun.base.util.UserSessionUtil.saveUser(com.pelmevex.app56599.MyApplication.mContext, user, SharedPrefs.getInstance().getString("login_type_" + user.getUser_id(), ""));
         com.pelmevex.app56599.util.AccountUtil.saveUserData(user);
         com.pelmevex.app56599.util.AccountUtil.saveAccount(user);
         com.pelmevex.app56599.activity.LoginActivity.getImAccount(false, user.getUser_id());

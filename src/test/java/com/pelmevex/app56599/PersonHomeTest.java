@@ -212,8 +212,8 @@ public class PersonHomeTest {
         String voice = "https://example.invalid/voice/1002.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(5000, 0));
         server.stop();
-        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1002")
-                .fluentPut("join_status_me", 0).fluentPut("audio", JSON.parseObject("{\"attach_time\": 5, \"url\": \"" + voice + "\"}")));
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").fluentRemove("1001").getJSONObject("1002")
+                .fluentPut("audio", JSON.parseObject("{\"attach_time\": 5, \"url\": \"" + voice + "\"}")));
         PersonHomeActivity a = open("1002");
         TestSupport.waitUntil(() -> a.pagerAdapter != null && ((DataListFragment) a.pagerAdapter.getItem(0)).data != null);
         DataListFragment tab = (DataListFragment) a.pagerAdapter.getItem(0);
@@ -222,7 +222,7 @@ public class PersonHomeTest {
         root.findViewById(R.id.ll_yuyintiao).performClick();
         TestSupport.waitUntil(() -> tab.mediaPlayer != null && tab.mediaPlayer.isPlaying());
 
-        // not yet in dating (join_status_me 0): the photos ask for the own profile first
+        // the viewer not yet in dating (no profile of their own): the photos ask for the own profile first
         assertEquals("MakeFriendPhotoActivity", tap(a, root.findViewById(R.id.rl_photo)));
         assertEquals("EditPersonInfoActivity", tap(a, root.findViewById(R.id.tv_more)));
         // a login reloads the tab: the site now wants VIP members; a reload: the profile is public

@@ -644,8 +644,8 @@ public class PersonHomeActivity extends BaseActivity {
         MyApplication.getBus().unregister(this);
     }
     private void setListener() {
-        // Header follow state is refreshed lazily: followUser only sets followChanged, and the
-        // adapter is told once the user scrolls back within 300 px of the top. For personal pages
+        // Header follow state: the header takes followStatus at once (followChanged), and the
+        // adapter is told again once the user scrolls back within 300 px of the top. For personal pages
         // the title bar fades over the whole scroll range, alpha = currentY / maxY, so currentY
         // 150 of maxY 600 gives 0.25. The collapsed-bar extras appear only when alpha is exactly
         // 1.0, that is when currentY equals maxY.
@@ -1356,8 +1356,8 @@ public class PersonHomeActivity extends BaseActivity {
                     if (shareDialog != null) {
                         shareDialog.setFollowed(isFollower == 1);
                     }
-                    // followChanged makes the scroll listener push followStatus into the header
-                    // once the page is near the top.
+                    // followChanged makes the header take followStatus, and the scroll listener
+                    // push it again once the page is near the top.
                     followStatus = isFollower;
                     followChanged = true;
                     MyApplication.getBus().post(new UserFollowEvent(String.valueOf(uid), isFollower, false));

@@ -26,10 +26,10 @@ public class HomeAllForumFragment extends BaseHomeFragment {
         onHiddenChanged(false);
     }
 
-    /** Shown again (a tab tap only shows and hides the kept pages): the tree as on resume. */
+    /** Shown again (a tab tap only shows and hides the kept pages): the tree as on resume (a page restored without its view yet gets it on resume). */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        if (!hidden) {
+        if (!hidden && getView() != null) {
             Forum_AllActivity.resume(getView().findViewById(R.id.parent_fourm_recyclerview), getView().findViewById(R.id.child_forum_recyclerview), mLoadingView);
         }
     }
