@@ -129,12 +129,17 @@ public class ForumPlateTest {
         assertTrue(sent.stream().anyMatch(r -> r.startsWith("/v5_0/forum/plate?") && r.contains("page=1") && r.endsWith("-> 0")));
     }
 
-    @Test
-    public void leavingTheForumTabWhileItLoadsKeepsItsPage() throws Exception {
+    /** The server again, its site layout with a tab for board 12 at index, and the site settings loaded. */
+    private void startWithForumTabAt(int index) throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
-                .add(1, new JSONObject().fluentPut("type", "forum").fluentPut("tab_name", "版块").fluentPut("forum_id", "12")));
+                .add(index, new JSONObject().fluentPut("type", "forum").fluentPut("tab_name", "版块").fluentPut("forum_id", "12")));
         TestSupport.loadSiteSettings();
+    }
+
+    @Test
+    public void leavingTheForumTabWhileItLoadsKeepsItsPage() throws Exception {
+        startWithForumTabAt(1);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup tabBar = (ViewGroup) root.getChildAt(1);
@@ -151,10 +156,7 @@ public class ForumPlateTest {
 
     @Test
     public void recreatedMainScreenShowsItsTabPageAndHidesTheOthers() throws Exception {
-        server.stop();
-        server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
-                .add(0, new JSONObject().fluentPut("type", "forum").fluentPut("tab_name", "版块").fluentPut("forum_id", "12")));
-        TestSupport.loadSiteSettings();
+        startWithForumTabAt(0);
         ActivityController<MainTabActivity> c = Robolectric.buildActivity(MainTabActivity.class).setup();
         ((ViewGroup) ((ViewGroup) ((ViewGroup) c.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
         c.recreate(); // as a rotation or a dark-mode change does
