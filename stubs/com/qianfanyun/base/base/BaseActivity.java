@@ -47,6 +47,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         addContentView(mLoadingView, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /** A view (a view binding's root) as the content: the LoadingView goes over it too, unless the view holds it. */
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        if (mLoadingView.getParent() == null) {
+            addContentView(mLoadingView, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+    }
+
     /** Views the base screen adds around the content (none here). */
     public void initExtraViews() {
     }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class LoadingView extends FrameLayout {
@@ -192,13 +193,30 @@ public class LoadingView extends FrameLayout {
         return !loading && !empty && !notFound && !limitedUser && getVisibility() == View.VISIBLE;
     }
 
-    /** The back button of the state view. */
+    /** The back button of the state view: shown on its top bar, a tap calls listener. */
     public void setOnBackClickListener(OnClickListener listener, int type) {
-        backListener = listener;
+        backView = control(backView, "返回", listener);
     }
 
-    private OnClickListener backListener;
-    private OnClickListener finishListener;
+    private LinearLayout bar;
+    private TextView backView;
+    private TextView finishView;
+
+    /** The control of the top bar with this text (made on first use), a tap calls listener. */
+    private TextView control(TextView view, String s, OnClickListener listener) {
+        if (bar == null) {
+            bar = new LinearLayout(getContext());
+            addView(bar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        }
+        if (view == null) {
+            view = new TextView(getContext());
+            view.setText(s);
+            view.setPadding(40, 30, 40, 30);
+            bar.addView(view);
+        }
+        view.setOnClickListener(listener);
+        return view;
+    }
 
     /**
      * The page of a limited (banned) user: uid, whether followed, the text; a share button
@@ -209,18 +227,25 @@ public class LoadingView extends FrameLayout {
         empty = false;
         limitedUser = true;
         message = text;
-        shareIv = new View(getContext());
-        shareIv.setVisibility(showShare ? View.VISIBLE : View.GONE);
         setVisibility(View.VISIBLE);
+        showText(text);
+        if (shareIv == null) {
+            TextView share = new TextView(getContext());
+            share.setText("分享");
+            share.setPadding(40, 30, 40, 30);
+            addView(share, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+            shareIv = share;
+        }
+        shareIv.setVisibility(showShare ? View.VISIBLE : View.GONE);
     }
 
     public View getShareIv() {
         return shareIv;
     }
 
-    /** The close button of the limited-user page. */
+    /** The close button of the limited-user page: shown on the top bar, a tap calls listener. */
     public void setOnFinishClickListener(OnClickListener listener) {
-        finishListener = listener;
+        finishView = control(finishView, "关闭", listener);
     }
 
     /** Hides whatever state is shown. */
@@ -255,12 +280,15 @@ public class LoadingView extends FrameLayout {
 
     private TextView text;
 
-    /** Shows the state's text in the middle of the view. */
+    /** Shows the state's text in the middle of the view (the limited-user page's share button only on that page). */
     private void showText(String s) {
         setBackgroundColor(android.graphics.Color.WHITE);
         if (text == null) {
             text = new TextView(getContext());
-            addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            addView(text, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+        if (shareIv != null) {
+            shareIv.setVisibility(View.GONE);
         }
         text.setText(s);
     }

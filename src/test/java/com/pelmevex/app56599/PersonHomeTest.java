@@ -293,5 +293,26 @@ public class PersonHomeTest {
         TestSupport.waitUntil(loading::isFailedShowing);
         assertEquals("用户不存在", loading.getMessage());
         assertTrue(a.dataEntity == null);
+        control(loading, "返回").performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aLimitedUsersPageShowsTheServersTextAndItsShareAndCloseControls() throws Exception {
+        PersonHomeActivity a = open("1000");
+        LoadingView loading = ReflectionHelpers.getField(a, "mLoadingView");
+        TestSupport.waitUntil(() -> "该用户的主页已被限制访问".equals(TestSupport.shown(loading)));
+        control(loading, "分享").performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        control(loading, "关闭").performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    /** The control of the state page with this text, shown on the screen. */
+    private static View control(LoadingView loading, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        loading.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.get(0).isShown());
+        return found.get(0);
     }
 }

@@ -136,4 +136,20 @@ public class TabPagesTest {
         assertEquals(List.of("满100减20  未使用", "9折券  已使用", "免运费券  已过期"), texts(page(a.getBinding().viewPager, 0)));
         assertEquals(List.of("免运费券  已过期"), texts(page(a.getBinding().viewPager, 3)));
     }
+
+    @Test
+    public void couponListWithTheServerFailingShowsFailedAndATapLoadsIt() throws Exception {
+        logInAlice();
+        server.stop();
+        CouponActivity a = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        ArrayList<View> failed = new ArrayList<>();
+        TestSupport.waitUntil(() -> {
+            a.getWindow().getDecorView().findViewsWithText(failed, "加载失败", View.FIND_VIEWS_WITH_TEXT);
+            return !failed.isEmpty() && failed.get(0).isShown();
+        });
+        server = TestSupport.startServer();
+        ((View) failed.get(0).getParent()).performClick();
+        TestSupport.waitUntil(() -> a.getBinding().viewPager.getAdapter() != null && !failed.get(0).isShown());
+        assertEquals("已使用(1)", a.getBinding().viewPager.getAdapter().getPageTitle(2));
+    }
 }

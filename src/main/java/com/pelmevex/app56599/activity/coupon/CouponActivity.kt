@@ -42,6 +42,8 @@ class CouponActivity : BaseActivity() {
     }
 
     private fun onRetryClicked(view: View) {
+        // The loading state replaces the failed one, so the answer's dismissLoadingView takes it away.
+        mLoadingView.showLoading(true)
         getData(false)
     }
 
