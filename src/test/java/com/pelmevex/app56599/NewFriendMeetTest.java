@@ -9,9 +9,12 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app56599.activity.My.MyMeetActivity;
 import com.pelmevex.app56599.activity.NewFriendMeetActivity;
 import com.pelmevex.app56599.activity.PairSuccessActivity;
 import com.pelmevex.app56599.activity.adapter.NewFriendMeetAdapter;
+import com.pelmevex.app56599.fragment.adapter.MyMeetFragmentAdapter;
+import com.pelmevex.app56599.fragment.my.MyMeetFragment;
 import com.qianfanyun.base.wedgit.LoadingView;
 
 import org.junit.After;
@@ -42,14 +45,33 @@ public class NewFriendMeetTest {
         config.ConfigManager.getInstance().setConfig(null);
     }
 
-    /** The user_ids of the cards the server's meet list (again: of passed cards) holds for 1001. */
+    /** The user_ids of the cards the server's meet list (again: of passed cards) holds for the signed-in user. */
     private java.util.List<Integer> cards(String list) {
-        return TestSupport.ask(server, "meet/" + list, 1001, "t-alice").getJSONObject("data").getJSONArray("list")
+        return TestSupport.ask(server, "meet/" + list, UserManager.getInstance().getUid(), "t-alice").getJSONObject("data").getJSONArray("list")
                 .stream().map(c -> ((com.alibaba.fastjson.JSONObject) c).getInteger("user_id")).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The names in the signed-in user's 相互喜欢 and 我喜欢的 (the first two tabs of MyMeetActivity). */
+    private static java.util.List<java.util.List<String>> likeLists() throws Exception {
+        MyMeetActivity a = Robolectric.buildActivity(MyMeetActivity.class).setup().get();
+        java.util.List<MyMeetFragmentAdapter> tabs = java.util.List.of(((MyMeetFragment) a.pagerAdapter.fragments.get(0)).adapter, ((MyMeetFragment) a.pagerAdapter.fragments.get(1)).adapter);
+        TestSupport.waitUntil(() -> tabs.stream().allMatch(t -> t.footerState == 1105));
+        return tabs.stream().map(t -> t.entities.stream().map(e -> e.getData().getUsername()).collect(java.util.stream.Collectors.toList())).collect(java.util.stream.Collectors.toList());
     }
 
     @Test
     public void loadsCardsAndSendsALike() throws Exception {
+        // 1002 likes 小美, who chose to like 1001 only: listed in 1002's 我喜欢的 alone
+        UserManager.getInstance().setUid(1002);
+        NewFriendMeetActivity other = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> other.meetAdapter.getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NewFriendMeetAdapter.CardHolder) ((RecyclerView) other.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)).getLike().performClick();
+        TestSupport.waitUntil(() -> !cards("meet-list").contains(2001));
+        assertEquals(java.util.List.of(java.util.List.of(), java.util.List.of("小美")), likeLists());
+
+        // 1001's cards are as they were
+        UserManager.getInstance().setUid(1001);
         NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
         TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
         assertEquals(2002, activity.meetAdapter.getItems().get(1).getUser_id());
@@ -69,6 +91,18 @@ public class NewFriendMeetTest {
         Intent pair = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PairSuccessActivity.class.getName(), pair.getComponent().getClassName());
         assertEquals("小美", pair.getStringExtra("name"));
+        // listed in 相互喜欢 and 我喜欢的 before the seeded records
+        assertEquals(java.util.List.of(java.util.List.of("小美", "小林"), java.util.List.of("小美", "小雨")), likeLists());
+    }
+
+    @Test
+    public void withEveryCardChosenTheEmptyPageSaysSo() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.put("meet_choices", com.alibaba.fastjson.JSON.parseObject("{\"1001\": {\"2001\": 1, \"2002\": 0}}")));
+        NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.empty_layout).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("会员无限匹配", ((android.widget.TextView) activity.findViewById(R.id.empty_title)).getText().toString());
+        assertEquals("今天的匹配次数已用完", ((android.widget.TextView) activity.findViewById(R.id.empty_tip)).getText().toString());
     }
 
     @Test

@@ -117,8 +117,14 @@ public class MakeFriendsData {
     public void setPhotos_num(int v) { this.photos_num = v; }
     public String getDeclaration() { return declaration; }
     public void setDeclaration(String v) { this.declaration = v; }
-    /** Never null: an empty voice entry when the profile has none. */
-    public AudioInfoEntity getAudio() { return audio == null ? new AudioInfoEntity() : audio; }
+    /** Never null: a voice entry with an empty url when the profile has none. */
+    public AudioInfoEntity getAudio() {
+        if (audio == null) {
+            audio = new AudioInfoEntity();
+            audio.setUrl("");
+        }
+        return audio;
+    }
     public void setAudio(AudioInfoEntity v) { this.audio = v; }
     public java.util.List<TagsData> getTags() { return tags; }
     public void setTags(java.util.List<TagsData> v) { this.tags = v; }

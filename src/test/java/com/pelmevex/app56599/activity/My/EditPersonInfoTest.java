@@ -148,9 +148,9 @@ public class EditPersonInfoTest {
     }
 
     @Test
-    public void missingProfileShowsFailedViewAndRetryLoads() throws Exception {
+    public void anAccountTheServerLacksShowsFailedViewAndRetryLoads() throws Exception {
         server.stop();
-        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").remove("1001"));
+        server = TestSupport.startServer(seed -> seed.fluentPut("users", new com.alibaba.fastjson.JSONArray()).getJSONObject("dating_profiles").remove("1001"));
         EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
         Field f = BaseActivity.class.getDeclaredField("mLoadingView");
         f.setAccessible(true);
@@ -170,6 +170,22 @@ public class EditPersonInfoTest {
         EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
         TestSupport.waitUntil(() -> a.savedInfo.getHeight() != 0);
         int before = a.photoList.size();
+        java.io.File me = addPhoto(a);
+        assertEquals(before + 1, a.photoList.size());
+        assertEquals(me.getPath(), a.photoList.get(before).getLoaclUrl());
+        // the first photo added brings the notice that photos are reviewed, offering to sync the avatar
+        com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog notice = (com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("交友照片审核通过后才会展示，是否同步第一张照片为头像？", notice.getContentView().getText().toString());
+        assertEquals("同步头像", notice.getOkButton().getText().toString());
+        notice.getOkButton().performClick();
+
+        saveWithUploads(a, () -> profile().getJSONArray("photos").size() == before);
+        assertEquals(a.photoList.get(before).getKey(), profile().getJSONArray("photos").getJSONObject(before - 1).getString("key"));
+        assertEquals(1, profile().getIntValue("sync_avatar"));
+    }
+
+    /** Taps the grid's add tile and picks a new photo file in the album, as a user does; answers the file. */
+    private static java.io.File addPhoto(EditPersonInfoActivity a) throws Exception {
         android.view.View add = a.rv_content.getChildAt(0); // the add tile
         float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
@@ -185,22 +201,60 @@ public class EditPersonInfoTest {
         picker.PhotoPicker.getInstance().selectedList.add(file);
         picker.PhotoPicker.getInstance().complete(); // what the album's done button does
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        assertEquals(before + 1, a.photoList.size());
-        assertEquals(me.getPath(), a.photoList.get(before).getLoaclUrl());
-        // the first photo added brings the notice that photos are reviewed, offering to sync the avatar
-        com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog notice = (com.pelmevex.app56599.wedgit.dialog.MakeFriendsPayDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("交友照片审核通过后才会展示，是否同步第一张照片为头像？", notice.getContentView().getText().toString());
-        assertEquals("同步头像", notice.getOkButton().getText().toString());
-        notice.getOkButton().performClick();
+        return me;
+    }
 
+    /** Taps 保存, runs the upload service it starts and the editor's upload poll until saved holds. */
+    private static void saveWithUploads(EditPersonInfoActivity a, java.util.function.BooleanSupplier saved) throws Exception {
         a.ll_save.performClick();
         Intent upload = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(com.pelmevex.app56599.service.UpLoadService.class, upload).create().startCommand(0, 1);
         TestSupport.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the upload poll
-            return profile().getJSONArray("photos").size() == before;
+            return saved.getAsBoolean();
         });
-        assertEquals(a.photoList.get(before).getKey(), profile().getJSONArray("photos").getJSONObject(before - 1).getString("key"));
-        assertEquals(1, profile().getIntValue("sync_avatar"));
+    }
+
+    @Test
+    public void aUserWithoutAProfileFillsOneFromTheEncounterPageAndSavesItWithoutAVoiceForOthersToSee() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").remove("1002"));
+        UserManager.getInstance().setUid(1002);
+        com.pelmevex.app56599.activity.NewFriendMeetActivity meet = Robolectric.buildActivity(com.pelmevex.app56599.activity.NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == 2);
+        for (int left = 1; left >= 0; left--) {
+            int l = left;
+            shadowOf(Looper.getMainLooper()).idle();
+            ((com.pelmevex.app56599.activity.adapter.NewFriendMeetAdapter.CardHolder) ((androidx.recyclerview.widget.RecyclerView) meet.findViewById(R.id.recycler_view))
+                    .findViewHolderForAdapterPosition(0)).getPass().performClick();
+            TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == l);
+        }
+        TextView action = meet.findViewById(R.id.action_button);
+        TestSupport.waitUntil(() -> "立即完善".equals(action.getText().toString()));
+        action.performClick();
+        EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class, shadowOf(meet).getNextStartedActivity()).setup().get();
+        TestSupport.waitUntil(() -> a.makeFriendsData != null);
+
+        a.rl_gender.performClick();
+        a.optionDialog.getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.rl_stature.performClick();
+        a.optionPicker.getListView().performItemClick(null, 21, 21);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.rl_birthday.performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(1998, 3, 10);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        addPhoto(a);
+        shadowOf(Looper.getMainLooper()).idle();
+        saveWithUploads(a, () -> TestSupport.ask(server, "meet/make-friends-info?uid=1002", 1001, "t-alice").getIntValue("ret") == 0);
+
+        UserManager.getInstance().setUid(1001);
+        PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "1002")).setup().get();
+        TestSupport.waitUntil(() -> home.pagerAdapter != null && ((com.pelmevex.app56599.fragment.person.DataListFragment) home.pagerAdapter.getItem(0)).data != null);
+        android.view.View tab = home.pagerAdapter.getItem(0).getView();
+        assertEquals("男", ((TextView) tab.findViewById(R.id.tv_gender)).getText().toString());
+        assertEquals("白羊座", ((TextView) tab.findViewById(R.id.tv_constellation)).getText().toString());
+        assertEquals(android.view.View.GONE, tab.findViewById(R.id.ll_yuyintiao).getVisibility()); // no voice
     }
 }
