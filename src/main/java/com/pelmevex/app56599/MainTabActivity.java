@@ -15,18 +15,22 @@ import androidx.fragment.app.FragmentTransaction;
 import com.pelmevex.app56599.util.ActionRouter;
 import com.pelmevex.app56599.util.IntentHelper;
 import com.pelmevex.app56599.wedgit.ModuleFragmentFactory;
+import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.base.util.NightModeUtil;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
 import java.util.List;
 
+import config.ConfigManager;
 import prefs.SharedPrefs;
 
 /** The home screen: one bottom tab per module of the site layout, pages from ModuleFragmentFactory. */
 public class MainTabActivity extends AppCompatActivity {
     private LinearLayout tabBar;
     private FrameLayout page;
+    /** The tab shown, kept over a recreation. */
+    private int currentTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +38,10 @@ public class MainTabActivity extends AppCompatActivity {
         if (getIntent().getBooleanExtra("restart", false) && getIntent().hasExtra("new_mode")) {
             NightModeUtil.setNightMode(getIntent().getIntExtra("new_mode", NightModeUtil.getNightMode()));
         }
-        super.onCreate(savedInstanceState);
+        // A process the system restored has not run StartActivity: without the settings the restored pages can't
+        // get their modules, so they are made anew once the settings arrive.
+        boolean loaded = !ConfigProvider.getInstance(this).getConfig().getLayout_setting().getModules().isEmpty();
+        super.onCreate(loaded ? savedInstanceState : null);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         page = new FrameLayout(this);
@@ -43,19 +50,14 @@ public class MainTabActivity extends AppCompatActivity {
         tabBar = new LinearLayout(this);
         root.addView(tabBar);
         setContentView(root);
-
-        List<Module> modules = ConfigProvider.getInstance(this).getConfig().getLayout_setting().getModules();
-        for (int i = 0; i < modules.size(); i++) {
-            final int position = i;
-            TextView tab = new TextView(this);
-            tab.setText(modules.get(i).getTab_name());
-            tab.setGravity(Gravity.CENTER);
-            tab.setPadding(0, 24, 0, 24);
-            tab.setOnClickListener(v -> setCurrentTab(position));
-            tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        }
-        if (!modules.isEmpty()) {
-            setCurrentTab(0);
+        if (loaded) {
+            buildTabs(savedInstanceState);
+        } else {
+            ConfigManager.getInstance().requestBaseSetting(ok -> {
+                if (ok && !isDestroyed()) {
+                    buildTabs(savedInstanceState);
+                }
+            });
         }
         if (getIntent().getBooleanExtra("account_removed", false)) {
             Toast.makeText(this, "账号已失效，请重新登录", Toast.LENGTH_SHORT).show();
@@ -68,6 +70,34 @@ public class MainTabActivity extends AppCompatActivity {
             SharedPrefs.getInstance().putBoolean("gominiprogram", false);
             ActionRouter.createIntent(this, SharedPrefs.getInstance().getString("miniprogram", ""), null);
         }
+    }
+
+    /** One tab per module of the site layout; after a recreation, the tab that was selected. */
+    private void buildTabs(Bundle savedInstanceState) {
+        List<Module> modules = ConfigProvider.getInstance(this).getConfig().getLayout_setting().getModules();
+        for (int i = 0; i < modules.size(); i++) {
+            final int position = i;
+            TextView tab = new TextView(this);
+            tab.setText(modules.get(i).getTab_name());
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(0, 24, 0, 24);
+            tab.setOnClickListener(v -> setCurrentTab(position));
+            tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            // a page FragmentManager restored gets its module before its view is built, as ModuleFragmentFactory gives it
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored instanceof BaseHomeFragment) {
+                ((BaseHomeFragment) restored).setModule(modules.get(i));
+            }
+        }
+        if (!modules.isEmpty()) {
+            setCurrentTab(savedInstanceState == null ? 0 : savedInstanceState.getInt("tab"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tab", currentTab);
     }
 
     /** Shows the tab at index; an index without a tab (no site layout loaded) is ignored. */
@@ -97,6 +127,7 @@ public class MainTabActivity extends AppCompatActivity {
             }
         }
         transaction.show(fragment).commitNow();
+        currentTab = position;
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             ((TextView) tabBar.getChildAt(i)).setTextColor(i == position ? Color.parseColor("#007AFF") : Color.GRAY);
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.pelmevex.app56599.activity.StartActivity;
 import com.qianfan.qfim.core.ChatManager;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.qianfanyun.skinlibrary.ConfigProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import config.ConfigManager;
@@ -69,6 +72,22 @@ public class AppStartTest {
         assertEquals("广告", ((TextView) start.findViewById(R.id.tv_ad_tag)).getText().toString());
         start.findViewById(R.id.btn_pass).performClick();
         assertEquals(MainTabActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mainScreenRestoredWithoutSettingsBuildsItsTabsOnceTheyArrive() throws Exception {
+        TestSupport.loadSiteSettings();
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        main.get().setCurrentTab(2);
+        // a new process the system restores the screen into: StartActivity has not loaded the settings
+        ConfigProvider.getInstance(null).setConfig(null);
+        ConfigManager.getInstance().setConfig(null);
+        main.recreate();
+        ViewGroup tabBar = (ViewGroup) ((ViewGroup) main.get().findViewById(R.id.fragment_container).getParent()).getChildAt(1);
+        TestSupport.waitUntil(() -> tabBar.getChildCount() == 3);
+        assertEquals("我的", ((TextView) tabBar.getChildAt(2)).getText().toString());
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("tab2").getView().isShown());
+        ConfigProvider.getInstance(null).setConfig(null);
     }
 
     @Test

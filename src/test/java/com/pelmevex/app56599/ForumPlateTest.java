@@ -7,15 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app56599.base.module.BaseQfDelegateAdapter;
+import com.pelmevex.app56599.fragment.BaiduNewsInfoFlowFragment;
+import com.pelmevex.app56599.fragment.channel.ChannelFragment;
 import com.pelmevex.app56599.fragment.forum.ForumPlateFragment;
 import com.pelmevex.app56599.fragment.forum.ForumPlateListFragment;
 import com.pelmevex.app56599.wedgit.dialog.ShareDialog;
@@ -24,6 +27,7 @@ import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -64,14 +68,18 @@ public class ForumPlateTest {
         return (LoadingView) ((ViewGroup) f.getView()).getChildAt(1);
     }
 
+    /** The tab page at position. */
+    private static ForumPlateListFragment page(ForumPlateFragment f, int position) {
+        return (ForumPlateListFragment) f.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page.requireArguments().getInt("position") == position).findFirst().orElse(null);
+    }
+
     /** The thread subjects the tab page at position shows. */
     private static List<String> rows(ForumPlateFragment f, int position) {
         List<String> subjects = new ArrayList<>();
-        for (Fragment page : f.getChildFragmentManager().getFragments()) {
-            if (page.requireArguments().getInt("position") == position) {
-                for (ModuleItemEntity row : ((ForumPlateListFragment) page).getRows()) {
-                    subjects.add(((JSONObject) row.getData()).getString("subject"));
-                }
+        if (page(f, position) != null) {
+            for (ModuleItemEntity row : page(f, position).getRows()) {
+                subjects.add(((JSONObject) row.getData()).getString("subject"));
             }
         }
         return subjects;
@@ -129,11 +137,12 @@ public class ForumPlateTest {
         assertTrue(sent.stream().anyMatch(r -> r.startsWith("/v5_0/forum/plate?") && r.contains("page=1") && r.endsWith("-> 0")));
     }
 
-    /** The server again, its site layout with a tab for board 12 at index, and the site settings loaded. */
-    private void startWithForumTabAt(int index) throws Exception {
+    /** The server again, its site layout with a tab for board 12 at index (then the tabs more), and the site settings loaded. */
+    private void startWithForumTabAt(int index, JSONObject... more) throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("site_config").getJSONObject("layout_setting").getJSONArray("modules")
-                .add(index, new JSONObject().fluentPut("type", "forum").fluentPut("tab_name", "版块").fluentPut("forum_id", "12")));
+                .fluentAdd(index, new JSONObject().fluentPut("type", "forum").fluentPut("tab_name", "版块").fluentPut("forum_id", "12"))
+                .addAll(index + 1, Arrays.asList(more)));
         TestSupport.loadSiteSettings();
     }
 
@@ -156,15 +165,29 @@ public class ForumPlateTest {
 
     @Test
     public void recreatedMainScreenShowsItsTabPageAndHidesTheOthers() throws Exception {
-        startWithForumTabAt(0);
+        startWithForumTabAt(0, new JSONObject().fluentPut("type", "all_forum").fluentPut("tab_name", "全部版块"));
         ActivityController<MainTabActivity> c = Robolectric.buildActivity(MainTabActivity.class).setup();
-        ((ViewGroup) ((ViewGroup) ((ViewGroup) c.get().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        c.get().setCurrentTab(1);
+        c.get().setCurrentTab(4); // 我的, with its column
+        TestSupport.waitUntil(() -> c.get().getSupportFragmentManager().findFragmentByTag("tab4").getChildFragmentManager().findFragmentById(R.id.fl_column) != null);
         c.recreate(); // as a rotation or a dark-mode change does
+        ChannelFragment my = (ChannelFragment) c.get().getSupportFragmentManager().findFragmentByTag("tab4");
+        TestSupport.waitUntil(my::hasContent);
+        assertTrue(my.getView().isShown());
+        assertEquals(Color.parseColor("#007AFF"), ((TextView) ((ViewGroup) ((ViewGroup) c.get().findViewById(R.id.fragment_container).getParent()).getChildAt(1)).getChildAt(4)).getCurrentTextColor());
+        BaiduNewsInfoFlowFragment column = (BaiduNewsInfoFlowFragment) my.getChildFragmentManager().findFragmentById(R.id.fl_column);
+        TestSupport.waitUntil(() -> ((BaseQfDelegateAdapter) column.pullRefreshRecycleView.getRecycleView().getAdapter()).getFooterState() == 1104);
+        assertTrue(column.getView().isShown());
+        // the board tab keeps its tab bar, and its selected sub-tab's page lists its threads in the pager
         ForumPlateFragment f = (ForumPlateFragment) c.get().getSupportFragmentManager().findFragmentByTag("tab0");
-        TestSupport.waitUntil(() -> !f.loading);
-        assertTrue(f.getView().isShown());
-        assertEquals("本地生活", ((TextView) f.getView().findViewById(R.id.tv_forum_name)).getText().toString());
-        assertFalse(c.get().getSupportFragmentManager().findFragmentByTag("tab1").getView().isShown());
+        TestSupport.waitUntil(() -> !f.loading && f.pagerAdapter != null);
+        assertFalse(f.getView().isShown());
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.mainTabBar).getVisibility());
+        assertEquals(View.GONE, f.getView().findViewById(R.id.toolbar).getVisibility());
+        ViewPager pager = f.getView().findViewById(R.id.viewpager);
+        TestSupport.waitUntil(() -> rows(f, pager.getCurrentItem()).size() > 0);
+        assertEquals(pager, page(f, pager.getCurrentItem()).getView().getParent());
+        assertEquals("全部版块", ((TextView) c.get().getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.tv_forum_all_title)).getText().toString());
         ConfigProvider.getInstance(null).setConfig(null);
     }
 

@@ -217,7 +217,7 @@ public class ChatActivity extends AppCompatActivity {
 
     /** The local classify card's send button (tapped in the chat in front): its classify_temp goes out as a classify_info message. */
     public void onEvent(SendClassifyEvent event) {
-        if (!uid.equals(toUserUid)) {
+        if (!TextUtils.equals(uid, toUserUid)) {
             return;
         }
         List<QfMessage> messages = adapter.getConversation().getMessageList();

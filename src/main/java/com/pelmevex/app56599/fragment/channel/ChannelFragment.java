@@ -163,6 +163,10 @@ public class ChannelFragment extends BaseHomeFragment {
                 .enqueue(new ResponseCallback<BaseEntity<ChannelModuleEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<ChannelModuleEntity> response) {
+                        // an answer that comes after its page is gone (closed, recreated) changes nothing
+                        if (getView() == null) {
+                            return;
+                        }
                         ChannelModuleEntity data = response.getData();
                         ChannelFragment.this.page = page;
                         mLoadingView.dismissLoadingView();
@@ -198,14 +202,16 @@ public class ChannelFragment extends BaseHomeFragment {
                 });
     }
 
-    /** The column at tab_position of ext's tabs (if any), once, as a news feed below the modules. */
+    /** The column at tab_position of ext's tabs (if any, made once or restored), as a news feed below the modules. */
     private void showColumn(ChannelModuleEntity.ExtBean ext) {
-        if (ext == null || ext.getTabs() == null || ext.getTabs().isEmpty() || getChildFragmentManager().findFragmentById(R.id.fl_column) != null) {
+        if (ext == null || ext.getTabs() == null || ext.getTabs().isEmpty()) {
             return;
         }
         getView().findViewById(R.id.fl_column).setVisibility(View.VISIBLE);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_column, BaiduNewsInfoFlowFragment.newInstance(
-                ext.getTabs().get(ext.getTab_position()).getCol_id(), Integer.parseInt(getChannelId()), true)).commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_column) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_column, BaiduNewsInfoFlowFragment.newInstance(
+                    ext.getTabs().get(ext.getTab_position()).getCol_id(), Integer.parseInt(getChannelId()), true)).commitAllowingStateLoss();
+        }
     }
 
     /** The float entrance of this page's own column (kept tab pages all hear it), shown over this page. */

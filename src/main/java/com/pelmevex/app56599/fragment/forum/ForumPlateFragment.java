@@ -366,7 +366,6 @@ public class ForumPlateFragment extends BaseHomeFragment {
                         // pull-to-refresh loads keep the existing adapter and tabs, and only
                         // update the head modules, filter, types and share data.
                         if (!pagerInitialized) {
-                            viewpager.removeAllViews();
                             FragmentManager fragmentManager = null;
                             // Inside a module the pages belong to the child manager. Hosted
                             // directly, the fragment's own manager is used, falling back to the
