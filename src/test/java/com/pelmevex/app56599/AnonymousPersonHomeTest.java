@@ -41,6 +41,8 @@ public class AnonymousPersonHomeTest {
         ActivityStack.init(app);
         MyApplication.mContext = app;
         ConversationManager.INSTANCE.clear();
+        // home pages built by earlier tests in this JVM are never destroyed and hear the greeting too: a new bus drops them
+        MyApplication.bus = null;
         server = TestSupport.startServer();
         main = Robolectric.buildActivity(MainTabActivity.class).setup();
     }
