@@ -44,13 +44,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        addContentView(mLoadingView, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+        coverContent();
     }
 
-    /** A view (a view binding's root) as the content: the LoadingView goes over it too, unless the view holds it. */
+    /** A view (a view binding's root) as the content, with the LoadingView over it as well. */
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
+        coverContent();
+    }
+
+    /** Lays the LoadingView over the content, unless the content holds it. */
+    private void coverContent() {
         if (mLoadingView.getParent() == null) {
             addContentView(mLoadingView, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
         }

@@ -209,12 +209,18 @@ public class LoadingView extends FrameLayout {
             addView(bar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         }
         if (view == null) {
-            view = new TextView(getContext());
-            view.setText(s);
-            view.setPadding(40, 30, 40, 30);
+            view = button(s);
             bar.addView(view);
         }
         view.setOnClickListener(listener);
+        return view;
+    }
+
+    /** A control of the state page with this text. */
+    private TextView button(String s) {
+        TextView view = new TextView(getContext());
+        view.setText(s);
+        view.setPadding(40, 30, 40, 30);
         return view;
     }
 
@@ -230,11 +236,8 @@ public class LoadingView extends FrameLayout {
         setVisibility(View.VISIBLE);
         showText(text);
         if (shareIv == null) {
-            TextView share = new TextView(getContext());
-            share.setText("分享");
-            share.setPadding(40, 30, 40, 30);
-            addView(share, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-            shareIv = share;
+            shareIv = button("分享");
+            addView(shareIv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         shareIv.setVisibility(showShare ? View.VISIBLE : View.GONE);
     }
