@@ -150,6 +150,7 @@ public class NewFriendMeetTest {
             ((NewFriendMeetAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0)).getPass().performClick();
             TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == left);
         }
+        TestSupport.waitUntil(() -> cards("meet-list-again").equals(java.util.List.of(2001, 2002)));
         TestSupport.waitUntil(() -> activity.findViewById(R.id.refresh_button).getVisibility() == android.view.View.VISIBLE);
         activity.findViewById(R.id.refresh_button).performClick();
         // the passed cards come again, and a like of one is sent with source 2
