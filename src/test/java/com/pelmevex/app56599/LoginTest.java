@@ -173,7 +173,7 @@ public class LoginTest {
 
         assertFalse(f.getActivity().isFinishing());
         assertFalse(UserManager.getInstance().isLogin());
-        assertTrue(shows(f.getActivity().getWindow().getDecorView(), "该账号已申请注销"));
+        waitFor(() -> shows(f.getActivity().getWindow().getDecorView(), "该账号已申请注销"));
     }
 
     @Test
