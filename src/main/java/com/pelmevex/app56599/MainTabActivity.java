@@ -31,6 +31,8 @@ public class MainTabActivity extends AppCompatActivity {
     private FrameLayout page;
     /** The tab shown, kept over a recreation. */
     private int currentTab;
+    /** The settings came while the screen was stopped: its tab is shown once it is in front again. */
+    private boolean selectOnResume;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +44,7 @@ public class MainTabActivity extends AppCompatActivity {
         // get their modules, so they are made anew once the settings arrive.
         boolean loaded = !ConfigProvider.getInstance(this).getConfig().getLayout_setting().getModules().isEmpty();
         super.onCreate(loaded ? savedInstanceState : null);
+        currentTab = savedInstanceState == null ? 0 : savedInstanceState.getInt("tab");
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         page = new FrameLayout(this);
@@ -51,11 +54,11 @@ public class MainTabActivity extends AppCompatActivity {
         root.addView(tabBar);
         setContentView(root);
         if (loaded) {
-            buildTabs(savedInstanceState);
+            buildTabs();
         } else {
             ConfigManager.getInstance().requestBaseSetting(ok -> {
                 if (ok && !isDestroyed()) {
-                    buildTabs(savedInstanceState);
+                    buildTabs();
                 }
             });
         }
@@ -73,7 +76,7 @@ public class MainTabActivity extends AppCompatActivity {
     }
 
     /** One tab per module of the site layout; after a recreation, the tab that was selected. */
-    private void buildTabs(Bundle savedInstanceState) {
+    private void buildTabs() {
         List<Module> modules = ConfigProvider.getInstance(this).getConfig().getLayout_setting().getModules();
         for (int i = 0; i < modules.size(); i++) {
             final int position = i;
@@ -89,8 +92,24 @@ public class MainTabActivity extends AppCompatActivity {
                 ((BaseHomeFragment) restored).setModule(modules.get(i));
             }
         }
-        if (!modules.isEmpty()) {
-            setCurrentTab(savedInstanceState == null ? 0 : savedInstanceState.getInt("tab"));
+        // a saved tab the new tab bar no longer has opens the first one, as a fresh start does
+        if (currentTab >= modules.size()) {
+            currentTab = 0;
+        }
+        // no page can be shown once the state is saved, as when the settings come while the screen is stopped
+        if (getSupportFragmentManager().isStateSaved()) {
+            selectOnResume = true;
+        } else {
+            setCurrentTab(currentTab);
+        }
+    }
+
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (selectOnResume) {
+            selectOnResume = false;
+            setCurrentTab(currentTab);
         }
     }
 

@@ -91,6 +91,24 @@ public class AppStartTest {
     }
 
     @Test
+    public void settingsThatComeWhileTheRestoredMainScreenIsStoppedShowItsPageOnceItIsBack() throws Exception {
+        TestSupport.loadSiteSettings();
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        main.get().setCurrentTab(2);
+        ConfigProvider.getInstance(null).setConfig(null);
+        ConfigManager.getInstance().setConfig(null);
+        synchronized (server) { // the server answers only once the user has left the app again
+            main.recreate();
+            main.pause().stop();
+        }
+        ViewGroup tabBar = (ViewGroup) ((ViewGroup) main.get().findViewById(R.id.fragment_container).getParent()).getChildAt(1);
+        TestSupport.waitUntil(() -> tabBar.getChildCount() == 3);
+        main.restart().start().resume();
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("tab2").getView().isShown());
+        ConfigProvider.getInstance(null).setConfig(null);
+    }
+
+    @Test
     public void refusingClosesTheAppWithoutConsent() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getCancelButton().performClick();

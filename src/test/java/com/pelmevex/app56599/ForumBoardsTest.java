@@ -89,6 +89,28 @@ public class ForumBoardsTest {
         assertEquals(true, plate.isFinishing());
     }
 
+    @Test
+    public void boardPageRotatedBeforeAndAfterItsAnswerShowsItsThreads() throws Exception {
+        ActivityController<ForumPlateActivity> c;
+        synchronized (server) { // the board answers only after the first rotation
+            c = Robolectric.buildActivity(ForumPlateActivity.class, new Intent().putExtra(ForumPlateFragment.FID, "12")).setup();
+            c.recreate();
+        }
+        assertShowsThreads(c.get());
+        c.recreate(); // after the answer
+        assertShowsThreads(c.get());
+    }
+
+    /** The one board page with its tab bar, one list page a tab, and its current tab's threads. */
+    private static void assertShowsThreads(ForumPlateActivity plate) throws InterruptedException {
+        ViewPager pager = plate.findViewById(R.id.viewpager);
+        TestSupport.waitUntil(() -> plate.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ForumPlateListFragment
+                && f.requireArguments().getInt("position") == pager.getCurrentItem() && f.getView() != null && ((ForumPlateListFragment) f).recyclerView.getChildCount() > 0));
+        assertEquals(1, plate.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumPlateFragment).count());
+        assertEquals(pager.getAdapter().getCount(), plate.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumPlateListFragment).count());
+        assertEquals(View.VISIBLE, plate.findViewById(R.id.tabLayout).getVisibility());
+    }
+
     private static String subjects(Fragment f) {
         StringBuilder b = new StringBuilder();
         ((ForumListThreadFragment) f).threads.forEach(t -> b.append(t.getSubject()).append(','));

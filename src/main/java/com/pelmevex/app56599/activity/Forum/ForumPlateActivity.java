@@ -59,7 +59,9 @@ public class ForumPlateActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_forum_plate);
         setSlideBack();
-        final ForumPlateFragment fragment = ForumPlateFragment.newInstance(getIntent().getStringExtra(ForumPlateFragment.FID), false, "");
+        // over a recreation the system has restored the board page, which asks for its board itself
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        final Fragment fragment = restored != null ? restored : ForumPlateFragment.newInstance(getIntent().getStringExtra(ForumPlateFragment.FID), false, "");
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
@@ -68,7 +70,9 @@ public class ForumPlateActivity extends BaseActivity {
                 }
             }
         }, false);
-        loadRootFragment(R.id.fl_container, fragment);
+        if (restored == null) {
+            loadRootFragment(R.id.fl_container, fragment);
+        }
     }
 
     @Override

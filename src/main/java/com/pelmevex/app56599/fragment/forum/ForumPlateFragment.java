@@ -340,6 +340,10 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> response) {
+                // an answer that comes after its page is gone (closed, recreated) changes nothing
+                if (getView() == null) {
+                    return;
+                }
                 mLoadingView.dismissLoadingView();
                 if (response.getData() != null) {
                     // The head is cleared before setting data so a refresh replaces the head
