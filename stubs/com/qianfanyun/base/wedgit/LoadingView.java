@@ -169,14 +169,14 @@ public class LoadingView extends FrameLayout {
         showText("页面不存在");
     }
 
-    /** Back to no state (hidden); listeners stay. */
+    /** Clears the state shown before (failed, limited or empty text, the share button) and hides it; a loading page stays until the answer dismisses it or shows another state. Listeners stay. */
     public void reset() {
-        loading = false;
         empty = false;
         notFound = false;
         limitedUser = false;
         message = null;
-        setVisibility(View.GONE);
+        if (shareIv != null) shareIv.setVisibility(View.GONE);
+        if (!loading) setVisibility(View.GONE);
     }
 
     public void showFailedWithCode(boolean whiteBg, int code) {

@@ -96,6 +96,22 @@ public class NewFriendMeetTest {
     }
 
     @Test
+    public void aLikeListsTheChooserInTheLikedUsersLikesOfMe() throws Exception {
+        UserManager.getInstance().setUid(1002);
+        NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NewFriendMeetAdapter.CardHolder) ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)).getLike().performClick();
+        TestSupport.waitUntil(() -> !cards("meet-list").contains(2001));
+        // 小美 finds bob in 喜欢我的 (the tab of type 0)
+        UserManager.getInstance().setUid(2001);
+        MyMeetActivity a = Robolectric.buildActivity(MyMeetActivity.class, new Intent().putExtra("type", "0")).setup().get();
+        MyMeetFragmentAdapter likesMe = ((MyMeetFragment) a.pagerAdapter.fragments.get(2)).adapter;
+        TestSupport.waitUntil(() -> likesMe.footerState == 1105);
+        assertEquals("bob", likesMe.entities.get(0).getData().getUsername());
+    }
+
+    @Test
     public void withEveryCardChosenTheEmptyPageSaysSo() throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.put("meet_choices", com.alibaba.fastjson.JSON.parseObject("{\"1001\": {\"2001\": 1, \"2002\": 0}}")));
@@ -122,6 +138,8 @@ public class NewFriendMeetTest {
 
     @Test
     public void passingEveryCardAsksAnUnfilledProfileToBeCompleted() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("list").remove("height"));
         NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
         TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
         RecyclerView cards = activity.findViewById(R.id.recycler_view);
@@ -132,15 +150,13 @@ public class NewFriendMeetTest {
             TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == left);
         }
         TestSupport.waitUntil(() -> cards("meet-list-again").equals(java.util.List.of(2001, 2002)));
-        // 小橙's dating profile is 60 % filled
+        // 小橙's dating profile has no height
         TestSupport.waitUntil(() -> activity.findViewById(R.id.empty_layout).getVisibility() == android.view.View.VISIBLE);
         assertEquals("完善交友资料", ((android.widget.TextView) activity.findViewById(R.id.empty_title)).getText().toString());
     }
 
     @Test
     public void afterARefreshAPassedCardCanBeLiked() throws Exception {
-        server.stop();
-        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("profile_percent").put("percent_int", 100));
         NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
         RecyclerView cards = activity.findViewById(R.id.recycler_view);
         TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);

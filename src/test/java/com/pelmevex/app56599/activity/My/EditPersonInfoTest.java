@@ -73,6 +73,31 @@ public class EditPersonInfoTest {
     }
 
     @Test
+    public void aProfileSavedWithItsHeightNoLongerAsksToBeCompletedWhenTheCardsRunOut() throws Exception {
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").getJSONObject("1001").getJSONObject("list").remove("height"));
+        EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
+        TestSupport.waitUntil(() -> a.makeFriendsData != null);
+        a.rl_stature.performClick();
+        a.optionPicker.getListView().performItemClick(null, 21, 21);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.ll_save.performClick();
+        TestSupport.waitUntil(() -> "170CM".equals(profile().getJSONObject("list").getString("height")));
+
+        com.pelmevex.app56599.activity.NewFriendMeetActivity meet = Robolectric.buildActivity(com.pelmevex.app56599.activity.NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == 2);
+        for (int left = 1; left >= 0; left--) {
+            int l = left;
+            shadowOf(Looper.getMainLooper()).idle();
+            ((com.pelmevex.app56599.activity.adapter.NewFriendMeetAdapter.CardHolder) ((androidx.recyclerview.widget.RecyclerView) meet.findViewById(R.id.recycler_view))
+                    .findViewHolderForAdapterPosition(0)).getPass().performClick();
+            TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == l);
+        }
+        TestSupport.waitUntil(() -> meet.findViewById(R.id.empty_layout).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("去开通", ((TextView) meet.findViewById(R.id.action_button)).getText().toString());
+    }
+
+    @Test
     public void backAfterAnEditAsksThenDropsTheTempFilesAndCloses() throws Exception {
         EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class).setup().get();
         TestSupport.waitUntil(() -> a.savedInfo.getHeight() != 0);
