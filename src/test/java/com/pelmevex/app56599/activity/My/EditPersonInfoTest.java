@@ -13,6 +13,8 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app56599.R;
 import com.pelmevex.app56599.TestSupport;
+import com.pelmevex.app56599.activity.NewFriendMeetActivity;
+import com.pelmevex.app56599.activity.adapter.NewFriendMeetAdapter;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.wedgit.LoadingView;
 
@@ -84,15 +86,7 @@ public class EditPersonInfoTest {
         a.ll_save.performClick();
         TestSupport.waitUntil(() -> "170CM".equals(profile().getJSONObject("list").getString("height")));
 
-        com.pelmevex.app56599.activity.NewFriendMeetActivity meet = Robolectric.buildActivity(com.pelmevex.app56599.activity.NewFriendMeetActivity.class).setup().get();
-        TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == 2);
-        for (int left = 1; left >= 0; left--) {
-            int l = left;
-            shadowOf(Looper.getMainLooper()).idle();
-            ((com.pelmevex.app56599.activity.adapter.NewFriendMeetAdapter.CardHolder) ((androidx.recyclerview.widget.RecyclerView) meet.findViewById(R.id.recycler_view))
-                    .findViewHolderForAdapterPosition(0)).getPass().performClick();
-            TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == l);
-        }
+        NewFriendMeetActivity meet = passEveryCard();
         TestSupport.waitUntil(() -> meet.findViewById(R.id.empty_layout).getVisibility() == android.view.View.VISIBLE);
         assertEquals("去开通", ((TextView) meet.findViewById(R.id.action_button)).getText().toString());
     }
@@ -240,20 +234,26 @@ public class EditPersonInfoTest {
         });
     }
 
+    /** A new encounter page whose two cards the user passes, so that it shows its empty page. */
+    private static NewFriendMeetActivity passEveryCard() throws InterruptedException {
+        NewFriendMeetActivity meet = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
+        TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == 2);
+        for (int left = 1; left >= 0; left--) {
+            int l = left;
+            shadowOf(Looper.getMainLooper()).idle();
+            ((NewFriendMeetAdapter.CardHolder) ((androidx.recyclerview.widget.RecyclerView) meet.findViewById(R.id.recycler_view))
+                    .findViewHolderForAdapterPosition(0)).getPass().performClick();
+            TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == l);
+        }
+        return meet;
+    }
+
     @Test
     public void aUserWithoutAProfileFillsOneFromTheEncounterPageAndSavesItWithoutAVoiceForOthersToSee() throws Exception {
         server.stop();
         server = TestSupport.startServer(seed -> seed.getJSONObject("dating_profiles").remove("1002"));
         UserManager.getInstance().setUid(1002);
-        com.pelmevex.app56599.activity.NewFriendMeetActivity meet = Robolectric.buildActivity(com.pelmevex.app56599.activity.NewFriendMeetActivity.class).setup().get();
-        TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == 2);
-        for (int left = 1; left >= 0; left--) {
-            int l = left;
-            shadowOf(Looper.getMainLooper()).idle();
-            ((com.pelmevex.app56599.activity.adapter.NewFriendMeetAdapter.CardHolder) ((androidx.recyclerview.widget.RecyclerView) meet.findViewById(R.id.recycler_view))
-                    .findViewHolderForAdapterPosition(0)).getPass().performClick();
-            TestSupport.waitUntil(() -> meet.meetAdapter.getItemCount() == l);
-        }
+        NewFriendMeetActivity meet = passEveryCard();
         TextView action = meet.findViewById(R.id.action_button);
         TestSupport.waitUntil(() -> "立即完善".equals(action.getText().toString()));
         action.performClick();
