@@ -74,14 +74,19 @@ public class AppStartTest {
         assertEquals(MainTabActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void mainScreenRestoredWithoutSettingsBuildsItsTabsOnceTheyArrive() throws Exception {
+    /** A main screen on its third tab, in a new process the system restores it into: StartActivity has not loaded the settings. */
+    private static ActivityController<MainTabActivity> onThirdTabWithTheSettingsGone() throws InterruptedException {
         TestSupport.loadSiteSettings();
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
         main.get().setCurrentTab(2);
-        // a new process the system restores the screen into: StartActivity has not loaded the settings
         ConfigProvider.getInstance(null).setConfig(null);
         ConfigManager.getInstance().setConfig(null);
+        return main;
+    }
+
+    @Test
+    public void mainScreenRestoredWithoutSettingsBuildsItsTabsOnceTheyArrive() throws Exception {
+        ActivityController<MainTabActivity> main = onThirdTabWithTheSettingsGone();
         main.recreate();
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) main.get().findViewById(R.id.fragment_container).getParent()).getChildAt(1);
         TestSupport.waitUntil(() -> tabBar.getChildCount() == 3);
@@ -92,11 +97,7 @@ public class AppStartTest {
 
     @Test
     public void settingsThatComeWhileTheRestoredMainScreenIsStoppedShowItsPageOnceItIsBack() throws Exception {
-        TestSupport.loadSiteSettings();
-        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
-        main.get().setCurrentTab(2);
-        ConfigProvider.getInstance(null).setConfig(null);
-        ConfigManager.getInstance().setConfig(null);
+        ActivityController<MainTabActivity> main = onThirdTabWithTheSettingsGone();
         synchronized (server) { // the server answers only once the user has left the app again
             main.recreate();
             main.pause().stop();

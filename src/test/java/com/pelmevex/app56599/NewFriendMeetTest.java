@@ -69,6 +69,12 @@ public class NewFriendMeetTest {
         ((NewFriendMeetAdapter.CardHolder) ((RecyclerView) other.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)).getLike().performClick();
         TestSupport.waitUntil(() -> !cards("meet-list").contains(2001));
         assertEquals(java.util.List.of(java.util.List.of(), java.util.List.of("小美")), likeLists());
+        // 小美 finds bob in 喜欢我的 (the tab of type 0)
+        UserManager.getInstance().setUid(2001);
+        MyMeetActivity a = Robolectric.buildActivity(MyMeetActivity.class, new Intent().putExtra("type", "0")).setup().get();
+        MyMeetFragmentAdapter likesMe = ((MyMeetFragment) a.pagerAdapter.fragments.get(2)).adapter;
+        TestSupport.waitUntil(() -> likesMe.footerState == 1105);
+        assertEquals("bob", likesMe.entities.get(0).getData().getUsername());
 
         // 1001's cards are as they were
         UserManager.getInstance().setUid(1001);
@@ -93,22 +99,6 @@ public class NewFriendMeetTest {
         assertEquals("小美", pair.getStringExtra("name"));
         // listed in 相互喜欢 and 我喜欢的 before the seeded records
         assertEquals(java.util.List.of(java.util.List.of("小美", "小林"), java.util.List.of("小美", "小雨")), likeLists());
-    }
-
-    @Test
-    public void aLikeListsTheChooserInTheLikedUsersLikesOfMe() throws Exception {
-        UserManager.getInstance().setUid(1002);
-        NewFriendMeetActivity activity = Robolectric.buildActivity(NewFriendMeetActivity.class).setup().get();
-        TestSupport.waitUntil(() -> activity.meetAdapter.getItemCount() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((NewFriendMeetAdapter.CardHolder) ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)).getLike().performClick();
-        TestSupport.waitUntil(() -> !cards("meet-list").contains(2001));
-        // 小美 finds bob in 喜欢我的 (the tab of type 0)
-        UserManager.getInstance().setUid(2001);
-        MyMeetActivity a = Robolectric.buildActivity(MyMeetActivity.class, new Intent().putExtra("type", "0")).setup().get();
-        MyMeetFragmentAdapter likesMe = ((MyMeetFragment) a.pagerAdapter.fragments.get(2)).adapter;
-        TestSupport.waitUntil(() -> likesMe.footerState == 1105);
-        assertEquals("bob", likesMe.entities.get(0).getData().getUsername());
     }
 
     @Test
