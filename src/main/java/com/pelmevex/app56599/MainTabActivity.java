@@ -31,8 +31,8 @@ public class MainTabActivity extends AppCompatActivity {
     private FrameLayout page;
     /** The tab shown, kept over a recreation. */
     private int currentTab;
-    /** The settings came while the screen was stopped: its tab is shown once it is in front again. */
-    private boolean selectOnResume;
+    /** A tab picked while the screen was stopped (its settings or a tab link came), shown once it is in front again; -1: none. */
+    private int selectOnResume = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,20 +96,16 @@ public class MainTabActivity extends AppCompatActivity {
         if (currentTab >= modules.size()) {
             currentTab = 0;
         }
-        // no page can be shown once the state is saved, as when the settings come while the screen is stopped
-        if (getSupportFragmentManager().isStateSaved()) {
-            selectOnResume = true;
-        } else {
-            setCurrentTab(currentTab);
-        }
+        setCurrentTab(currentTab);
     }
 
     @Override
     protected void onResumeFragments() {
         super.onResumeFragments();
-        if (selectOnResume) {
-            selectOnResume = false;
-            setCurrentTab(currentTab);
+        if (selectOnResume >= 0) {
+            int tab = selectOnResume;
+            selectOnResume = -1;
+            setCurrentTab(tab);
         }
     }
 
@@ -119,10 +115,17 @@ public class MainTabActivity extends AppCompatActivity {
         outState.putInt("tab", currentTab);
     }
 
-    /** Shows the tab at index; an index without a tab (no site layout loaded) is ignored. */
+    /**
+     * Shows the tab at index; an index without a tab (no site layout loaded) is ignored. No page can be shown once
+     * the state is saved (the screen is stopped under another one): then it is shown once the screen is back.
+     */
     public void setCurrentTab(int index) {
         if (index >= 0 && index < tabBar.getChildCount()) {
-            select(page.getId(), index);
+            if (getSupportFragmentManager().isStateSaved()) {
+                selectOnResume = index;
+            } else {
+                select(page.getId(), index);
+            }
         }
     }
 

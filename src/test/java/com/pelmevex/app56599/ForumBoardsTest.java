@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.pelmevex.app56599.activity.Forum.ForumListActivity;
 import com.pelmevex.app56599.activity.Forum.ForumListHotFragment;
 import com.pelmevex.app56599.activity.Forum.ForumListLatestPublishFragment;
@@ -97,8 +99,22 @@ public class ForumBoardsTest {
             c.recreate();
         }
         assertShowsThreads(c.get());
-        c.recreate(); // after the answer
+        MyApplication.getBus().post(new ForumTypeSelectEvent(7)); // 分享 tapped in the type popup
+        assertEquals("分享", ((TextView) c.get().findViewById(R.id.tv_forum_name)).getText().toString());
+        TestSupport.waitUntil(() -> subjects(c.get()).equals("帖子8,帖子10,帖子2,帖子12,帖子4,帖子6,"));
+        c.recreate(); // after the answer: the board is shown as opened, under its name with all its threads
         assertShowsThreads(c.get());
+        assertEquals("本地生活", ((TextView) c.get().findViewById(R.id.tv_forum_name)).getText().toString());
+        TestSupport.waitUntil(() -> subjects(c.get()).startsWith("帖子8,帖子5,"));
+    }
+
+    /** The subjects of the threads on the board's current tab. */
+    private static String subjects(ForumPlateActivity plate) {
+        ViewPager pager = plate.findViewById(R.id.viewpager);
+        StringBuilder b = new StringBuilder();
+        plate.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumPlateListFragment && f.requireArguments().getInt("position") == pager.getCurrentItem())
+                .forEach(f -> ((ForumPlateListFragment) f).getRows().forEach(t -> b.append(((JSONObject) t.getData()).getString("subject")).append(',')));
+        return b.toString();
     }
 
     /** The one board page with its tab bar, one list page a tab, and its current tab's threads. */

@@ -237,6 +237,19 @@ public class UrlRoutingTest {
     }
 
     @Test
+    public void aTabLinkTappedOnAScreenAboveTheMainScreenShowsItsTabOnceThatIsBack() {
+        Intent channelIntent = open("channel?cid=2");
+        assertEquals(ChannelActivity.class.getName(), channelIntent.getComponent().getClassName());
+        mainController.pause();
+        ChannelActivity channel = Robolectric.buildActivity(ChannelActivity.class, channelIntent).setup().get();
+        mainController.stop();
+        ActionRouter.open(channel, url("ccb_route?type=2"), false);
+
+        mainController.restart().start().resume(); // back from the channel
+        assertEquals("my", main.getSupportFragmentManager().getFragments().stream().filter(f -> f.isVisible()).findFirst().get().getArguments().getString("top_tab_type"));
+    }
+
+    @Test
     public void aMiniProgramLinkWhileThePushScreenIsOnTopWaitsForTheMainScreen() {
         android.app.Activity push = Robolectric.buildActivity(com.pelmevex.app56599.activity.MiPushActivity.class).setup().get();
         ActionRouter.open(push, url("gominiprogram?pid=p&path=pages%2Findex"), false);

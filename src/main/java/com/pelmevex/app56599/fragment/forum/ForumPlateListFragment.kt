@@ -22,15 +22,18 @@ import retrofit2.Call
  * from forum/plate; later pages go on from the cursor the previous page returned. The plate's own
  * pull-to-refresh reloads the page of its current tab (ForumPlateRefreshEvent); a post type picked in
  * the plate's type popup reloads every tab with that type, a sort picked in its filter the current tab.
+ * A pick lasts while the page lives: a recreated plate starts again from its arguments, as its title does.
  */
 class ForumPlateListFragment : PagedListFragment<ModuleDataEntity.DataEntity, ModuleItemEntity>() {
     private var cursor: String? = null
     private var refreshing = false
+    private var typeId: Int? = null
+    private var sortId: Int? = null
 
     override fun request(page: Int): Call<BaseEntity<ModuleDataEntity.DataEntity>> {
         val args = requireArguments()
-        return HttpManager.getInstance().create(ThumbsUpApi::class.java).getForumPlate(page, args.getInt("typeid"),
-            args.getString("fid"), args.getInt("tab_id"), args.getInt("sortid"), if (page == 1) null else cursor)
+        return HttpManager.getInstance().create(ThumbsUpApi::class.java).getForumPlate(page, typeId ?: args.getInt("typeid"),
+            args.getString("fid"), args.getInt("tab_id"), sortId ?: args.getInt("sortid"), if (page == 1) null else cursor)
     }
 
     override fun rowsOf(data: ModuleDataEntity.DataEntity?): List<ModuleItemEntity>? {
@@ -61,13 +64,13 @@ class ForumPlateListFragment : PagedListFragment<ModuleDataEntity.DataEntity, Mo
     }
 
     fun onEvent(event: ForumTypeSelectEvent) {
-        requireArguments().putInt("typeid", event.typeId)
+        typeId = event.typeId
         load(1)
     }
 
     fun onEvent(event: ForumPlateSortEvent) {
         if (event.tab == requireArguments().getInt("position")) {
-            requireArguments().putInt("sortid", event.sortId)
+            sortId = event.sortId
             load(1)
         }
     }
