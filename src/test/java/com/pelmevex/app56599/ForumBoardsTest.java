@@ -78,8 +78,7 @@ public class ForumBoardsTest {
 
         // the current tab's threads fill the room below the header, and a row opens its thread
         ViewPager pager = plate.findViewById(R.id.viewpager);
-        ForumPlateListFragment tab = (ForumPlateListFragment) plate.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumPlateListFragment
-                && f.requireArguments().getInt("position") == pager.getCurrentItem()).findFirst().get();
+        ForumPlateListFragment tab = currentPage(plate);
         TestSupport.waitUntil(() -> tab.getView() != null && tab.recyclerView.getChildCount() > 0);
         View row = tab.recyclerView.getChildAt(0);
         assertTrue(pager.getHeight() > plate.getWindow().getDecorView().getHeight() / 3 && row.getHeight() > 0);
@@ -108,20 +107,26 @@ public class ForumBoardsTest {
         TestSupport.waitUntil(() -> subjects(c.get()).startsWith("帖子8,帖子5,"));
     }
 
+    /** The list page of the board's current tab (null while it has none). */
+    private static ForumPlateListFragment currentPage(ForumPlateActivity plate) {
+        ViewPager pager = plate.findViewById(R.id.viewpager);
+        return (ForumPlateListFragment) plate.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumPlateListFragment
+                && f.requireArguments().getInt("position") == pager.getCurrentItem()).findFirst().orElse(null);
+    }
+
     /** The subjects of the threads on the board's current tab. */
     private static String subjects(ForumPlateActivity plate) {
-        ViewPager pager = plate.findViewById(R.id.viewpager);
         StringBuilder b = new StringBuilder();
-        plate.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumPlateListFragment && f.requireArguments().getInt("position") == pager.getCurrentItem())
-                .forEach(f -> ((ForumPlateListFragment) f).getRows().forEach(t -> b.append(((JSONObject) t.getData()).getString("subject")).append(',')));
+        if (currentPage(plate) != null) {
+            currentPage(plate).getRows().forEach(t -> b.append(((JSONObject) t.getData()).getString("subject")).append(','));
+        }
         return b.toString();
     }
 
     /** The one board page with its tab bar, one list page a tab, and its current tab's threads. */
     private static void assertShowsThreads(ForumPlateActivity plate) throws InterruptedException {
         ViewPager pager = plate.findViewById(R.id.viewpager);
-        TestSupport.waitUntil(() -> plate.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ForumPlateListFragment
-                && f.requireArguments().getInt("position") == pager.getCurrentItem() && f.getView() != null && ((ForumPlateListFragment) f).recyclerView.getChildCount() > 0));
+        TestSupport.waitUntil(() -> currentPage(plate) != null && currentPage(plate).getView() != null && currentPage(plate).recyclerView.getChildCount() > 0);
         assertEquals(1, plate.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumPlateFragment).count());
         assertEquals(pager.getAdapter().getCount(), plate.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ForumPlateListFragment).count());
         assertEquals(View.VISIBLE, plate.findViewById(R.id.tabLayout).getVisibility());
