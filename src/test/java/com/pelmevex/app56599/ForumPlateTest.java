@@ -87,10 +87,14 @@ public class ForumPlateTest {
 
     @Test
     public void plateLoadsTabsTypesAndTitle() throws Exception {
+        // board 12 with six tabs: the pager makes the last ones only when they are swiped to
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("forum_plates").getJSONObject("12").getJSONObject("ext").getJSONArray("tabs")
+                .addAll(JSONObject.parseArray("[{\"tab_id\": 4, \"tab_name\": \"四栏\"}, {\"tab_id\": 5, \"tab_name\": \"五栏\"}, {\"tab_id\": 6, \"tab_name\": \"六栏\"}]")));
         ForumPlateFragment f = show("12");
         TestSupport.waitUntil(() -> f.pagerAdapter != null && f.forumInfo != null);
         View root = f.getView();
-        assertEquals(3, f.pagerAdapter.getCount());
+        assertEquals(6, f.pagerAdapter.getCount());
         assertEquals(1, ((ViewPager) root.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(2, f.tabId);
         TextView title = root.findViewById(R.id.tv_forum_name);
@@ -116,6 +120,13 @@ public class ForumPlateTest {
         TestSupport.waitUntil(() -> rows(f, 0).get(0).equals("帖子2"));
         assertEquals(6, rows(f, 0).size());
         assertFalse(f.filterPopup.isShowing());
+        // Pages made after the picks follow them: the last tab, swiped to, lists type 7 only, and the
+        // first, dropped off-screen meanwhile and made again, keeps its sort.
+        ViewPager pager = root.findViewById(R.id.viewpager);
+        pager.setCurrentItem(5, false);
+        TestSupport.waitUntil(() -> rows(f, 5).size() == 6);
+        pager.setCurrentItem(0, false);
+        TestSupport.waitUntil(() -> rows(f, 0).size() == 6 && rows(f, 0).get(0).equals("帖子2"));
 
         root.findViewById(R.id.icon_share).performClick();
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();

@@ -15,6 +15,8 @@ import java.util.List;
 
 /**
  * One page per tab of a forum plate (fid, type, tab id, sort, position as arguments): the tab's thread list.
+ * A page made after a post type or a tab's sort was picked on the plate (pickedTypeId, pickedSortIds by
+ * position) lists that pick, as the pages alive at the pick do; its arguments keep the plate's own.
  */
 public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
     private final String fid;
@@ -22,6 +24,8 @@ public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
     private final int sortId;
     private final List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs;
     private final SparseArray<ForumPlateListFragment> pages = new SparseArray<>();
+    public Integer pickedTypeId;
+    public final SparseArray<Integer> pickedSortIds = new SparseArray<>();
 
     public ForumPlatePagerAdapter(FragmentManager fm, String fid, int typeId, List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs, int sortId) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -33,7 +37,7 @@ public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment page = new ForumPlateListFragment();
+        ForumPlateListFragment page = new ForumPlateListFragment();
         Bundle args = new Bundle();
         args.putString("fid", fid);
         args.putInt("typeid", typeId);
@@ -41,6 +45,8 @@ public class ForumPlatePagerAdapter extends FragmentStatePagerAdapter {
         args.putInt("sortid", sortId);
         args.putInt("position", position);
         page.setArguments(args);
+        page.setTypeId(pickedTypeId);
+        page.setSortId(pickedSortIds.get(position));
         return page;
     }
 

@@ -83,6 +83,7 @@ import retrofit2.Call;
 import event.RefreshFinishEvent;
 import event.ForumPlateRefreshEvent;
 import event.PublishButtonEvent;
+import event.ForumPlateSortEvent;
 import event.ForumTypeSelectEvent;
 
 import user.UserManager;
@@ -866,8 +867,14 @@ public class ForumPlateFragment extends BaseHomeFragment {
                     typesBean.setSelect(false);
                 }
             }
+            pagerAdapter.pickedTypeId = typeId;
         } catch (Exception e) {
 
         }
+    }
+
+    /** The pager keeps a sort picked in the filter for the page it makes of that tab later. */
+    public void onEvent(ForumPlateSortEvent eventData) {
+        pagerAdapter.pickedSortIds.put(eventData.getTab(), eventData.getSortId());
     }
 }

@@ -22,13 +22,14 @@ import retrofit2.Call
  * from forum/plate; later pages go on from the cursor the previous page returned. The plate's own
  * pull-to-refresh reloads the page of its current tab (ForumPlateRefreshEvent); a post type picked in
  * the plate's type popup reloads every tab with that type, a sort picked in its filter the current tab.
- * A pick lasts while the page lives: a recreated plate starts again from its arguments, as its title does.
+ * A pick lasts while the page lives, and the pager sets it on pages it makes later (typeId, sortId); a
+ * recreated plate starts again from its arguments, as its title does.
  */
 class ForumPlateListFragment : PagedListFragment<ModuleDataEntity.DataEntity, ModuleItemEntity>() {
     private var cursor: String? = null
     private var refreshing = false
-    private var typeId: Int? = null
-    private var sortId: Int? = null
+    var typeId: Int? = null
+    var sortId: Int? = null
 
     override fun request(page: Int): Call<BaseEntity<ModuleDataEntity.DataEntity>> {
         val args = requireArguments()
