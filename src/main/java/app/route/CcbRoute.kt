@@ -13,7 +13,7 @@ class CcbRoute : AbstractRoute() {
         if (UserManager.getUser().isLogin) {
             // The uid is appended as a query parameter and the URL is handed to SixthSchemeRoute,
             // whose result is returned unchanged.
-            val newUrl = url + "?uid=" + UserManager.getUser().uid
+            val newUrl = url + (if (url.contains("?")) "&" else "?") + "uid=" + UserManager.getUser().uid
             return SixthSchemeRoute.instance.route(context, newUrl, bundle)
         }
         IntentHelper.startLoginPage(context)
