@@ -18,7 +18,7 @@ class CouponDetailLinkHandler : AbstractRoute() {
         val intent = Intent(context, CouponDesActivity::class.java)
         // user_coupon_id is sent as the coupon_id extra. The activity is started even when the
         // parameter is missing.
-        intent.putExtra("coupon_id", couponId?.toInt())
+        intent.putExtra("coupon_id", couponId?.toIntOrNull())
         context.startActivity(intent);
         return null
     }
