@@ -17,8 +17,8 @@ class DatingProfileRoute : AbstractRoute() {
         val uid = url_bak.getQueryParameter("uid")
         val intent = Intent(context, DatingHomeActivity::class.java)
         // The uid query parameter is passed as user_id. The concatenation makes the extra a
-        // non-null String.
-        intent.putExtra("user_id", "" + uid)
+        // non-null String, empty when the parameter is missing.
+        intent.putExtra("user_id", uid ?: "")
         return intent
     }
 }
