@@ -87,7 +87,12 @@ class ForumPublishRouter : AbstractRoute() {
                         intent.putExtra("fid", fid)
                         return intent
                     } else if (ConfigManager.getInstance().publishMode == 1) {
-                        NewForumPublishActivity.navToActivityWithFid(context, (fid!!).toInt(), ext, special)
+                        val fidNum = (fid!!).toIntOrNull()
+                        if (fidNum != null) {
+                            NewForumPublishActivity.navToActivityWithFid(context, fidNum, ext, special)
+                        } else {
+                            ActionRouter.openPublish(context, special)
+                        }
                     } else {
                         return RouteTarget.fallback.buildIntent(context, dataUri, bundle)
                     }
