@@ -24,7 +24,7 @@ class HotGamesRouter : AbstractRoute() {
             "0"
         }
         if (!TextUtils.isEmpty(type)) {
-            showTyper = Integer.parseInt(type)
+            showTyper = type.toIntOrNull() ?: showTyper
         }
         gameIntent.putExtra("show_type", showTyper)
         return gameIntent
