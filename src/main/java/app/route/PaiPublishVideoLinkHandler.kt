@@ -52,8 +52,8 @@ class PaiPublishVideoLinkHandler : AbstractRoute() {
         val imgUrls = JSON.parseArray(urlf.getQueryParameter("images"), String::class.java)
         val videoUrl = urlf.getQueryParameter("video")
         if (imgUrls != null && imgUrls.size > 0) {
-            // Only type 0 is handled for network images, and any other type opens nothing.
-            val type = Integer.valueOf(urlf.getQueryParameter("type"))
+            // Only type 0, or no type, is handled for network images, and any other type opens nothing.
+            val type = urlf.getQueryParameter("type")?.toInt() ?: 0
             if (type == 0) {
                 val intent = Intent(context, PaiPublishActivity::class.java)
                 val entity = PaiNetFileEntity()
@@ -66,7 +66,7 @@ class PaiPublishVideoLinkHandler : AbstractRoute() {
             }
         } else if (!StringUtil.isEmpty(videoUrl)) {
             // 视频
-            val type = Integer.valueOf(urlf.getQueryParameter("type"))
+            val type = urlf.getQueryParameter("type")?.toInt() ?: 0
             if (type == 0) {
                 val intent = Intent(context, PaiPublishActivity::class.java)
                 val entity = PaiNetFileEntity()
