@@ -12,6 +12,8 @@ import android.database.CursorWindow;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Debug;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
@@ -1413,15 +1415,15 @@ public class MyApplication extends Application {
 
     public final void exitLogin() {
         // 退出登录
-        ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                // ActivityStack.getTopActivity() must be non-null when exitLogin is called. After
+                // This runs on the main thread even when no activity is on the stack. After
                 // logout, the login screen opens only if some activity is still on the stack.
                 AccountUtil.logout(new AccountUtil.LogoutCallback() {
                     @Override
                     public void onFailure(String msg) {
-                        Toast.makeText(ActivityStack.getTopActivity(), "退出登录失败……", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.mContext, "退出登录失败……", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
