@@ -66,12 +66,12 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding, AboutUsViewM
         viewModel.infoText().observe(this) { text ->
             binding.tvInfo.text = text
         }
-        // Empty and Error leave the loading view as it is; only Success dismisses it.
+        // Empty, Error and Success all dismiss the loading view.
         viewModel.loadState().observe(this) { state ->
             when (state) {
                 is LoadState.Loading -> mLoadingView.showLoading()
-                is LoadState.Empty -> {}
-                is LoadState.Error -> {}
+                is LoadState.Empty -> mLoadingView.dismissLoadingView()
+                is LoadState.Error -> mLoadingView.dismissLoadingView()
                 is LoadState.Success -> mLoadingView.dismissLoadingView()
             }
         }
