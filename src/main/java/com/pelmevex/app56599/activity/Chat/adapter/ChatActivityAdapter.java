@@ -467,7 +467,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.rightPadding = this.baseSize * 1.25f;
         this.copyToClipboard = this.maxImageWidth / 2.5f;
         this.bottomPadding = this.rightPadding / 2.5f;
-        List<QfMessage> messageList = this.conversation.getMessageList();
+        List<QfMessage> messageList = this.conversation != null ? this.conversation.getMessageList() : null;
         if (messageList == null) {
             messageList = new ArrayList<>();
             this.meetTipsIndex = 0;
@@ -2923,7 +2923,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             viewHolder.groupNotice.setText(textWithSmiles);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }
@@ -3509,7 +3509,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void bindRedPacket(final RecyclerView.ViewHolder holder, int position, QfMessage message) {
-        // The whole bind runs inside a catch-all that does nothing, so a failure at any step
+        // The whole bind runs inside a catch-all that only logs, so a failure at any step
         // leaves the recycled holder with whatever the earlier steps set and views from its
         // previous message for the rest.
         try {
@@ -3586,7 +3586,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -3776,9 +3776,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                                     @Override
                                     public void onSuccess(@NonNull String localPath) {
-                                        // A new MediaPlayer is made per tap and released only when
-                                        // playback completes. A prepare or start failure is
-                                        // rethrown as a RuntimeException.
+                                        // A new MediaPlayer is made per tap and released when
+                                        // playback completes, or at once when the file cannot be
+                                        // prepared, in which case the error is logged.
                                         AudioHelper.INSTANCE.prepare(ActivityStack.getTopActivity());
                                         MediaPlayer mp = new MediaPlayer();
                                         try {
@@ -3792,7 +3792,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                 }
                                             });
                                         } catch (IOException e) {
-                                            throw new RuntimeException(e);
+                                            mp.release();
+                                            e.printStackTrace();
                                         }
                                     }
 
