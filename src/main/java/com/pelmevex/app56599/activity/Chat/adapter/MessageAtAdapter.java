@@ -180,11 +180,13 @@ public class MessageAtAdapter extends RecyclerView.Adapter {
         if (!dataList.get(position).getUser_name().equals("")) {
             myViewHolder.name.setText(dataList.get(position).getUser_name());
         } else {
+            myViewHolder.name.setText("");
             LogUtil.e(logTag, "没有获取到昵称");
         }
         if (!dataList.get(position).getCreated_at().equals("")) {
             myViewHolder.time.setText(dataList.get(position).getCreated_at());
         } else {
+            myViewHolder.time.setText("");
             LogUtil.e(logTag, "没有获取到创建时间");
         }
         if (!dataList.get(position).getContent().equals("")) {
