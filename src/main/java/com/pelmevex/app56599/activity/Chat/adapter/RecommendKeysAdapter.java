@@ -43,7 +43,7 @@ public class RecommendKeysAdapter extends RecyclerView.Adapter<RecommendKeysAdap
     @Override
     public void onBindViewHolder(@NonNull KeyWordViewHolder holder, int position) {
         String name = keywords.get(position).getName();
-        // An empty name leaves the reused holder's text and click listener as they were.
+        // An empty name clears the reused holder's text and click listener.
         if (!TextUtils.isEmpty(name)) {
             holder.keywordView.setText(name);
             // The listener must be set before binding; rows bound earlier get no click handler
@@ -56,6 +56,9 @@ public class RecommendKeysAdapter extends RecyclerView.Adapter<RecommendKeysAdap
                     }
                 });
             }
+        } else {
+            holder.keywordView.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
