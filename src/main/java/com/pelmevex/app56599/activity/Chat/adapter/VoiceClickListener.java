@@ -87,6 +87,10 @@ public class VoiceClickListener {
             player.release();
             return;
         }
+        if (current != null) {
+            current.release();
+            playing.voiceImage.setSelected(false);
+        }
         current = player;
         playing = this;
         voiceImage.setSelected(true);
