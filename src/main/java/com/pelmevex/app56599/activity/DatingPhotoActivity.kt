@@ -60,7 +60,7 @@ class DatingPhotoActivity : BaseActivity() {
                         // The last entry whose big_url equals url sets the start page; with no
                         // match it stays 0.
                         if (it?.big_url.equals(stUrl)) {
-                            initPos = i
+                            initPos = allImg.size
                         }
                         // videos are skipped; unless all are visible only the first entry is shown
                         if (TextUtils.isEmpty(it?.video_url)) {
