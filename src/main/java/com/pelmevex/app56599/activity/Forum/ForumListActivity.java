@@ -133,6 +133,10 @@ public class ForumListActivity extends BaseActivity {
             fromAllPlat = intent.getBooleanExtra(F_FROM_SOURCE_BY_ALLPLAT, false);
             childPlatIndex = intent.getIntExtra(F_CHILD_PLAT_INDEX, -1);
             fid = intent.getStringExtra(FID);
+            if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+                fid = intent.getData().getQueryParameter("fid");
+                fname = "";
+            }
             isGoToMain = getIntent().getBooleanExtra("isGoToMain", false);//标识是否进入主界面
             // getExtras() can be null here. The catch then leaves fname as it was, and fields
             // assigned before the throw keep their new values.
@@ -637,6 +641,9 @@ public class ForumListActivity extends BaseActivity {
         if (filterPopup != null) {
             filterPopup.close();
             filterPopup = null;
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 }
