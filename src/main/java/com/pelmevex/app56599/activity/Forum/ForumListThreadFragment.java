@@ -41,6 +41,7 @@ public abstract class ForumListThreadFragment extends Fragment {
     private int typeId;
     private String cursor;
     private boolean hasMore = true, loading;
+    private int generation;
 
     ForumListThreadFragment(int tabId, int sortId) {
         this.tabId = tabId;
@@ -106,15 +107,18 @@ public abstract class ForumListThreadFragment extends Fragment {
     /** Loads the tab again from its first page. */
     public void refreshData() {
         cursor = null;
+        generation++;
         load();
     }
 
     private void load() {
         loading = true;
         final boolean first = cursor == null;
+        final int gen = generation;
         request.forumThreads(getArguments().getString("fid"), typeId, tabId, sortId, cursor, new HttpCallback<ForumListActivityEntity>() {
             @Override
             public void onSuccess(ForumListActivityEntity entity) {
+                if (gen != generation) return;
                 if (entity.getRet() != 0) {
                     loadingView.showFailed(true, entity.getText());
                     return;
@@ -139,7 +143,7 @@ public abstract class ForumListThreadFragment extends Fragment {
 
             @Override
             public void onAfter() {
-                loading = false;
+                if (gen == generation) loading = false;
             }
         });
     }
