@@ -44,6 +44,8 @@ public class Forum_48HotActivity extends BaseActivity {
      */
     private int page =1 ;//页码
     private String sortType="hits";
+    // Bumped on pull-to-refresh so responses to earlier requests are ignored.
+    private int loadGeneration = 0;
     private Forum48HotAdapter adapter;
     private List<Forum_48HotActivityEntity.DataEntity> dataList = new ArrayList<>();
     @BindView(R.id.rl_finish) RelativeLayout rl_finish;
@@ -82,6 +84,7 @@ public class Forum_48HotActivity extends BaseActivity {
                 // Pull-to-refresh restarts at page 1, so the next successful result replaces the
                 // list instead of appending to it.
                 page = 1;
+                loadGeneration++;
                 loadData(page,sortType);
             }
         });
@@ -140,6 +143,7 @@ public class Forum_48HotActivity extends BaseActivity {
      * which may already have moved on.
      */
     private void loadData(final int pageIndex, final String sort) {
+        final int generation = loadGeneration;
         dataModel.loadHotList(pageIndex, sort, new HttpCallback<Forum_48HotActivityEntity>() {
             @Override
             public void onBefore(Request request) {
@@ -148,6 +152,7 @@ public class Forum_48HotActivity extends BaseActivity {
             @Override
             public void onSuccess(Forum_48HotActivityEntity entity) {
                 super.onSuccess(entity);
+                if (generation != loadGeneration) return;
                 try {
                     loadingView.dismissLoadingView();
                     if (entity.getRet() == 0) {
@@ -192,6 +197,7 @@ public class Forum_48HotActivity extends BaseActivity {
             }
             @Override
             public void onError(Request request, Exception e, int errorResponse) {
+                if (generation != loadGeneration) return;
                 // A failed first page takes over the screen with a retry. Later pages only show
                 // the error footer.
                 if (pageIndex == 1) {
