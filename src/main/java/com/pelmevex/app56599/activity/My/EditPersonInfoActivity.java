@@ -414,7 +414,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     if (photoList.size() > 24) {
                         photoList.remove(0);
                     }
-                    if (makeFriendsData.getOpen_meet_app() == 0) {
+                    if (makeFriendsData != null && makeFriendsData.getOpen_meet_app() == 0) {
                         ll_set_header.setVisibility(View.VISIBLE);
                     }
                     photosAdapter.notifyDataSetChanged();
@@ -1779,6 +1779,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
     @Override
     public void onDestroy() {
         super.onDestroy();
+        uiHandler.removeCallbacksAndMessages(null);
         MyApplication.getBus().unregister(this);
     }
 
@@ -1951,7 +1952,9 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                 }
                 break;
             case 19:
-                // Upload failure: closes the dialog and toasts only while the dialog is showing.
+                // Upload failure: stops the upload poll, and closes the dialog and toasts only
+                // while the dialog is showing.
+                uiHandler.removeMessages(1);
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                     Toast.makeText(this, "上传交友照片失败", Toast.LENGTH_LONG).show();
@@ -2023,6 +2026,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                 // avatar call succeeds.
                                 uploadLocalPhotos();
                             } else {
+                                loadingDialog.dismiss();
                                 Toast.makeText(EditPersonInfoActivity.this, response.getText(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -2048,6 +2052,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     }
                 });
             } else {
+                loadingDialog.dismiss();
                 Toast.makeText(this, "上传头像失败", Toast.LENGTH_SHORT).show();
             }
         }
@@ -2125,9 +2130,8 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
         loadingDialog.show();
         if (makeFriendsData.getOpen_meet_app() == 0) {
             if (editInfo.getSync_avatar() == 1) {
-                // Index 1 is the first entry after the add tile, as long as the tile sits at index
-                // 0.
-                PhotoInfoEntity userPhotoEntity = photoList.get(1);
+                // The first entry after the add tile, or index 0 when no add tile is shown.
+                PhotoInfoEntity userPhotoEntity = photoList.get(CONST_ADD.equals(photoList.get(0).getUrl()) ? 1 : 0);
                 String path = userPhotoEntity.getLoaclUrl();
                 // An empty big_url means the photo is local only. Its file is checked here and
                 // prepared for upload, instead of being downloaded.
@@ -2208,19 +2212,24 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
             if (path.contains("file://")) {
                 frameAtTimePath = path.replace("file://", "");
             }
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             File videoFile = new File(frameAtTimePath);
             if (videoFile.exists()) {
-                media.setDataSource(videoFile.getAbsolutePath());
-                Bitmap bitmap = media.getFrameAtTime();
+                MediaMetadataRetriever media = new MediaMetadataRetriever();
+                Bitmap bitmap;
+                try {
+                    media.setDataSource(videoFile.getAbsolutePath());
+                    bitmap = media.getFrameAtTime();
+                } finally {
+                    media.release();
+                }
                 if (bitmap != null) {
                     String imagePath = StoragePaths.ROOT_PATH + "edit_person_info" + File.separator + System.currentTimeMillis() + "_crop.jpg";
-                    try {
-                        FileOutputStream out = new FileOutputStream(imagePath);
+                    try (FileOutputStream out = new FileOutputStream(imagePath)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-                        out.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadingDialog.dismiss();
+                        return;
                     }
 
                     if (new File(imagePath).exists()) {
@@ -2233,13 +2242,18 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         startService(intent);
                     } else {
                         LogUtil.debug("第一帧图片文件不存在");
+                        loadingDialog.dismiss();
                     }
+                } else {
+                    loadingDialog.dismiss();
                 }
             } else {
                 LogUtil.debug("视频文件不存在");
+                loadingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
         }
     }
 
