@@ -59,6 +59,10 @@ public class MyLikeStrangerActiivty extends BaseActivity {
      */
     private boolean refreshing = false;
 
+    private boolean loading = false;
+
+    private int requestSeq = 0;
+
     private LinearLayout finishLayout;
 
     @Override
@@ -119,7 +123,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // load the next page once the last item is reached
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == likeAdapter
-                        .getItemCount() && hasMore) {
+                        .getItemCount() && hasMore && !loading) {
                     likeAdapter.setFooterState(1103);
                     loadData();
                 }
@@ -147,9 +151,13 @@ public class MyLikeStrangerActiivty extends BaseActivity {
 
     private void loadData() {
         if (likeRequest == null) likeRequest = new LikeListRequest<>();
+        final int seq = ++requestSeq;
+        loading = true;
         likeRequest.getLikeList(this.userId, page, new HttpCallback() {
             @Override
             public void onSuccess(Object data) {
+                if (seq != requestSeq) return;
+                loading = false;
                 handleSuccess((MyLikeEntity) data);
             }
 
@@ -170,6 +178,8 @@ public class MyLikeStrangerActiivty extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e, int code) {
+                if (seq != requestSeq) return;
+                loading = false;
                 // While the loading view exists, a failure shows it with a retry that repeats the
                 // same page request. Without it, only the footer state changes.
                 if (loadingView != null) {
@@ -220,7 +230,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
                         likeAdapter.setFooterState(1105);
                         // The empty state is shown only when the adapter's single item has view
                         // type 1203.
-                        if (likeAdapter.getItemCount() == 1 && likeAdapter.getItemViewType(0)
+                        if (loadingView != null && likeAdapter.getItemCount() == 1 && likeAdapter.getItemViewType(0)
                                 == 1203) {
                             loadingView.showEmpty(R.mipmap.draft_empty, "成为第一次喜欢TA的人吧～", true);
                         }
