@@ -253,6 +253,7 @@ public class PersonArticleActivity extends BaseActivity {
                     // A refresh restarts from page 1 and enables load-more again.
                     hasMore = true;
                     page=1;
+                    cursor = 0;
                     getData();
                 }
             });
