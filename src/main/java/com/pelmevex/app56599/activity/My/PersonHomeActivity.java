@@ -714,6 +714,7 @@ public class PersonHomeActivity extends BaseActivity {
         remarkName = event.getRemarkName();
         if (!StringUtil.isEmpty(remarkName)) {
             tv_title_bakname.setText("（" + remarkName + "）");
+            tv_title_bakname.setVisibility(View.VISIBLE);
         } else {
             tv_title_bakname.setVisibility(View.GONE);
             tv_title_bakname.setText("");
@@ -1040,13 +1041,13 @@ public class PersonHomeActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 share = new CompanyActivityEntity.ExtItemEntity.ShareBean();
+                                if (uid == 0) {
+                                    uid = Integer.parseInt(uidString);
+                                }
                                 String url = HostManager.HOST + "wap-view/homepage/profile/" + uid;
                                 share.setDirect(url);
                                 share.setUrl(url);
                                 shareEnabled = false;
-                                if (uid == 0) {
-                                    uid = Integer.parseInt(uidString);
-                                }
                                 share();
                             }
                         });
