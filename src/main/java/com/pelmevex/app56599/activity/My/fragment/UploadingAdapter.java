@@ -71,6 +71,9 @@ public class UploadingAdapter extends BaseQuickAdapter<UploadTask, BaseView> {
                         videoIcon.setVisibility(View.VISIBLE);
                     }
                 }
+            } else {
+                mImageView.setImageDrawable(null);
+                videoIcon.setVisibility(View.GONE);
             }
 
             // The total counts files across all entries. A file counts as uploaded when its upload
@@ -120,8 +123,11 @@ public class UploadingAdapter extends BaseQuickAdapter<UploadTask, BaseView> {
             } else {
                 // A forum task with no media but with attachments shows the attachment icon as its
                 // thumbnail.
+                videoIcon.setVisibility(View.GONE);
                 if (OldPublishForumPageData.fujianFiles.size() > 0) {
                     ImageLoader.INSTANCE.loadResource(mImageView, R.mipmap.fujian_icon);
+                } else {
+                    mImageView.setImageDrawable(null);
                 }
             }
             int totalPicSize = 0;
