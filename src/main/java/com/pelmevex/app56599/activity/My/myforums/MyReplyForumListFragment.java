@@ -2,7 +2,6 @@ package com.pelmevex.app56599.activity.My.myforums;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -76,7 +75,6 @@ public class MyReplyForumListFragment extends BaseFragment {
         adapter = new InfoFlowDelegateAdapter(mContext, recyclerView.getRecycledViewPool(), layoutManager);
         recyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getModules()));
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
