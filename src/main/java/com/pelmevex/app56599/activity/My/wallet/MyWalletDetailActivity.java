@@ -558,20 +558,20 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                showLinkOrToast("" + goldCenterUrl);
+                showLinkOrToast(goldCenterUrl);
                 break;
             case R.id.ll_gold_mall://黄金商城
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                showLinkOrToast("" + goldMallUrl);
+                showLinkOrToast(goldMallUrl);
                 break;
             case R.id.tv_asset_detail://资产明细
             case R.id.tv_balance:
             case R.id.tv_balance1:
                 // The second argument picks the detail view. The balance and asset entries pass 0,
                 // the reward amount passes 1, and gold passes 2.
-                MyAssetDetailActivity.navToActivity(MyWalletDetailActivity.this, 0, walletData.getGold_name());
+                MyAssetDetailActivity.navToActivity(MyWalletDetailActivity.this, 0, walletData == null ? null : walletData.getGold_name());
                 break;
             case R.id.btn_purchase://购买
                 if (ClickUtil.isFastClick()) {
