@@ -137,8 +137,8 @@ class NewFriendMeetActivity : BaseActivity() {
                 isVip = list?.is_vip ==1
                 getHiData()
             }
-            // Runs after every action; while haveMore is true this starts another fetch instead of
-            // updating the views.
+            // Runs after every action; once the cards run out while haveMore is true this starts
+            // another fetch instead of updating the views.
             showEmptyLayout()
         }
 
@@ -439,11 +439,11 @@ class NewFriendMeetActivity : BaseActivity() {
     //拿新匹配用户的个人资料接口  ---接入-----结束
 
     /**
-     * 还有更多数据时继续获取，否则根据列表是否为空显示列表或空布局
+     * 卡片用完且还有更多数据时继续获取，否则根据列表是否为空显示列表或空布局
      */
     fun showEmptyLayout() {
-        // Fetches again and returns without touching the views.
-        if (haveMore) {
+        // With no cards left and more data available, fetches again and returns without touching the views.
+        if (haveMore && (null == meetAdapter.items || meetAdapter.items.size == 0)) {
             getData()
             return
         }
