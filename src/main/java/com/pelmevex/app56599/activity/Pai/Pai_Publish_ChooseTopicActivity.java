@@ -42,7 +42,9 @@ public class Pai_Publish_ChooseTopicActivity extends AppCompatActivity {
                     row.setPadding(32, 32, 32, 32);
                     row.setText("#" + topic.getName() + "#");
                     row.setOnClickListener(v -> {
-                        callback.getData(topic);
+                        if (callback != null) {
+                            callback.getData(topic);
+                        }
                         finish();
                     });
                     rows.addView(row);
