@@ -75,7 +75,7 @@ public class AccountLogoutActivity extends BaseActivity {
             getIntent().getIntExtra("delete_user_mobile", 0);
             agreement = getIntent().getStringExtra("delete_user_agreement");
             agreementLink = getIntent().getStringExtra("delete_user_agreement_link");
-            conTv.setText(Html.fromHtml(agreement + ""));
+            conTv.setText(Html.fromHtml(agreement == null ? "" : agreement));
 
         }
         progressDialog = LoadingDialogs.create(this);
@@ -113,7 +113,7 @@ public class AccountLogoutActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<PrivateStatusEntity.Data>> call, Throwable t, int errorType) {
-
+                Toast.makeText(mContext, "获取注销协议失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
