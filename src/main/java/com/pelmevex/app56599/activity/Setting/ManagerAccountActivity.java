@@ -194,6 +194,7 @@ public class ManagerAccountActivity extends BaseActivity implements SwipeMenuIte
         ConfigManager.getInstance().clear();
         SystemCookieUtil.removeCookie();
         UserDataStore.getInstance().deleteAccount(accountAdapter.getAccounts().get(position));
+        progressDialog.dismiss();
         Intent intent = new Intent(mContext, MainTabActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("restart", true);
