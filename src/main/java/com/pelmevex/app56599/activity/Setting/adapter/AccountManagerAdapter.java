@@ -244,7 +244,7 @@ public class AccountManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Removes only the first account with this uid; an unknown uid changes nothing.
-     * selectedPosition is left as it is.
+     * selectedPosition moves up by one when a row above it is removed.
      */
     public void removeAccount(int uid) {
         int removePosition = -1;
@@ -257,6 +257,9 @@ public class AccountManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (removePosition >= 0) {
             accounts.remove(removePosition);
+            if (removePosition + 1 < selectedPosition) {
+                selectedPosition--;
+            }
             notifyDataSetChanged();
         }
     }
