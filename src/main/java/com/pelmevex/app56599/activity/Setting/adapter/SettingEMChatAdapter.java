@@ -87,6 +87,7 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
         toggle.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
             @Override
             public void onToggle(boolean on) {
+                data.get(position).setIgnore_notice(!on);
                 if (on) {
                     toggle.setToggleOn();
                     // Sends ignore_notice 0 when switched on and 1 when switched off, matching the
