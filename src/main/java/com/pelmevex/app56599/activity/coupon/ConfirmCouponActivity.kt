@@ -85,7 +85,7 @@ class ConfirmCouponActivity : BaseActivity() {
                 override fun onSuc(response: BaseEntity<String>?) {
                     Toast.makeText(mContext, "核销成功", Toast.LENGTH_SHORT).show()
                     // The screen closes only on success. The failure callbacks leave it open and
-                    // do nothing.
+                    // show a message.
                     finish()
                 }
 
@@ -94,11 +94,11 @@ class ConfirmCouponActivity : BaseActivity() {
                 }
 
                 override fun onFail(call: Call<BaseEntity<String>>, t: Throwable, httpCode: Int) {
-
+                    Toast.makeText(mContext, "核销失败", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onOtherRet(response: BaseEntity<String>?, ret: Int) {
-
+                    Toast.makeText(mContext, "核销失败", Toast.LENGTH_SHORT).show()
                 }
 
             })
