@@ -30,7 +30,13 @@ public class MyItemTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-        Collections.swap(list, from.getAdapterPosition(), to.getAdapterPosition());
+        int fromPos = from.getAdapterPosition();
+        int toPos = to.getAdapterPosition();
+        if (fromPos < toPos) {
+            Collections.rotate(list.subList(fromPos, toPos + 1), -1);
+        } else {
+            Collections.rotate(list.subList(toPos, fromPos + 1), 1);
+        }
         adapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
         return true;
     }
