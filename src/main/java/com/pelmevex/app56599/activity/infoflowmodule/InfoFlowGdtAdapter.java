@@ -109,6 +109,8 @@ public class InfoFlowGdtAdapter extends QfModuleAdapter<GdtAdEntity, InfoFlowGdt
                         }
                     }
                     holder.container.addView(tempGroup);
+                } else {
+                    loadAd(holder);
                 }
             }
         }
