@@ -93,7 +93,7 @@ public class InfoFlowSearchTopicAdapter extends QfModuleAdapter<InfoFlowTopicEnt
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.simpleDraweeView);
         GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
 
-        int n = new Random().nextInt(7);
+        int n = new Random().nextInt(colorIds.length);
         hierarchy.g(colorIds[n]);
 
         // Concatenating with an empty string turns a null icon into the text "null" instead of
