@@ -58,7 +58,7 @@ public class InfoFlowTopicRankAdapter extends QfModuleAdapter<InfoFlowTopicEntit
 
         GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
         // 根据随机数获取颜色
-        int i = new Random().nextInt(7);
+        int i = new Random().nextInt(colorResIds.length);
         int resId = colorResIds[i];
         hierarchy.g(resId);
 
