@@ -92,7 +92,7 @@ public class StartLiveActivity extends BaseActivity {
 
     /** Asks the server to end the live broadcast; flag true keeps the stream and screen (see LiveStopCallback). */
     public void stopLive(boolean flag) {
-        duration = String.valueOf((SystemClock.elapsedRealtime() - startedAt) / 1000);
+        duration = String.valueOf(startedAt == 0 ? 0 : (SystemClock.elapsedRealtime() - startedAt) / 1000);
         int liveId = liveBean == null ? 0 : liveBean.getData().getLive_id();
         HttpManager.getInstance().create(LiveApi.class).stopLive(LiveUrlsKt.getLiveDeleteUrl(), liveId).enqueue(new LiveStopCallback(flag, this));
     }
