@@ -186,7 +186,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             // its default of "2" unless getStyle returned first.
             Login login = ConfigProvider.getInstance(this).getConfig().getBase_setting().getLogin();
             if (login != null) {
-                style = login.getStyle();
+                style = login.getStyle() != null ? login.getStyle() : style;
                 if (style.equals("1")) {
                     setContentView(R.layout.activity_sms_login_nobg);
                     // These divider views exist only in the no-background layout, so they stay
@@ -936,6 +936,9 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         if (presenter != null) {
             presenter.dismissProgress();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         //注销事件处理器
         EventBusHelper.getInstance().unregister(this);
     }
@@ -1039,6 +1042,8 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             tv_country.setText(countryDetailEntity.getCountry());
             String mobile_prefix = countryDetailEntity.getMobile_prefix();
             tv_phone.setText(mobile_prefix);
+            InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(mobile_prefix))};
+            et_phone.setFilters(filters);
         }
     }
 }
