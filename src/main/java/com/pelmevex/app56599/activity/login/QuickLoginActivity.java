@@ -501,11 +501,9 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
      */
     private void sendSmsCode() {
         String phoneNum = et_phone.getText().toString();
-        if(!TextUtils.isEmpty(phoneNum)){
-            if (phoneNum.length() != 11) {
-                Toast.makeText(mContext, getResources().getString(R.string.mobile_num_no_full), Toast.LENGTH_SHORT).show();
-                return;
-            }
+        if (phoneNum.length() != 11) {
+            Toast.makeText(mContext, getResources().getString(R.string.mobile_num_no_full), Toast.LENGTH_SHORT).show();
+            return;
         }
         // Stays null when the image check is off, and the SMS request is then sent without an
         // image code.
