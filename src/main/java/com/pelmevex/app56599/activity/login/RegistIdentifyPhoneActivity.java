@@ -175,7 +175,9 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             // here falls back to the default layout.
             Login login = ConfigProvider.getInstance(this).getConfig().getBase_setting().getLogin();
             if (login != null) {
-                loginStyle = login.getStyle();
+                if (login.getStyle() != null) {
+                    loginStyle = login.getStyle();
+                }
                 if (loginStyle.equals("1")) {
                     setContentView(R.layout.activity_regist_nobg);
                     llPhone = findViewById(R.id.ll_phone);
@@ -701,7 +703,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         HttpManager.getInstance().create(LoginApi.class).sendRegisterCode(map).enqueue(new ResponseCallback<BaseEntity<String>>() {
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int type) {
-
+                Toast.makeText(mContext, "发送失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
