@@ -507,6 +507,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                 if (data.getRet() == 0) {
                     if (data.getData() == null) {
                         Toast.makeText(mContext, "注册失败...", Toast.LENGTH_SHORT).show();
+                        setViewEnableStatus(true);
                         return;
                     }
 
