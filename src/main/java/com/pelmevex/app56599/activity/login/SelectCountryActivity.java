@@ -31,7 +31,10 @@ public class SelectCountryActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        String countries = new Scanner(getResources().openRawResource(R.raw.countries), "UTF-8").useDelimiter("\\A").next();
+        String countries;
+        try (Scanner scanner = new Scanner(getResources().openRawResource(R.raw.countries), "UTF-8")) {
+            countries = scanner.useDelimiter("\\A").next();
+        }
         list.setAdapter(new BaseQuickAdapter<CountryDetailEntity, BaseView>(R.layout.item_search_country_detail, JSON.parseArray(countries, CountryDetailEntity.class)) {
             @Override
             public void convert(@NonNull BaseView helper, CountryDetailEntity item) {
