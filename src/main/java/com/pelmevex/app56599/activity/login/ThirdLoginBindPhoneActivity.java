@@ -253,8 +253,8 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             tvCountryName.setText(ConfigManager.getInstance().getDefaultCountryName());
             tvPhone.setText(ConfigManager.getInstance().getDefaultCountryCode());
             tvCountryName.setOnClickListener(this);
-            // The limit is set once, from the default prefix. Picking another country in onEvent
-            // does not change it.
+            // The limit starts from the default prefix. Picking another country in onEvent
+            // updates it.
             InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(ConfigManager.getInstance().getDefaultCountryCode()))};
             etPhone.setFilters(filters);
         } else {
@@ -799,7 +799,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             tvCountryName.setText(countryDetailEntity.getCountry());
             String phoneNumber = countryDetailEntity.getMobile_prefix();
             tvPhone.setText(phoneNumber);
-
+            etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(phoneNumber))});
         }
     }
 
