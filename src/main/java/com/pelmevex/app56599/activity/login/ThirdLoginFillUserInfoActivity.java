@@ -201,7 +201,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                updateNextButtonState();
             }
         });
     }
@@ -283,8 +283,8 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
     }
 
     /**
-     * Changes clickability only. Enabled state belongs to setViewEnableStatus. Called only from
-     * choseGender, so typing alone does not re-evaluate it.
+     * Changes clickability only. Enabled state belongs to setViewEnableStatus. Called from
+     * choseGender and after each change to the username text.
      */
     private void updateNextButtonState() {
         if ((maleSelected || femaleSelected || secretSelected) && !StringUtil.isEmpty(mUsernameEditText.getText().toString())) {
