@@ -64,6 +64,7 @@ public class EditPicListViewPageAdapter extends PagerAdapter {
             dialog.setMessage("正在加载...");
             dialog.setCancelable(false);
             dialog.show();
+            final boolean[] failed = {false};
 
             for (int i = 0; i < fileList.size(); i++) {
                 if (fileList.get(i).isHasEdited()) {
@@ -71,8 +72,8 @@ public class EditPicListViewPageAdapter extends PagerAdapter {
                     collectView.saveEdit(new MapAddressCallback<Boolean>() {
                         @Override
                         public void getData(Boolean returnContent) {
-                            // Success is reported once, when the last pending save succeeds. Any
-                            // single failure dismisses the dialog and reports false at once,
+                            // Success is reported once, when the last pending save succeeds. The
+                            // first failure dismisses the dialog and reports false at once,
                             // without waiting for the rest.
                             if (returnContent) {
                                 finishedCount++;
@@ -80,7 +81,8 @@ public class EditPicListViewPageAdapter extends PagerAdapter {
                                     dialog.dismiss();
                                     callback.getData(true);
                                 }
-                            } else {
+                            } else if (!failed[0]) {
+                                failed[0] = true;
                                 dialog.dismiss();
                                 callback.getData(false);
                             }
