@@ -257,13 +257,13 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         }
 
         // With a coupon, both texts come from the coupon. Without one, brandDescView takes
-        // packetName and packetNameView takes brand_desc.
+        // brand_desc and packetNameView takes packetName.
         if (envelopeDetail.getAward_coupon() != null) {
             brandDescView.setText(envelopeDetail.getAward_coupon().getRemark());
             packetNameView.setText(envelopeDetail.getAward_coupon().getName());
         } else {
-            brandDescView.setText(envelopeDetail.getPacketName());
-            packetNameView.setText(envelopeDetail.getBrand_desc());
+            brandDescView.setText(envelopeDetail.getBrand_desc());
+            packetNameView.setText(envelopeDetail.getPacketName());
         }
 
         packetNameView.getPaint().setFakeBoldText(true);
