@@ -128,7 +128,14 @@ public class ApiRequestHelper<T> {
                 final String body = response.body() == null ? "" : response.body().string();
                 MAIN.post(() -> {
                     if (response.isSuccessful()) {
-                        T entity = (T) JSON.parseObject(body, type);
+                        T entity;
+                        try {
+                            entity = (T) JSON.parseObject(body, type);
+                        } catch (RuntimeException e) {
+                            callback.onError(request, new IOException(e), code);
+                            callback.onAfter();
+                            return;
+                        }
                         callback.onSuccess(entity);
                     } else {
                         callback.onError(request, new IOException("HTTP " + code), code);
