@@ -192,6 +192,7 @@ public class NetErrorHandler {
                                     Intent intent = new Intent(activity, EditPersonInfoActivity.class);
                                     intent.putExtra("type", 2);
                                     activity.startActivity(intent);
+                                    tipDialog.dismiss();
                                 }
                             });
                         }
