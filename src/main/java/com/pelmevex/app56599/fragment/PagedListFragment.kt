@@ -28,6 +28,7 @@ abstract class PagedListFragment<R, T> : Fragment() {
     private var page = 1
     private var loading = false
     private var hasMore = true
+    private var generation = 0
 
     /** The request of page [page]. */
     abstract fun request(page: Int): Call<BaseEntity<R>>
@@ -100,9 +101,10 @@ abstract class PagedListFragment<R, T> : Fragment() {
     /** Asks for page [next]; page 1 replaces the rows, later pages add to them. */
     fun load(next: Int) {
         loading = true
+        val current = ++generation
         request(next).enqueue(object : ResponseCallback<BaseEntity<R>>() {
             override fun onSuc(response: BaseEntity<R>) {
-                if (view == null) return
+                if (view == null || current != generation) return
                 val list = rowsOf(response.data).orEmpty()
                 if (next == 1) rows.clear()
                 rows.addAll(list)
@@ -112,13 +114,19 @@ abstract class PagedListFragment<R, T> : Fragment() {
                 if (rows.isEmpty()) loadingView.showEmpty(true) else loadingView.dismissLoadingView()
             }
 
-            override fun onFail(call: Call<BaseEntity<R>>, t: Throwable, httpCode: Int) = failed(next, httpCode)
+            override fun onFail(call: Call<BaseEntity<R>>, t: Throwable, httpCode: Int) {
+                if (current == generation) failed(next, httpCode)
+            }
 
-            override fun onOtherRet(response: BaseEntity<R>, ret: Int) = failed(next, ret)
+            override fun onOtherRet(response: BaseEntity<R>, ret: Int) {
+                if (current == generation) failed(next, ret)
+            }
 
             override fun onAfter() {
-                loading = false
-                if (view != null) refreshLayout.isRefreshing = false
+                if (current == generation) {
+                    loading = false
+                    if (view != null) refreshLayout.isRefreshing = false
+                }
                 onLoadEnd()
             }
         })
