@@ -181,10 +181,10 @@ class DatingFootprintAdapter(context: Context, var type: Int, mHandler: Handler)
                         mContext.startActivity(intent)
                     }
                 }
-                val info = "${bean?.times_desc} · ${bean?.last_access_desc}"
+                val info = "${bean?.times_desc ?: ""} · ${bean?.last_access_desc}"
                 val builder = SpannableStringBuilder(info)
                 // highlight the first number of the visit count text
-                val matcher: Matcher = Pattern.compile("[0-9]+").matcher(bean?.times_desc)
+                val matcher: Matcher = Pattern.compile("[0-9]+").matcher(bean?.times_desc ?: "")
                 if (matcher.find()) {
                     builder.setSpan(
                         ForegroundColorSpan(Color.parseColor("#757BF7")),
