@@ -52,7 +52,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
     public List<DatingHomeHeaderEntity> items = new ArrayList<>();
     /**
      * avatar, username and isVip are copied from the last tapped profile just before sayHiTo runs,
-     * because its asynchronous reply reads them to fill the dialog.
+     * because sayHiTo reads them to fill the dialog.
      */
     public String avatar;
     public boolean isVip;
@@ -186,7 +186,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
                     // The user id must parse as an int; a non-numeric id makes Integer.valueOf
                     // throw here.
                     int userId=Integer.valueOf(item.getUser_id());
-                    // These fields must be set before sayHiTo, since its callback reads them
+                    // These fields must be set before sayHiTo, since it reads them
                     // instead of the item.
                     avatar=item.getAvatar();
                     username=item.getUsername();
@@ -368,13 +368,16 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
      * returned text as a toast. Any other code shows nothing.
      */
     public final void sayHiTo(final int userId){
+       final String hiAvatar=avatar;
+       final String hiUsername=username;
+       final boolean hiVip=isVip;
        DatingHiUtil.INSTANCE.loadHiData(userId, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
             @Override
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> paiHiDataBaseEntity, Integer integer) {
                 if(integer==0){
                     if(paiHiDataBaseEntity.getData()!=null&&paiHiDataBaseEntity.getData().size()>0){
                         SayHiDialog dialog=new SayHiDialog(context,"TopJiaoYouFragment");
-                        dialog.showGreetings(userId,paiHiDataBaseEntity.getData(),avatar,username,isVip);
+                        dialog.showGreetings(userId,paiHiDataBaseEntity.getData(),hiAvatar,hiUsername,hiVip);
                     }else{
                         Toast.makeText(context,""+paiHiDataBaseEntity.getText(),Toast.LENGTH_SHORT).show();
                     }
