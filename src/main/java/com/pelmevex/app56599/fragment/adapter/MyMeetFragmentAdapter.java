@@ -351,6 +351,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
         progressDialog.setMessage("正在加载中");
         progressDialog.show();
         DatingApi meetApi = HttpManager.getInstance().create(DatingApi.class);
+        final MeetRecordListUserEntity target = position >= 0 && position < entities.size() ? entities.get(position) : null;
         meetApi.deleteMeetRecord(targetId).enqueue(new ResponseCallback<BaseEntity<Void>>() {
             @Override
             public void onAfter() {
@@ -376,11 +377,11 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    // position is the index given when the request started. It is removed
-                    // unchanged when the response arrives, so the list must not be replaced or
-                    // reordered in between. An out-of-range index throws here and is caught below
-                    // and only printed, so the notify and the bus post are skipped.
-                    entities.remove(position);
+                    // The row shown at position when the request started is looked up again when
+                    // the response arrives, so a changed list still loses only that record. If it
+                    // is no longer in the list the index is -1, which throws here and is caught
+                    // below and only printed, so the notify and the bus post are skipped.
+                    entities.remove(entities.indexOf(target));
                     notifyDataSetChanged();
                     if (chatType == 1) {
                         // The bus event is posted only when chatType is 1.
