@@ -151,10 +151,16 @@ public class RenZhengDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Latitude and longitude arrive as strings. Double.parseDouble throws
                     // NumberFormatException on a non-numeric value, for example "31.23" parses but
                     // "" throws.
-                    intent.putExtra("latitude", Double.parseDouble(itemEntity.getPosition().getLat
-                            ()));
-                    intent.putExtra("longitude", Double.parseDouble(itemEntity.getPosition().getLng
-                            ()));
+                    double latitude;
+                    double longitude;
+                    try {
+                        latitude = Double.parseDouble(itemEntity.getPosition().getLat());
+                        longitude = Double.parseDouble(itemEntity.getPosition().getLng());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    intent.putExtra("latitude", latitude);
+                    intent.putExtra("longitude", longitude);
                     intent.putExtra("address", itemEntity.getPosition().getAddress());
                     intent.putExtra("close_choose_address", true);
                     intent.putExtra("close_search", true);
@@ -178,7 +184,8 @@ public class RenZhengDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return new LocalViewHolder(LayoutInflater.from(context).inflate(R.layout
                     .item_renzheng_local, parent, false));
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {
+        };
     }
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {
