@@ -67,6 +67,7 @@ public class ChannelFragment extends BaseHomeFragment {
         args.putString("cid", String.valueOf(channelId));
         args.putBoolean("isFromModule", isFromModule);
         args.putString("title", title);
+        args.putString("pagettitle", showTitle ? title : null);
         return newInstance(args, showTitle);
     }
 
