@@ -175,6 +175,11 @@ public class ZhiBuListFragment extends BaseHomeFragment {
             @Override
             public void onOtherRet(BaseEntity<ZhiBuResponseEntity> response, int load) {
                 mLoadingView.dismissLoadingView();
+                if (recyclerView.getmPage() == 1) {
+                    mLoadingView.showFailed(0);
+                } else {
+                    recyclerView.showLoadMoreFailed();
+                }
             }
 
             @Override
