@@ -477,7 +477,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             isSort = forumExt.getIs_sort();
                         }
                         shareEntity = ext.getShare();
-                        updateForumName(ext.getForum());
+                        if (forumExt != null) {
+                            updateForumName(ext.getForum());
+                        }
                         forumInfo = ext.getForum();
                     }
                 }
@@ -542,7 +544,11 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             intent.putExtra("type_id", typeId);
                             mContext.startActivity(intent);
                         }else if(ConfigManager.getInstance().getPublishMode() == 1){
-                            NewForumPublishActivity.navToActivityWithFid(mContext, Integer.valueOf(forumId));
+                            try {
+                                NewForumPublishActivity.navToActivityWithFid(mContext, Integer.valueOf(forumId));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
 
 
@@ -788,6 +794,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             (mContext, R.mipmap.ic_filtrer_select), ConfigHelper.getColorMainInt(mContext)));
                     filterSelected = true;
                     filterPopup.showBelow(toolbar);
+                    aml_layout.showMask();
                 } else {
                     filterSelected = false;
                     imv_filter.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable
@@ -796,9 +803,8 @@ public class ForumPlateFragment extends BaseHomeFragment {
                         filterPopup.close();
                     }
                 }
-                // The mask is shown on both branches. The dismiss listener is what hides it and
+                // The mask is shown when the popup opens. The dismiss listener is what hides it and
                 // resets the icon and flag.
-                aml_layout.showMask();
             }
         });
 
