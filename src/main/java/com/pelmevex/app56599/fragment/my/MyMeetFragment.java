@@ -45,6 +45,7 @@ public class MyMeetFragment extends Fragment {
     public MyMeetFragmentAdapter adapter;
     private int page = 1;
     private boolean loading;
+    private int requestSeq;
 
     public static MyMeetFragment newInstance(Bundle args, OnStatusChangeListener listener) {
         MyMeetFragment fragment = new MyMeetFragment();
@@ -58,6 +59,8 @@ public class MyMeetFragment extends Fragment {
         requestType = type;
         if (adapter != null) {
             page = 1;
+            requestSeq++;
+            loading = false;
             loadData();
         }
     }
@@ -126,11 +129,15 @@ public class MyMeetFragment extends Fragment {
             return;
         }
         loading = true;
+        final int seq = requestSeq;
         adapter.setFooterState(1103);
         HttpManager.getInstance().create(DatingApi.class).getMeetRecordList(getArguments().getInt("type"), requestType, page)
                 .enqueue(new ResponseCallback<BaseEntity<List<MeetRecordListEntity>>>() {
                     @Override
                     public void onSuc(BaseEntity<List<MeetRecordListEntity>> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         List<MeetRecordListUserEntity> users = new ArrayList<>();
                         if (response.getData() != null) {
                             for (MeetRecordListEntity record : response.getData()) {
@@ -148,16 +155,25 @@ public class MyMeetFragment extends Fragment {
 
                     @Override
                     public void onFail(Call<BaseEntity<List<MeetRecordListEntity>>> call, Throwable t, int httpCode) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         adapter.setFooterState(1106);
                     }
 
                     @Override
                     public void onOtherRet(BaseEntity<List<MeetRecordListEntity>> response, int ret) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         adapter.setFooterState(1106);
                     }
 
                     @Override
                     public void onAfter() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loading = false;
                     }
                 });
