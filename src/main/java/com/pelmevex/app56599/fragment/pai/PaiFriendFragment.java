@@ -34,6 +34,7 @@ public class PaiFriendFragment extends BaseHomeFragment {
     public JiaoyouFragmentAdapter adapter;
     private int page = 1;
     private boolean loading;
+    private Call<BaseEntity<ModuleDataEntity.DataEntity>> call;
 
     @Override
     public int getLayoutId() {
@@ -62,6 +63,10 @@ public class PaiFriendFragment extends BaseHomeFragment {
             }
         });
         binding.srlMainTab.setOnRefreshListener(() -> {
+            if (call != null) {
+                call.cancel();
+            }
+            loading = false;
             page = 1;
             loadData();
         });
@@ -79,9 +84,14 @@ public class PaiFriendFragment extends BaseHomeFragment {
         }
         loading = true;
         adapter.setFooterState(1103);
-        HttpManager.getInstance().create(DatingApi.class).getDatingHome(page).enqueue(new ResponseCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        final Call<BaseEntity<ModuleDataEntity.DataEntity>> current = HttpManager.getInstance().create(DatingApi.class).getDatingHome(page);
+        call = current;
+        current.enqueue(new ResponseCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> response) {
+                if (current.isCanceled()) {
+                    return;
+                }
                 ModuleDataEntity.DataEntity data = response.getData();
                 if (page == 1) {
                     topAdapter.replaceItems(data.getHead());
@@ -95,16 +105,25 @@ public class PaiFriendFragment extends BaseHomeFragment {
 
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int httpCode) {
+                if (current.isCanceled()) {
+                    return;
+                }
                 adapter.setFooterState(1106);
             }
 
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> response, int ret) {
+                if (current.isCanceled()) {
+                    return;
+                }
                 adapter.setFooterState(1106);
             }
 
             @Override
             public void onAfter() {
+                if (current.isCanceled()) {
+                    return;
+                }
                 loading = false;
                 binding.srlMainTab.setRefreshing(false);
             }
