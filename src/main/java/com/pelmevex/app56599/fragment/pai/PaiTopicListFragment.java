@@ -61,6 +61,7 @@ public class PaiTopicListFragment extends Fragment {
             @Override
             public void onSuccess(PaiTopicListEntity entity) {
                 if (entity.getRet() == 0 && entity.getData() != null) {
+                    topics.clear();
                     topics.addAll(entity.getData());
                     adapter.notifyDataSetChanged();
                 }
