@@ -370,7 +370,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onShowPress(MotionEvent e) {
                     // Pressing and holding plays at double speed; the touch listener restores 1.0
-                    // on ACTION_UP.
+                    // on ACTION_UP or ACTION_CANCEL.
                     super.onShowPress(e);
                     VideoPlayerManager.INSTANCE.setSpeed(2.0f);
                     videoViewHolder.getSpeedLayout().setVisibility(View.VISIBLE);
@@ -420,7 +420,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 public boolean onTouch(View v, MotionEvent event) {
                     // 松手时恢复正常倍速
                     if (videoViewHolder.getSpeedLayout().getVisibility() == View.VISIBLE
-                            && event.getAction() == MotionEvent.ACTION_UP) {
+                            && (event.getAction() == MotionEvent.ACTION_UP
+                            || event.getAction() == MotionEvent.ACTION_CANCEL)) {
                         VideoPlayerManager.INSTANCE.setSpeed(1.0f);
                         videoViewHolder.getSpeedLayout().setVisibility(View.GONE);
                     }
@@ -428,6 +429,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     return detector.onTouchEvent(event);
                 }
             });
+        } else {
+            videoViewHolder.videoView.setOnTouchListener(null);
         }
     }
 
@@ -543,7 +546,19 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             HttpManager.getInstance().create(ThumbsUpApi.class).thumbsUp(liked, entity.getAuthor().getUser_id() + "", entity.getTarget_id() + "", entity.getContent() + "", 3).enqueue(new ResponseCallback<BaseEntity<ThumbsUpEntity>>() {
                 @Override
                 public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable t, int errCode) {
-
+                    videoViewHolder.setLikeCount(likeCount);
+                    int count = Integer.parseInt(likeCount);
+                    if (count < 0) {
+                        count = 0;
+                    }
+                    entity.setLike_num(count);
+                    if (entity.getIs_liked() == 1) {
+                        entity.setIs_liked(0);
+                        videoViewHolder.likeImage.setImageResource(R.mipmap.video_zan_white);
+                    } else {
+                        entity.setIs_liked(1);
+                        videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
+                    }
                 }
 
                 @Override
@@ -566,9 +581,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     }
 
                     if (liked == 0) {
-                        PushManager.getInstance().reportLike(UserManager.getInstance().getUid() + "", entity.getTarget_id() + "", entity.getContent(), 1, "6");
-                    } else {
                         PushManager.getInstance().reportLike(UserManager.getInstance().getUid() + "", entity.getTarget_id() + "", entity.getContent(), 2, "6");
+                    } else {
+                        PushManager.getInstance().reportLike(UserManager.getInstance().getUid() + "", entity.getTarget_id() + "", entity.getContent(), 1, "6");
                     }
                     if (liked == 1) {
                         // Only a new like (liked equal to 1) is passed to FeedEventUtil.
@@ -607,7 +622,19 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     1).enqueue(new ResponseCallback<BaseEntity<Void>>() {
                 @Override
                 public void onFail(Call<BaseEntity<Void>> call, Throwable t, int errCode) {
-
+                    videoViewHolder.setLikeCount(likeCount);
+                    int count = Integer.parseInt(likeCount);
+                    if (count < 0) {
+                        count = 0;
+                    }
+                    entity.setLike_num(count);
+                    if (entity.getIs_liked() == 1) {
+                        entity.setIs_liked(0);
+                        videoViewHolder.likeImage.setImageResource(R.mipmap.video_zan_white);
+                    } else {
+                        entity.setIs_liked(1);
+                        videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
+                    }
                 }
 
                 @Override
@@ -847,14 +874,15 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
     private void bindFollowButton(final VideoViewHolder videoViewHolder, final PaiNewDetailEntity entity) {
         // Both -1 and 1 hide the button, as does the author being the current user. The visible
-        // branch leaves the text and follow background as they were; updateFollowState sets them
-        // after a follow request.
+        // branch resets the text and follow background to the unfollowed look; updateFollowState
+        // also sets them after a follow request.
         if (entity.getAuthor().getIs_followed() == -1 || entity.getAuthor().getIs_followed() == 1
                 || entity.getAuthor().getUser_id() == UserManager.getInstance().getUid()) {
             videoViewHolder.followButton.setVisibility(View.GONE); // 已关注情况,加号不显示
             videoViewHolder.getFollowBgButton().setVisibility(View.GONE);
         } else {
             videoViewHolder.followButton.setVisibility(View.VISIBLE);
+            videoViewHolder.updateFollowState(0, false, null, null);
             videoViewHolder.followButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
