@@ -165,6 +165,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
     LinearLayout vs_auth_jiaoyou;
     @BindView(R.id.vs_info)
     ViewStub vs_info;
+    private View infoView;
     public Custom2btnDialog confirmDialog;
     public CustomThreeItemDialog tipDialog;
 
@@ -413,6 +414,9 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
         btn_play_anim.setBackgroundResource(R.drawable.play_audio_anim);
         audioAnimation = (AnimationDrawable) btn_play_anim.getBackground();
         audioAnimation.start();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.reset();
@@ -422,14 +426,20 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
             mediaPlayer.prepareAsync();//缓冲
         } catch (IOException e) {
             e.printStackTrace();
+            audioAnimation.stop();
+            btn_play_anim.setBackgroundResource(R.mipmap.icon_yuyin3);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                // Checks the field, not mp. A player that onPause or onDestroy released and
-                // cleared before preparation finished therefore never starts.
-                if (mediaPlayer != null) {
-                    mediaPlayer.start();
+                // Starts mp only while the field still holds it. A player that onPause or onDestroy
+                // released and cleared, or a later tap replaced, before preparation finished
+                // therefore never starts.
+                if (mediaPlayer == mp) {
+                    mp.start();
                 }
             }
         });
@@ -475,10 +485,10 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
                                     vs_auth_info.removeAllViews();
                                     vs_auth_jiaoyou.removeAllViews();
                                     DataListFragment.this.data = data.getData();
-                                    new StringBuilder().append("").append(data.getData().toString());
                                     if (DataListFragment.this.data == null) {
                                         return;
                                     }
+                                    new StringBuilder().append("").append(data.getData().toString());
                                     userInfoStatus = DataListFragment.this.data.getList_visible();
                                     joinStatus = DataListFragment.this.data.getJoin_status();
                                     joinStatusMe = DataListFragment.this.data.getJoin_status_me();
@@ -1150,9 +1160,12 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
     public final void showUserInfoDetail(MakeFriendsData.UserInfo list) {
         tv_more.setVisibility(View.GONE);
         try {
-            // ViewStub.inflate works only once. A later call throws, the empty catch swallows it,
-            // and the rows from the first inflate stay as they were.
-            View mView = vs_info.inflate();
+            // ViewStub.inflate works only once (the stub then leaves its parent), so the inflated
+            // view is kept and its rows are refilled on later loads; a rebuilt page has a new stub.
+            if (vs_info.getParent() != null) {
+                infoView = vs_info.inflate();
+            }
+            View mView = infoView;
             RelativeLayout rlStature = mView.findViewById(R.id.rl_stature); // 身高
             TextView tvStature = mView.findViewById(R.id.tv_stature);
             // Height has no flag in userInfoStatus and is shown whenever it is non-empty.
