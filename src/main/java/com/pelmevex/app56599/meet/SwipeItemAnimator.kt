@@ -6,5 +6,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 class SwipeItemAnimator : DefaultItemAnimator() {
     init {
         supportsChangeAnimations = false
+        addDuration = 0
+        removeDuration = 0
     }
 }
