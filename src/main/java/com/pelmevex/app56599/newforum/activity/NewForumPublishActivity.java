@@ -398,6 +398,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
                 @Override
                 public void onFail(Throwable e, int code) {
+                    mLoadingView.showFailed(code);
                 }
 
                 @Override
@@ -407,6 +408,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
                 @Override
                 public void onOtherRet(BaseEntity t, int code) {
+                    mLoadingView.showFailed(code);
                 }
             });
 
@@ -744,7 +746,9 @@ public class NewForumPublishActivity extends BaseActivity {
                 Pai_Publish_ChooseTopicActivity.navToActivity(this, new MapAddressCallback<InfoFlowTopicEntity>() {
                     @Override
                     public void getData(InfoFlowTopicEntity infoFlowTopicEntity) {
-                        adapter.addTopic(infoFlowTopicEntity);
+                        if (adapter != null) {
+                            adapter.addTopic(infoFlowTopicEntity);
+                        }
                     }
                 });
                 break;
