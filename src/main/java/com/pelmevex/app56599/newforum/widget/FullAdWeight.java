@@ -96,6 +96,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
      * state has arrived, and onPause pauses it only while the state is 3.
      */
     private int mPlayerState =-2;
+    private boolean timerStoppedOnStop = false;
     public FullAdWeight(Context context) {
         super(context);
         initView(context);
@@ -207,6 +208,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
             myCountDownTimer.cancel();
             myCountDownTimer = null;
         }
+        if (timeSkipCountDownTimer != null) {
+            timeSkipCountDownTimer.cancel();
+            timeSkipCountDownTimer = null;
+        }
         if (lightningConstraintLayout != null) {
             lightningConstraintLayout.stopLightning();
         }
@@ -221,6 +226,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
+        if (timerStoppedOnStop) {
+            timerStoppedOnStop = false;
+            setQfAd(qfAdEntity != null ? qfAdEntity : cloudAdEntity);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -229,6 +238,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
             VideoPlayerManager.INSTANCE.stop();
         }
         if (myCountDownTimer != null) {
+            timerStoppedOnStop = true;
             myCountDownTimer.cancel();
             myCountDownTimer = null;
         }
@@ -387,10 +397,9 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 setSdvAttribute(item, sdvCloudAd, true, timeSkip);
             }
         }
-        // When the click area is 1, this replaces the cloud-ad click listener set on the same
-        // strip above, because a view keeps only its last click listener. Otherwise the cloud
-        // listener stays on sdvCloudAd, and fl_layout gets the start-ad listener.
-        if (item.getStart_ad_click_area() == 1) {
+        // For an own ad with click area 1, the strip gets the start-ad listener. Otherwise
+        // fl_layout gets it, and a cloud ad keeps its own listener on the strip or sdvCloudAd.
+        if (item.getStart_ad_click_area() == 1 && item.getAdContentType() == 0) {
             setOnStartOnClickListener(lightningConstraintLayout);
         } else {
             setOnStartOnClickListener(fl_layout);
@@ -558,6 +567,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 if (myCountDownTimer != null) {
                     myCountDownTimer.cancel();
                     myCountDownTimer = null;
+                }
+                if (timeSkipCountDownTimer != null) {
+                    timeSkipCountDownTimer.cancel();
+                    timeSkipCountDownTimer = null;
                 }
                 jumpMainTab();
             }
