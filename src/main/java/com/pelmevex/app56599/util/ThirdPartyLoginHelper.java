@@ -67,7 +67,7 @@ public class ThirdPartyLoginHelper implements Handler.Callback {
     }
 
     /**
-     * The progress dialog is shown as soon as the helper is built. Each outcome path is
+     * The progress dialog is shown as soon as the helper is built when showLoading is set. Each outcome path is
      * responsible for dismissing it.
      */
     public ThirdPartyLoginHelper(SHARE_MEDIA platform, Context context, boolean showLoading, Activity activity) {
@@ -77,7 +77,9 @@ public class ThirdPartyLoginHelper implements Handler.Callback {
         progressDialog = LoadingDialogs.create(context);
         progressDialog.setCanceledOnTouchOutside(false);
         this.showLoading = showLoading;
-        showProgress("正在授权...");
+        if (showLoading) {
+            showProgress("正在授权...");
+        }
     }
 
     /**
@@ -146,6 +148,8 @@ public class ThirdPartyLoginHelper implements Handler.Callback {
                     if (!((Activity) context).isFinishing()) {
                         showProgress("授权成功，正在登录...");
                         completeThirdLogin(bundle);//发起第三方登录请求
+                    } else {
+                        dismissProgress();
                     }
                 } else {
                     dismissProgress();
