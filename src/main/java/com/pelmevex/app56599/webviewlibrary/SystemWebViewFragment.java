@@ -51,6 +51,16 @@ public class SystemWebViewFragment extends BaseHomeFragment {
         webView.loadUrl(getArguments().getString("url"));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            binding.webLayout.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
     public static SystemWebViewFragment newInstance(String url, String title, boolean isHome, boolean showTitle) {
         SystemWebViewFragment f = new SystemWebViewFragment();
         Bundle args = new Bundle();
