@@ -47,16 +47,18 @@ public class CachedImageSpan extends ImageSpan{
 		// save/restore keeps the translate from carrying into later drawing on the canvas.
 		canvas.save();
 
-		// Starts with the drawable's bottom on the line bottom. ALIGN_TOP gets no further shift in
-		// draw.
+		// Starts with the drawable's bottom on the line bottom. ALIGN_TOP and ALIGN_CENTER replace
+		// this below.
 		int transY = bottom - b.getBounds().bottom;
 
 		if (mVerticalAlignment == ALIGN_BASELINE) {
 			transY -= paint.getFontMetricsInt().descent;
 
 		} else if (mVerticalAlignment == ALIGN_CENTER) {
-			// ascent is negative, so adding it moves the drawable up.
-			transY += paint.getFontMetricsInt().ascent;
+			// centres the drawable between the line top and bottom.
+			transY = top + ((bottom - top) - b.getBounds().height()) / 2 - b.getBounds().top;
+		} else if (mVerticalAlignment == ALIGN_TOP) {
+			transY = top - b.getBounds().top;
 		}
 
 		canvas.translate(x, transY);
