@@ -71,8 +71,7 @@ public class CashItemDialog extends Dialog{
 	}
 
 	/**
-	 * Hides rows two and three. setAllTexts re-shows only the third row, so the second stays
-	 * hidden.
+	 * Hides rows two and three. setAllTexts shows both rows again.
 	 */
 	public void setOnlyFirstText(String text1){
 		firstText.setText(text1);
@@ -88,6 +87,7 @@ public class CashItemDialog extends Dialog{
 		LogUtil.e("morton_test", "item1: " + firstText);
 		firstText.setText( text1 );
 		secondText.setText( text2 );
+		secondText.setVisibility( View.VISIBLE );
 		thirdText.setText( text3 );
 		thirdText.setVisibility( View.VISIBLE );
 	}
