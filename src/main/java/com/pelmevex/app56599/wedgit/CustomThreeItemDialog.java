@@ -106,7 +106,7 @@ public class CustomThreeItemDialog extends Dialog{
 	}
 
 	/**
-	 * Hides rows two and three. None of the other setters make the second row visible again.
+	 * Hides rows two and three. setAllTexts and setContent make the second row visible again.
 	 */
 	public void setOnlyFirstText(String text1){
 		firstText.setText(text1);
@@ -115,7 +115,7 @@ public class CustomThreeItemDialog extends Dialog{
 	}
 
 	/**
-	 * Re-shows only the third row. The second row stays hidden if setOnlyFirstText ran earlier.
+	 * Re-shows the second and third rows, even if setOnlyFirstText ran earlier.
 	 */
 	public void setAllTexts(String text1, String text2, String text3){
 		LogUtil.e("morton_test", "first: " + text1);
@@ -123,6 +123,7 @@ public class CustomThreeItemDialog extends Dialog{
 		firstText.setText( text1 );
 		secondText.setText( text2 );
 		thirdText.setText( text3 );
+		secondText.setVisibility( View.VISIBLE );
 		thirdText.setVisibility( View.VISIBLE );
 	}
 
