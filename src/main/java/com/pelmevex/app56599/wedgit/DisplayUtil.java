@@ -80,12 +80,12 @@ public class DisplayUtil {
 	 * 转换像素 px to dp
 	 */
 	public int pxToDp(float pxValue) {
-		// 0.5 is subtracted before the truncating cast: 101 px at density 2 gives 50.
-		return (int) ((pxValue - 0.5) / getDensity(appContext));
+		// Adding 0.5 rounds positive results: 101 px at density 2 is 50.5, plus 0.5 gives 51.
+		return (int) (pxValue / getDensity(appContext) + 0.5);
 
 	}
 	public int pxToDpInt(int px){
-		return (int) ((px - 0.5) / getDensity(appContext));
+		return (int) (px / getDensity(appContext) + 0.5);
 	}
 
 }
