@@ -40,6 +40,10 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
         recyclerView.setLayoutManager(mLayoutManager);
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOnRefreshListener(() -> {
+            if (loading) {
+                setRefreshing(false);
+                return;
+            }
             mPage = 1;
             request();
         });
@@ -47,7 +51,7 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
             @Override
             public void onScrollStateChanged(RecyclerView rv, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter != null && adapter.getFooterState() == 1104
-                        && mLayoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
+                        && !loading && mLayoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
                     mPage++;
                     adapter.setFooterState(1103);
                     request();
