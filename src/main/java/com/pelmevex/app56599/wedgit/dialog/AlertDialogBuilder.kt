@@ -46,7 +46,7 @@ class AlertDialogBuilder private constructor(private val activity: Activity?) {
         val button = d.getButton(DialogInterface.BUTTON_POSITIVE)
         confirmTextColor?.let { button.setTextColor(it) }
         contentColor?.let { d.findViewById<TextView>(android.R.id.message)?.setTextColor(it) }
-        button.setOnClickListener { onConfirm?.invoke() }
+        button.setOnClickListener { onConfirm?.invoke(); d.dismiss() }
         dialog = d
     }
 
