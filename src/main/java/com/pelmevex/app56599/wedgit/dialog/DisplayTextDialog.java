@@ -15,9 +15,18 @@ public class DisplayTextDialog extends DialogFragment {
         this.text = text;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("text", text);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            text = savedInstanceState.getString("text", text);
+        }
         Dialog dialog = new Dialog(requireContext());
         TextView view = new TextView(requireContext());
         view.setPadding(40, 40, 40, 40);
