@@ -17,8 +17,9 @@ class QrCodeDialog(private val context: Context) {
     fun saveQrCode(url: String) {
         Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                MediaStore.Images.Media.insertImage(context.contentResolver, resource, "qrcode", null)
-                Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()
+                if (MediaStore.Images.Media.insertImage(context.contentResolver, resource, "qrcode", null) != null) {
+                    Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
