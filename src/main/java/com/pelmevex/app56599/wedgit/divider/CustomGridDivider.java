@@ -30,8 +30,13 @@ public class CustomGridDivider extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            c.drawRect(child.getRight(), child.getTop(), child.getRight() + width, child.getBottom(), paint);
-            c.drawRect(child.getLeft(), child.getTop() - width, child.getRight(), child.getTop(), paint);
+            int position = parent.getChildAdapterPosition(child);
+            if (position % spanCount < spanCount - 1) {
+                c.drawRect(child.getRight(), child.getTop(), child.getRight() + width, child.getBottom(), paint);
+            }
+            if (position >= spanCount) {
+                c.drawRect(child.getLeft(), child.getTop() - width, child.getRight(), child.getTop(), paint);
+            }
         }
     }
 }
