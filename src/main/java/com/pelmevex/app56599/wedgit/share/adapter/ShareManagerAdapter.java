@@ -119,8 +119,10 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // 通过id绑定相应的点击事件
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
+        itemHolder.itemView.setAlpha(1f);
         // Each id in actionIds picks one action cell: its icon, its title and its click behaviour.
-        // Ids with no case here leave the recycled holder exactly as it was last bound. Every
+        // Ids with no case here leave the recycled holder's icon, title and listener as they were
+        // last bound. Every
         // branch reads shareEntity, so setShareEntity must be called before the first bind.
         switch (actionIds.get(position)) {
             case 7:
