@@ -3,7 +3,9 @@ package keyboard;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 
 /** Hides the soft keyboard; reports its height (0 when closed) as the visible window shrinks or grows. */
@@ -24,7 +26,9 @@ public class SoftInputUtil {
         root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect visible = new Rect();
             root.getWindowVisibleDisplayFrame(visible);
-            int height = Math.max(0, root.getRootView().getHeight() - visible.bottom);
+            WindowInsets insets = Build.VERSION.SDK_INT >= 23 ? root.getRootWindowInsets() : null;
+            int navBar = insets != null ? insets.getStableInsetBottom() : 0;
+            int height = Math.max(0, root.getRootView().getHeight() - visible.bottom - navBar);
             if (height != last[0]) {
                 last[0] = height;
                 listener.onSoftInputChanged(height);
