@@ -18,7 +18,7 @@ class MyTopicLinkHandler : AbstractRoute() {
         if (!TextUtils.isEmpty(uri.getQueryParameter("uid"))) {
             val intent = Intent(context, PaiMyTopicActivity::class.java)
             // uid is passed as an Int extra, while ContentWorksLinkHandler passes it as a string.
-            intent.putExtra("uid", uri.getQueryParameter("uid")?.toInt())
+            intent.putExtra("uid", uri.getQueryParameter("uid")?.toIntOrNull())
             context.startActivity(intent)
         }
         return null
