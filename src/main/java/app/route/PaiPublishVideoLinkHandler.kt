@@ -143,7 +143,7 @@ class PaiPublishVideoLinkHandler : AbstractRoute() {
                 if (ConfigManager.getInstance().getPublishMode() == 1) {
                     var fid: Int = ConfigManager.getInstance().getDefaultFid().toInt()
                     if (!StringUtil.isEmpty(urlf.getQueryParameter("fid"))) {
-                        fid = urlf.getQueryParameter("fid")!!.toInt()
+                        fid = urlf.getQueryParameter("fid")!!.toIntOrNull() ?: fid
                     }
                     NewForumPublishActivity.navToActivityWithFidFromAlbum(context, fid, result)
                 } else {
