@@ -22,8 +22,8 @@ class ThreadRoute : AbstractRoute() {
         // IntentHelper build the intent from tid, replyid and toComment.
         if (FlavorConfig.isBaseFunction) {
             intent = Intent(context, BaseFunctionPostActivity::class.java)
-            // The concatenation makes the extra a non-null String.
-            intent.putExtra("tid", "" + url_bak.getQueryParameter("tid"))
+            // The extra is a non-null String, empty when the parameter is missing.
+            intent.putExtra("tid", url_bak.getQueryParameter("tid") ?: "")
         } else {
             LogUtil.e("UtilsUtils", "执行了thread")
             intent = IntentHelper.createSystemPostIntent(
