@@ -15,10 +15,9 @@ class PrivacyUserRouter : AbstractRoute() {
     override fun buildIntent(context: Context, dataUri: String, bundle: Bundle?): Intent? {
         val url = Uri.parse(dataUri)
         val intent = Intent(context, AnonymousPersonHomeActivity::class.java)
-        // String concatenation means an absent username or avatar becomes text here, never a null
-        // extra.
-        intent.putExtra("username", "" + url.getQueryParameter("username"))
-        intent.putExtra("avatar", "" + url.getQueryParameter("avatar"))
+        // An absent username or avatar becomes "" here, never a null extra.
+        intent.putExtra("username", url.getQueryParameter("username") ?: "")
+        intent.putExtra("avatar", url.getQueryParameter("avatar") ?: "")
         intent.putExtra("genear", url.getQueryParameter("gender")?.toIntOrNull() ?: 0)
         context.startActivity(intent)
         return null
