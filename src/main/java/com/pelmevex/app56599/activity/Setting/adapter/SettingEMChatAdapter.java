@@ -68,10 +68,11 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final void bindItem(final MyViewHolder holder, final int position) {
-        // An empty name is only logged and leaves the title text unchanged.
+        // An empty name is logged and clears the title text.
         if (!data.get(position).getItem_name().equals("")) {
             holder.title.setText(data.get(position).getItem_name());
         } else {
+            holder.title.setText("");
             LogUtil.error(tag, "没有获取到名称");
         }
 
