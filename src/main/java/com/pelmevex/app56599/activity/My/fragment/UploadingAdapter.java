@@ -170,6 +170,9 @@ public class UploadingAdapter extends BaseQuickAdapter<UploadTask, BaseView> {
                 } else {
                     videoIcon.setVisibility(View.VISIBLE);
                 }
+            } else {
+                mImageView.setImageDrawable(null);
+                videoIcon.setVisibility(View.GONE);
             }
             int totalPicSize = 0;
             // This loop only counts the list, so the total equals fileEntityList.size().
