@@ -120,7 +120,7 @@ public class AccountLogoutActivity extends BaseActivity {
             public void onSuc(BaseEntity<PrivateStatusEntity.Data> result) {
                 agreement = result.getData().getDelete_user_agreement();
                 agreementLink = result.getData().getDelete_user_agreement_link();
-                conTv.setText(Html.fromHtml(agreement + ""));
+                conTv.setText(Html.fromHtml(agreement == null ? "" : agreement));
 
 
             }
