@@ -732,10 +732,10 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 
     public void onEvent(RemarkNameEvent event) {
         remarkName = event.getRemarkName();
-        // An empty remark hides the title suffix. A non-empty one only sets text; visibility is
-        // set again by updateTitleAlpha.
+        // An empty remark hides the title suffix. A non-empty one sets its text and shows it.
         if (!StringUtil.isEmpty(remarkName)) {
             tv_title_bakname.setText("（" + remarkName + "）");
+            tv_title_bakname.setVisibility(View.VISIBLE);
         } else {
             tv_title_bakname.setVisibility(View.GONE);
             tv_title_bakname.setText("");
