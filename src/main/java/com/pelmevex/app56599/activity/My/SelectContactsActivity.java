@@ -44,7 +44,9 @@ public class SelectContactsActivity extends Activity {
         ok.setId(R.id.btn_commit);
         ok.setText(R.string.ok);
         ok.setOnClickListener(v -> {
-            forumCallback.getData(picked);
+            if (forumCallback != null) {
+                forumCallback.getData(picked);
+            }
             finish();
         });
         rows.addView(ok);
