@@ -29,7 +29,11 @@ public class PostItemTouchCallback extends ItemTouchHelper.Callback {
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
         int a = from.getAdapterPosition() - adapter.positionOf(0), b = to.getAdapterPosition() - adapter.positionOf(0);
         if (a < 0 || b < 0) return false;
-        Collections.swap(items, a, b);
+        if (a < b) {
+            Collections.rotate(items.subList(a, b + 1), -1);
+        } else {
+            Collections.rotate(items.subList(b, a + 1), 1);
+        }
         adapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
         return true;
     }
