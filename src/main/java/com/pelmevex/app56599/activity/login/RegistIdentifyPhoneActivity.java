@@ -398,7 +398,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             }
 
             // Both phone fields get the same maximum length, taken from the default country's
-            // code. A country picked later does not change this limit.
+            // code. A country picked later sets the limit from its own code (onEvent).
             InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(ConfigManager.getInstance().getDefaultCountryCode()))};
             etPhone.setFilters(filters);
             mPhoneEditText.setFilters(filters);
@@ -673,6 +673,9 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
 
             if (!StringUtil.isEmpty(mobile_prefix)) {
                 countryCode = mobile_prefix.replace("+", "");
+                InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(mobile_prefix))};
+                etPhone.setFilters(filters);
+                mPhoneEditText.setFilters(filters);
             }
         }
     }
