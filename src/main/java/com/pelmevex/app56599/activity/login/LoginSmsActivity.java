@@ -573,6 +573,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
+                Toast.makeText(mContext, "发送失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
