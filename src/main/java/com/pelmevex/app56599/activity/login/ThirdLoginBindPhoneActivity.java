@@ -702,7 +702,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
 
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable arg0, int errCode) {
-
+                Toast.makeText(mContext, "发送失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
