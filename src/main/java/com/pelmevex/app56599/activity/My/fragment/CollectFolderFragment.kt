@@ -48,9 +48,9 @@ class CollectFolderFragment :
                 itemClickListener = { data:CollectFolderEntity,position:Int ->
                     CollectFolderMenuDialog(data).apply {
                         setOnDeleteListener {
-                            // Removes the row by the position captured when the menu was clicked.
-                            // No reload is made.
-                            adapter?.remove(position)
+                            // Removes the folder the menu was opened for, wherever it now is;
+                            // nothing if the list no longer holds it. No reload is made.
+                            adapter?.let { a -> a.data.indexOf(data).takeIf { it >= 0 }?.let { a.remove(it) } }
                         }
                     }.show(childFragmentManager, "")
                 }
