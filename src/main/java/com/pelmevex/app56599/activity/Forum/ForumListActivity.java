@@ -267,6 +267,7 @@ public class ForumListActivity extends BaseActivity {
                     imv_filter.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), ContextCompat.getColor(mContext, R.color.color_main)));
                     filterSelected = true;
                     filterPopup.showBelow(toolbar);
+                    aml_layout.showMask();
                 } else {
                     filterSelected = false;
                     imv_filter.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666)));
@@ -274,8 +275,7 @@ public class ForumListActivity extends BaseActivity {
                         filterPopup.close();
                     }
                 }
-                // The mask is shown on both branches. The dismiss listener hides it again.
-                aml_layout.showMask();
+                // The mask is shown when the popup opens. The dismiss listener hides it again.
             }
         });
         // This also runs when the popup closes by an outside tap, which keeps the icon and
