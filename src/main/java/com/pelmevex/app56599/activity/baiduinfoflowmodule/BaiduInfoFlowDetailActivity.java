@@ -7,6 +7,7 @@ import com.qianfanyun.base.base.BaseActivity;
 
 /** A news item of the news feed: its page (extra url) in a web view, titled by the extra title. */
 public class BaiduInfoFlowDetailActivity extends BaseActivity {
+    private WebView webView;
 
     @Override
     public void setAppTheme() {
@@ -15,8 +16,14 @@ public class BaiduInfoFlowDetailActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         setTitle(getIntent().getStringExtra("title"));
-        WebView webView = new WebView(this);
+        webView = new WebView(this);
         setContentView(webView);
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
     }
 }
