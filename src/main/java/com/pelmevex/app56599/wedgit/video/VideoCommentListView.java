@@ -50,7 +50,22 @@ public class VideoCommentListView extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("targetId", targetId);
+        outState.putInt("replyNum", replyNum);
+        outState.putInt("anonymousType", anonymousType);
+        outState.putString("title", title);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            targetId = savedInstanceState.getInt("targetId");
+            replyNum = savedInstanceState.getInt("replyNum");
+            anonymousType = savedInstanceState.getInt("anonymousType");
+            title = savedInstanceState.getString("title");
+        }
         Dialog dialog = new Dialog(requireContext());
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);
