@@ -37,6 +37,8 @@ public class MyReplyForumListFragment extends BaseFragment {
     public static final int PAGE_SIZE = 10;
     public static final int FIRST_PAGE = 1;
     public int page = FIRST_PAGE;
+    // Bumped on pull-to-refresh so responses to earlier requests are ignored.
+    private int loadGeneration = 0;
 
     @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swipeRefreshLayout;
@@ -61,6 +63,7 @@ public class MyReplyForumListFragment extends BaseFragment {
                 // Pull-to-refresh starts again from the first page, so the success handler clears
                 // the list before adding the new data.
                 page = FIRST_PAGE;
+                loadGeneration++;
                 loadData();
             }
         });
@@ -125,6 +128,7 @@ public class MyReplyForumListFragment extends BaseFragment {
 
     public void loadData() {
         loading = true;
+        final int generation = loadGeneration;
         HttpManager.getInstance().create(ArticleApi.class).getMyReplyForumList(1, page, 0L)
                 .enqueue(new ResponseCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
 
@@ -150,6 +154,7 @@ public class MyReplyForumListFragment extends BaseFragment {
 
                     @Override
                     public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable error, int page) {
+                        if (generation != loadGeneration) return;
                         try {
                             adapter.setFooterState(1106);
                             // The callback's own page argument shadows the field, so the field is
@@ -165,6 +170,7 @@ public class MyReplyForumListFragment extends BaseFragment {
 
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {
+                        if (generation != loadGeneration) return;
                         try {
                             // A ret of 0 counts as success. Any other value is shown on the
                             // loading view for the first page, or in the footer for later pages.
