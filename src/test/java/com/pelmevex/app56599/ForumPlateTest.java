@@ -134,6 +134,14 @@ public class ForumPlateTest {
         ClipboardManager clipboard = (ClipboardManager) f.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/forum/12", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertFalse(share.isShowing());
+
+        // a plate whose answer has no board details still shows its tabs
+        server.stop();
+        server = TestSupport.startServer(seed -> seed.getJSONObject("forum_plates").getJSONObject("12").getJSONObject("ext").remove("forum"));
+        ForumPlateFragment bare = show("12");
+        TestSupport.waitUntil(() -> !bare.loading);
+        assertEquals(3, bare.pagerAdapter.getCount());
+        assertEquals(View.GONE, loadingView(bare).getVisibility());
     }
 
     @Test
