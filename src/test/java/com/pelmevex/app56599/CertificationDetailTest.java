@@ -1,6 +1,7 @@
 package com.pelmevex.app56599;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,10 +48,17 @@ public class CertificationDetailTest {
         p.setLat("30.25");
         p.setLng("120.15");
         place.setPosition(p);
+        RenZhengItemEntity.ListBean other = row(4, "其他");
+        RenZhengItemEntity.ListBean unplaced = row(3, "家庭住址");
+        RenZhengItemEntity.ListBean.PositionBean q = new RenZhengItemEntity.ListBean.PositionBean();
+        q.setAddress("未定位");
+        q.setLat("");
+        q.setLng("");
+        unplaced.setPosition(q);
 
         RecyclerView rv = new RecyclerView(a);
         rv.setLayoutManager(new LinearLayoutManager(a));
-        rv.setAdapter(new RenZhengDetailAdapter(a, Arrays.asList(tags, images, place)));
+        rv.setAdapter(new RenZhengDetailAdapter(a, Arrays.asList(tags, images, place, other, unplaced)));
         a.setContentView(rv);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 2000);
@@ -69,5 +77,9 @@ public class CertificationDetailTest {
         assertEquals(BaiduMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(30.25, map.getDoubleExtra("latitude", 0), 0.0001);
         assertEquals("杭州市西湖区", map.getStringExtra("address"));
+
+        assertEquals(5, rv.getChildCount());
+        rv.getChildAt(4).findViewById(R.id.iv_local).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }
