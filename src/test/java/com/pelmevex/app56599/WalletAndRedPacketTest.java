@@ -111,6 +111,7 @@ public class WalletAndRedPacketTest {
         LoadingView loading = (LoadingView) f.get(a);
         TestSupport.waitUntil(() -> !loading.isShowing());
         assertNull(a.walletData);
+        tap(a.assetDetailView, MyAssetDetailActivity.class);
 
         server = TestSupport.startServer();
         loading.performClick();
@@ -200,9 +201,13 @@ public class WalletAndRedPacketTest {
         EnvelopeDetail detail = new EnvelopeDetail();
         detail.setAward_name("8.88");
         detail.setAward_name_unit("元");
+        detail.setPacketName("新春红包");
+        detail.setBrand_desc("感谢支持");
         RewardRedPackDetailActivity a = openEnvelope(detail);
 
         assertEquals("8.88元", a.moneyView.getText().toString());
+        assertEquals("新春红包", a.packetNameView.getText().toString());
+        assertEquals("感谢支持", a.brandDescView.getText().toString());
         assertEquals(View.GONE, a.redCouponLayout.getVisibility());
         a.goToAccountLayout.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
