@@ -259,8 +259,11 @@ public class PersonHomeTest {
         // another screen unfollows and renames: the page follows the bus
         MyApplication.getBus().post(new event.UserFollowEvent("1002", 0, true));
         TestSupport.waitUntil(() -> "粉丝 10".equals(headerText(header, R.id.tv_head_fans)));
+        MyApplication.getBus().post(new remarkevent.RemarkNameEvent(""));
         MyApplication.getBus().post(new remarkevent.RemarkNameEvent("林哥"));
-        assertEquals("（林哥）", ((TextView) a.findViewById(R.id.tv_title_bakname)).getText().toString());
+        TextView remark = a.findViewById(R.id.tv_title_bakname);
+        assertEquals("（林哥）", remark.getText().toString());
+        assertEquals(View.VISIBLE, remark.getVisibility());
     }
 
     @Test
