@@ -70,15 +70,16 @@ public class DatingGiftPopularityAndPhotoTest {
     public void photoScreenSkipsVideosAndStartsAtTheTappedPhoto() throws Exception {
         ArrayList<PhotoInfoEntity> data = new ArrayList<>();
         data.add(photo("https://example.invalid/a.jpg", ""));
-        data.add(photo("https://example.invalid/b.jpg", ""));
         data.add(photo("", "https://example.invalid/v.mp4"));
+        data.add(photo("https://example.invalid/b.jpg", ""));
+        data.add(photo("https://example.invalid/c.jpg", ""));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DatingPhotoActivity.class)
                 .putExtra("data", data).putExtra("isAllVisible", true).putExtra("url", "https://example.invalid/b.jpg");
         DatingPhotoActivity activity = Robolectric.buildActivity(DatingPhotoActivity.class, intent).setup().get();
         ViewPager pager = activity.getBinding().viewpager;
         // the list is scanned off the main thread, then handed back to it
         TestSupport.waitUntil(() -> pager.getAdapter().getCount() > 0);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
     }
 
