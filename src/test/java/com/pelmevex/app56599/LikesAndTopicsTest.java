@@ -97,5 +97,19 @@ public class LikesAndTopicsTest {
                 && ((PaiTopicListFragment) tabs.get(1)).topics.size() == 3);
         assertEquals("美食打卡", ((PaiTopicListFragment) tabs.get(0)).topics.get(0).getName());
         assertEquals("新人报到", ((PaiTopicListFragment) tabs.get(1)).topics.get(0).getName());
+
+        // the ranking tab's view made again lists its topics once
+        PaiTopicListFragment ranking = (PaiTopicListFragment) tabs.get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(ranking).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(ranking).commitNow();
+        boolean[] answered = {false};
+        ((RecyclerView) ranking.getView()).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+        });
+        TestSupport.waitUntil(() -> answered[0]);
+        assertEquals(3, ranking.topics.size());
     }
 }
