@@ -232,6 +232,16 @@ public class ImSessionTest {
 
     @Test
     public void affairCommandShowsItsNoticeAndLogoutCommandSignsOut() throws Exception {
+        QfMessage logout = new QfMessage();
+        logout.putExt("action", "logout");
+        ChatManager.INSTANCE.fireCmdMessageReceived(logout); // no screen open
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(UserManager.getInstance().isLogin());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        UserDataEntity user = new UserDataEntity();
+        user.setUser_id(1002);
+        UserManager.getInstance().login(user, "im1002", "pw", "name", "token");
+
         Robolectric.buildActivity(MainTabActivity.class).setup();
         QfMessage affair = new QfMessage();
         affair.putExt("action", "affair");
@@ -241,8 +251,6 @@ public class ImSessionTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.pelmevex.app56599.wedgit.dialog.FinishTaskDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        QfMessage logout = new QfMessage();
-        logout.putExt("action", "logout");
         ChatManager.INSTANCE.fireCmdMessageReceived(logout);
         assertEquals(com.pelmevex.app56599.activity.LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(UserManager.getInstance().isLogin());
