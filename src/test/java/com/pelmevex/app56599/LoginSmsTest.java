@@ -18,6 +18,8 @@ import com.pelmevex.app56599.activity.login.LoginSmsActivity;
 import com.pelmevex.app56599.activity.login.RegistUserInfoActivity;
 import com.pelmevex.app56599.activity.login.SelectCountryActivity;
 import com.pelmevex.app56599.util.AccountUtil;
+import com.qianfanyun.skinlibrary.ConfigProvider;
+import com.qianfanyun.skinlibrary.bean.config.Login;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +51,7 @@ public class LoginSmsTest {
     @After
     public void tearDown() {
         server.stop();
+        ConfigProvider.getInstance(null).setConfig(null);
     }
 
     private LoginSmsActivity open() throws Exception {
@@ -71,7 +74,9 @@ public class LoginSmsTest {
 
     @Test
     public void theSentCodeSignsInStoresTheSessionAndOpensTheApp() throws Exception {
+        ConfigProvider.getInstance(null).getConfig().getBase_setting().setLogin(new Login()); // a login look without a style
         LoginSmsActivity a = open();
+        assertEquals("2", a.style);
         requestCode(a, "13800000001");
         TestSupport.waitUntil(() -> server.smsCode("13800000001") != null);
         login(a, server.smsCode("13800000001"));
