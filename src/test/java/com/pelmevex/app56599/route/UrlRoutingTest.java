@@ -188,6 +188,7 @@ public class UrlRoutingTest {
                 row("tabs_yun_info", ArticleActivity.class, "type", ArticleActivity.TabType.MULTI_TAB),
                 row("meetcharmrank", DatingCharmListActivity.class, "uid", "7"),
                 row("meetprofile?uid=5", DatingHomeActivity.class, "user_id", "5"),
+                row("meetprofile", DatingHomeActivity.class, "user_id", ""),
                 row("live?id=3&live_id=4", LookLiveActivity.class, "roomId", "3", "liveId", "4"),
                 row("meetmatchmaker", ChatActivity.class, "uid", "1", "nickname", "红娘"),
                 row("tagFeed?tag_id=5&type=1", TagDetailActivity.class, "tag_id", "05", "type", "01"),
@@ -266,6 +267,10 @@ public class UrlRoutingTest {
         PaiNetFileEntity entity = (PaiNetFileEntity) started.getSerializableExtra("NETFILEDATA");
         assertEquals(Collections.singletonList("http://h/a.jpg"), entity.files);
         assertEquals(0, entity.type);
+
+        Intent untyped = open("paipublishvideo?images=" + Uri.encode("[\"http://h/b.jpg\"]"));
+        assertEquals(PaiPublishActivity.class.getName(), untyped.getComponent().getClassName());
+        assertEquals(Collections.singletonList("http://h/b.jpg"), ((PaiNetFileEntity) untyped.getSerializableExtra("NETFILEDATA")).files);
     }
 
     @Test
