@@ -133,6 +133,10 @@ public class ForumListActivity extends BaseActivity {
             fromAllPlat = intent.getBooleanExtra(F_FROM_SOURCE_BY_ALLPLAT, false);
             childPlatIndex = intent.getIntExtra(F_CHILD_PLAT_INDEX, -1);
             fid = intent.getStringExtra(FID);
+            if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+                fid = intent.getData().getQueryParameter("fid");
+                fname = "";
+            }
             isGoToMain = getIntent().getBooleanExtra("isGoToMain", false);//标识是否进入主界面
             // getExtras() can be null here. The catch then leaves fname as it was, and fields
             // assigned before the throw keep their new values.
@@ -263,6 +267,7 @@ public class ForumListActivity extends BaseActivity {
                     imv_filter.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), ContextCompat.getColor(mContext, R.color.color_main)));
                     filterSelected = true;
                     filterPopup.showBelow(toolbar);
+                    aml_layout.showMask();
                 } else {
                     filterSelected = false;
                     imv_filter.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666)));
@@ -270,8 +275,7 @@ public class ForumListActivity extends BaseActivity {
                         filterPopup.close();
                     }
                 }
-                // The mask is shown on both branches. The dismiss listener hides it again.
-                aml_layout.showMask();
+                // The mask is shown when the popup opens. The dismiss listener hides it again.
             }
         });
         // This also runs when the popup closes by an outside tap, which keeps the icon and
@@ -637,6 +641,9 @@ public class ForumListActivity extends BaseActivity {
         if (filterPopup != null) {
             filterPopup.close();
             filterPopup = null;
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 }

@@ -175,7 +175,9 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             // here falls back to the default layout.
             Login login = ConfigProvider.getInstance(this).getConfig().getBase_setting().getLogin();
             if (login != null) {
-                loginStyle = login.getStyle();
+                if (login.getStyle() != null) {
+                    loginStyle = login.getStyle();
+                }
                 if (loginStyle.equals("1")) {
                     setContentView(R.layout.activity_regist_nobg);
                     llPhone = findViewById(R.id.ll_phone);
@@ -396,7 +398,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             }
 
             // Both phone fields get the same maximum length, taken from the default country's
-            // code. A country picked later does not change this limit.
+            // code. A country picked later sets the limit from its own code (onEvent).
             InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(ConfigManager.getInstance().getDefaultCountryCode()))};
             etPhone.setFilters(filters);
             mPhoneEditText.setFilters(filters);
@@ -671,6 +673,9 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
 
             if (!StringUtil.isEmpty(mobile_prefix)) {
                 countryCode = mobile_prefix.replace("+", "");
+                InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(PhoneUtils.getMaxLength(mobile_prefix))};
+                etPhone.setFilters(filters);
+                mPhoneEditText.setFilters(filters);
             }
         }
     }
@@ -701,7 +706,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         HttpManager.getInstance().create(LoginApi.class).sendRegisterCode(map).enqueue(new ResponseCallback<BaseEntity<String>>() {
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int type) {
-
+                Toast.makeText(mContext, "发送失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override

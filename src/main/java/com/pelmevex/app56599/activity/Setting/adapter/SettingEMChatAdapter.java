@@ -68,10 +68,11 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final void bindItem(final MyViewHolder holder, final int position) {
-        // An empty name is only logged and leaves the title text unchanged.
+        // An empty name is logged and clears the title text.
         if (!data.get(position).getItem_name().equals("")) {
             holder.title.setText(data.get(position).getItem_name());
         } else {
+            holder.title.setText("");
             LogUtil.error(tag, "没有获取到名称");
         }
 
@@ -87,6 +88,7 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
         toggle.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
             @Override
             public void onToggle(boolean on) {
+                data.get(position).setIgnore_notice(!on);
                 if (on) {
                     toggle.setToggleOn();
                     // Sends ignore_notice 0 when switched on and 1 when switched off, matching the
