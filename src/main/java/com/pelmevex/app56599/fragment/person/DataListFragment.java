@@ -488,7 +488,6 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCo
                                     if (DataListFragment.this.data == null) {
                                         return;
                                     }
-                                    new StringBuilder().append("").append(data.getData().toString());
                                     userInfoStatus = DataListFragment.this.data.getList_visible();
                                     joinStatus = DataListFragment.this.data.getJoin_status();
                                     joinStatusMe = DataListFragment.this.data.getJoin_status_me();
