@@ -91,7 +91,7 @@ import remarkevent.RemarkNameEvent;
 
 import retrofit2.Call;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import statusbar.StatusBarUtil;
 
@@ -1003,12 +1003,12 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                     if (data.getMessage() != null && data.getMessage().length() > 0) {
                         GreetMessageHelper.INSTANCE.sendGreetMessage(data, new ChatManager.SendMessageCallback() {
                             @Override
-                            public void onFailure(@NonNull2 QfMessage message, int error, @NonNull2 String errorMsg) {
+                            public void onFailure(@NonNull QfMessage message, int error, @NonNull String errorMsg) {
 
                             }
 
                             @Override
-                            public void onSuccess(@NonNull2 QfMessage message) {
+                            public void onSuccess(@NonNull QfMessage message) {
                             }
                         });
                     }

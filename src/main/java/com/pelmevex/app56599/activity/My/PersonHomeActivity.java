@@ -82,7 +82,7 @@ import com.wangjing.utilslibrary.StringUtil;
 
 import user.UserManager;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import api.ArticleApi;
 import api.BlacklistApi;
@@ -1139,12 +1139,12 @@ public class PersonHomeActivity extends BaseActivity {
                 if (paiChatData != null && paiChatData.getMessage() != null && paiChatData.getMessage().length() > 0) {
                     GreetMessageHelper.INSTANCE.sendGreetMessage(paiChatData, new ChatManager.SendMessageCallback() {
                         @Override
-                        public void onFailure(@NonNull2 QfMessage qfMessage, int i, @NonNull2 String failString) {
+                        public void onFailure(@NonNull QfMessage qfMessage, int i, @NonNull String failString) {
 
                         }
 
                         @Override
-                        public void onSuccess(@NonNull2 QfMessage qfMessage) {
+                        public void onSuccess(@NonNull QfMessage qfMessage) {
 
                         }
                     });

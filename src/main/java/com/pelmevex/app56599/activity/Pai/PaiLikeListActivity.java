@@ -20,7 +20,7 @@ import com.qianfanyun.base.wedgit.LoadingView;
 
 import java.util.List;
 
-import annotations.NonNullReturn;
+import androidx.annotation.NonNull;
 
 import callback.ResponseCallback;
 
@@ -134,7 +134,7 @@ public class PaiLikeListActivity extends BaseActivity implements QfPullRefreshRe
 
 
 
-    @NonNullReturn
+    @NonNull
     public final ResponseCallback<BaseEntity<ModuleDataEntity.DataEntity>> createRequestCallback() {
         return new ResponseCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
 

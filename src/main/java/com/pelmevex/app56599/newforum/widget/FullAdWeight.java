@@ -56,7 +56,6 @@ import java.util.Random;
 
 import gdtad.SplashAdListener;
 
-import nullability.Nullable2;
 
 import screen.ScreenInfo;
 
@@ -609,7 +608,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
                     CloudAdManager.INSTANCE.loadAd(smartCloudAdEntity.getPosition_type(), 1, new CloudAdManager.AdCallback() {
                         @Override
-                        public void update(@Nullable2 AdContentEntity contentEntity) {
+                        public void update(@Nullable AdContentEntity contentEntity) {
                             // An img_show_type of 0 is ignored. Content type 1 makes setQfAd use
                             // the server tag text and the sdvCloudAd image path.
                             if (contentEntity!=null && contentEntity.getImg_show_type()!=0){
