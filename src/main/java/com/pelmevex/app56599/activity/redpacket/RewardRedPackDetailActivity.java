@@ -38,11 +38,11 @@ import com.wangjing.utilslibrary.StringUtil;
 
 import user.UserManager;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import transform.BlurImageTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -430,9 +430,9 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         Glide.with(mContext)
                 .asBitmap()
                 .load(envelopeDetail.getCover())
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onImageReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         bgImage.setImageBitmap(resource);
                         bgImage.setScaleType(ImageView.ScaleType.MATRIX);
                         bgImage.setAlignType(AlignedImageView.AlignType.BOTTOM);
@@ -484,7 +484,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             bannerPagerLayoutParams.height = (int) (screenWidth * 0.346f);
             bannerPager.setLayoutParams(bannerPagerLayoutParams);
             // blurred copy of the first story image as background
-            Glide.with(mContext).load(envelopeDetail.getStory_items().get(0).url).apply(RequestOptions.bitmapTransform(new BlurImageTransformation(25, 8))).into(blueImage);
+            Glide.with(mContext).load(envelopeDetail.getStory_items().get(0).url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 8))).into(blueImage);
             RelativeLayout.LayoutParams storyDescLayoutParams = (RelativeLayout.LayoutParams) storyDescView.getLayoutParams();
             storyDescLayoutParams.bottomMargin = (int) (screenWidth * 0.1f);
             storyDescView.setLayoutParams(storyDescLayoutParams);

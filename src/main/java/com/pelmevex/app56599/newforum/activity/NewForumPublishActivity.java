@@ -73,7 +73,7 @@ import io.reactivex.Observable;
 
 import draft.DraftManager;
 
-import rxfunction.RxFunction;
+import io.reactivex.functions.Function;
 
 import user.UserManager;
 
@@ -286,7 +286,7 @@ public class NewForumPublishActivity extends BaseActivity {
         // Entry codes: 3 comes from navToActivityWithTid, 4 from navToActivityWithFid, and 2 from
         // navToActivityFromDraft. Each branch ends in updataUi once the forum config is loaded.
         if (3 == pageParmer.forumPublishEnterFrom) {
-            HttpManager.getInstance().create(ThumbsUpApi.class).getPublishForumPage(0, pageParmer.forumId).compose(RxMainThread.transformer()).flatMap(new RxFunction<PublishForumPageData, Observable<PublishInitConfig>>() {
+            HttpManager.getInstance().create(ThumbsUpApi.class).getPublishForumPage(0, pageParmer.forumId).compose(RxMainThread.transformer()).flatMap(new Function<PublishForumPageData, Observable<PublishInitConfig>>() {
                 @Override
                 public Observable<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
                     // The page data is kept on the activity because onSuccess below reads the
