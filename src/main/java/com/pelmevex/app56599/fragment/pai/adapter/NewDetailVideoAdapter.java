@@ -546,19 +546,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             HttpManager.getInstance().create(ThumbsUpApi.class).thumbsUp(liked, entity.getAuthor().getUser_id() + "", entity.getTarget_id() + "", entity.getContent() + "", 3).enqueue(new ResponseCallback<BaseEntity<ThumbsUpEntity>>() {
                 @Override
                 public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable t, int errCode) {
-                    videoViewHolder.setLikeCount(likeCount);
-                    int count = Integer.parseInt(likeCount);
-                    if (count < 0) {
-                        count = 0;
-                    }
-                    entity.setLike_num(count);
-                    if (entity.getIs_liked() == 1) {
-                        entity.setIs_liked(0);
-                        videoViewHolder.likeImage.setImageResource(R.mipmap.video_zan_white);
-                    } else {
-                        entity.setIs_liked(1);
-                        videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
-                    }
+                    // A failed request is undone as a refused one is.
+                    onOtherRet(null, errCode);
                 }
 
                 @Override
@@ -622,19 +611,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     1).enqueue(new ResponseCallback<BaseEntity<Void>>() {
                 @Override
                 public void onFail(Call<BaseEntity<Void>> call, Throwable t, int errCode) {
-                    videoViewHolder.setLikeCount(likeCount);
-                    int count = Integer.parseInt(likeCount);
-                    if (count < 0) {
-                        count = 0;
-                    }
-                    entity.setLike_num(count);
-                    if (entity.getIs_liked() == 1) {
-                        entity.setIs_liked(0);
-                        videoViewHolder.likeImage.setImageResource(R.mipmap.video_zan_white);
-                    } else {
-                        entity.setIs_liked(1);
-                        videoViewHolder.likeImage.setImageDrawable(DrawableTintUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
-                    }
+                    // A failed request is undone as a refused one is.
+                    onOtherRet(null, errCode);
                 }
 
                 @Override
