@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.pelmevex.app56599.activity.StartActivity;
+import com.pelmevex.app56599.newforum.widget.FullAdWeight;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfan.qfim.core.ChatManager;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.skinlibrary.ConfigProvider;
@@ -27,7 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import config.ConfigManager;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 import prefs.SharedPrefs;
 import server.ApiServer;
 
@@ -72,6 +82,31 @@ public class AppStartTest {
         assertEquals("广告", ((TextView) start.findViewById(R.id.tv_ad_tag)).getText().toString());
         start.findViewById(R.id.btn_pass).performClick();
         assertEquals(MainTabActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartAdWhosePictureHasNotComeByItsLoadTimeoutMovesOnOnce() throws Exception {
+        MockWebServer images = new MockWebServer();
+        images.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+        images.start();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FullAdWeight ad = new FullAdWeight(host);
+        int[] nexts = {0};
+        ad.setCallBack(new FullAdWeight.CallBack() {
+            @Override
+            public void next() {
+                nexts[0]++;
+            }
+
+            @Override
+            public void gotoWebView() {
+            }
+        });
+        ad.showAd(JSON.parseObject("{\"type\":500,\"data\":{\"ad_id\":3,\"time\":5000,\"time_skip\":1000,\"attach\":[{\"type\":1,\"url\":\""
+                + images.url("/ad.png") + "\"}]}}", ModuleItemEntity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, nexts[0]);
+        images.shutdown();
     }
 
     /** A main screen on its third tab, in a new process the system restores it into: StartActivity has not loaded the settings. */

@@ -56,6 +56,13 @@ public class ProfileScreensTest {
         assertEquals("周末去爬山", ((PersonArticleItemAdapter) a.adapter.getModules().get(0)).getData().getTitle());
         assertEquals(1104, a.adapter.getFooterState());
         assertEquals(2, a.cursor);
+
+        // a pull to refresh shows page one again in place of the list
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = a.findViewById(R.id.sw_article);
+        swipe.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        TestSupport.waitUntil(() -> !swipe.isRefreshing());
+        assertEquals(2, a.adapter.getModules().size());
     }
 
     @Test

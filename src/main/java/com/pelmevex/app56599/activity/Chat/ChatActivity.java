@@ -158,6 +158,7 @@ public class ChatActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         toUserUid = uid;
+        ChatActivityAdapter.appContext = this;
     }
 
     @Override

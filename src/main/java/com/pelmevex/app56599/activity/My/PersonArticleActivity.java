@@ -101,8 +101,9 @@ public class PersonArticleActivity extends BaseActivity {
                     // The cursor is taken from each non-null response and sent with the next
                     // request.
                     cursor = data.getData().getCursor();
-                    // Only the first page fills the header avatar and name from getExt.
+                    // The first page replaces the list, and only it fills the header avatar and name from getExt.
                     if (page==1) {
+                        adapter.clearModules();
                         adapter.addData(data.getData());
                         PayListEntity.DataEntity.UserEntity userEntity = data.getData().getExt();
                         ImageLoader.INSTANCE.loadImage(avatarIv, userEntity.getIcon() + "", ImageOptions.Companion.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());

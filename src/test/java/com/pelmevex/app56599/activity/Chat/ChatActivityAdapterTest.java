@@ -2,6 +2,7 @@ package com.pelmevex.app56599.activity.Chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,9 @@ public class ChatActivityAdapterTest {
         assertEquals("2002", screen.last().getTo());
         assertEquals(1, screen.adapter().getItemCount());
         assertEquals("2002", ChatActivity.toUserUid);
+        // its menu is made on its own screen, not on the chat opened after it
+        bind(screen.adapter(), 0).findViewById(R.id.tv_chatcontent).performLongClick();
+        assertSame(screen.activity, menuItem("复制").getContext());
     }
 
     @Test

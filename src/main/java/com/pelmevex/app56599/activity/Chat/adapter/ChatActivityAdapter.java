@@ -442,7 +442,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public ChatActivityAdapter(Context context, String chatId, String chatName, String chatType, String avatarUrl, String chatAvatar, int conversationType, String chatPassword, Handler handler, ChatManager.SendMessageCallback sendListener, boolean enabled) {
         this.inflater = LayoutInflater.from(context);
-        // Static, so each new adapter replaces the context seen by getAppContext.
+        // Static, so each new adapter replaces the context seen by getAppContext, and a chat screen that resumes sets it back.
         appContext = context;
         this.activity = (AppCompatActivity) context;
         this.chatId = chatId;

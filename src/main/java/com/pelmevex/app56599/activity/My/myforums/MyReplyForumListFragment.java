@@ -54,7 +54,7 @@ public class MyReplyForumListFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        ButterKnife.bind(getActivity());
+        ButterKnife.bind(this, getView());
         swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_green_light,
                 R.color.holo_orange_light, R.color.holo_red_light);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
